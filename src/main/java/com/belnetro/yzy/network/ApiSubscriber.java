@@ -1,0 +1,19 @@
+package com.belnetro.yzy.network;
+
+import g.n;
+
+public abstract class ApiSubscriber<T> extends n<T> {
+    @Override
+    public void onError(Throwable e) {
+        // Every error reaches onServiceError as an ApiException. Wrapped errors get code 123 and a
+        // null message.
+        if (e instanceof ApiException) {
+            onServiceError((ApiException) e);
+        } else {
+            // 非自定义异常
+            onServiceError(new ApiException(e,123));
+        }
+    }
+
+    protected abstract void onServiceError(ApiException exception);
+}

@@ -1,0 +1,321 @@
+package com.belnetro.yzy.ui.activity;
+
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.module_base.net.BaseObserver;
+import com.example.module_base.base.BaseResponse;
+import com.example.module_base.entity.CollectionIntegralListEntity;
+import com.example.module_base.entity.CollectionListEntity;
+import com.example.module_signin.net.SignInRetrofitHttp;
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.ui.adapter.MyCollectionAdapter;
+import com.belnetro.yzy.ui.contract.CollectionContract;
+import com.belnetro.yzy.ui.presenter.CollectionPresenter;
+import com.belnetro.yzy.ui.remote.CollectionServiceImpl;
+import com.belnetro.yzy.utlis.GridDividerItemDecoration;
+import com.belnetro.yzy.utlis.SignUtils;
+import com.belnetro.yzy.utlis.UserUtils;
+import com.obbedex.common.R;
+import com.obbedex.common.base.BaseActivity;
+import com.obbedex.common.utils.ToastUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.d.b_2;
+import com.scwang.smartrefresh.layout.d.d_2;
+
+import g.a.b.a_2;
+import g.i.c_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONException;
+
+/**
+ * 我的收藏
+ */
+public class MyCollectionActivity extends BaseActivity<CollectionPresenter, CollectionServiceImpl> implements
+        CollectionContract.View2, b_2, d_2 {
+
+    /**
+     * The close button and title ids come from com.obbedex.common.R and module_base's R, the list and
+     * refresh layout from the app's own R; all four must exist in activity_my_collection.
+     */
+    @BindView(R.id.image_close)
+    ImageView imageClose;
+    @BindView(com.belnetro.yzy.R.id.activity_my_collection_recyclerView)
+    RecyclerView mRecyclerView;
+    @BindView(com.belnetro.yzy.R.id.activity_my_collection_smart_layout)
+    SmartRefreshLayout smartRefreshLayout;
+    @BindView(com.example.module_base.R.id.tv_title)
+    TextView tvTitle;
+
+    private MyCollectionAdapter adapter;
+    /**
+     * Pages are 1-based and requested 20 rows at a time. Page 1 replaces the adapter data and
+     * later pages append.
+     */
+    private int pageNo = 1;
+    /**
+     * Set once a regular page comes back with fewer than 20 rows. From then on, load-more asks for
+     * the integral collection instead of the regular list.
+     */
+    private boolean noMoreData;
+    @Override
+    public int getLayoutId() {
+        return com.belnetro.yzy.R.layout.activity_my_collection;
+    }
+
+    @Override
+    public void initView() {
+        mPresenter.attach(this,mModel);
+        tvTitle.setText("收藏夹");
+    }
+
+    @Override
+    public void initData() {
+        smartRefreshLayout.a((d_2) this);
+        smartRefreshLayout.a((b_2) this);
+        // The first request is sent as page 1, because pageNo still holds its initial value here.
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("virtualuser_id", UserUtils.getUserId());
+        map.put("FKEY", SignUtils.getFkey());
+        map.put("pageNo", pageNo);
+        map.put("pageSize", 20);
+        smartRefreshLayout.a((d_2) this);
+        smartRefreshLayout.a((b_2) this);
+
+        adapter = new MyCollectionAdapter(this);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        mRecyclerView.addItemDecoration(new GridDividerItemDecoration(this, GridLayoutManager.VERTICAL, com.belnetro.yzy.R.color.fafafa, 2, 2));
+
+        mRecyclerView.setLayoutManager(manager);
+        mRecyclerView.setAdapter(adapter);
+        adapter.setEmptyView(com.belnetro.yzy.R.layout.empty_view, mRecyclerView);
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                switch (view.getId()) {
+                    case com.belnetro.yzy.R.id.my_collection_recyclerview_tv_collection:
+                        // Adapter data only ever holds DatasBean rows, because integral entries
+                        // are converted to DatasBean in showCollectionIntegralList before they are
+                        // added.
+                        final CollectionListEntity.DatasBean item = (CollectionListEntity.DatasBean) adapter.getData().get(position);
+                        // Rows built from the integral list carry shop_type "积分" and are cancelled
+                        // directly through SignInRetrofitHttp with collectionType 1. All other
+                        // rows are cancelled through the presenter. getShop_type must not be null
+                        // here.
+                        if (item.getShop_type().equals("积分")) {
+                            HashMap<String, Object> map = new HashMap<>();
+                            map.put("integralGoodsId", item.getShopcommon_id());
+                            map.put("collectionType", 1);
+                            // This request carries only the goods id and collectionType, with no
+                            // user id or FKEY.
+                            SignInRetrofitHttp.INSTANCE
+                                    .getApi()
+                                    .cancelIntegralCollection(map)
+                                    .d(c_2.e())
+                                    .a(a_2.a())
+                                    .b(new BaseObserver(MyCollectionActivity.this) {
+                                        @Override
+                                        protected void _onNext(Object o) throws JSONException {
+                                            showResponse((BaseResponse) o);
+                                        }
+
+                                        @Override
+                                        protected void _onError(String message) {
+
+                                        }
+
+                                        protected void showResponse(BaseResponse object) throws JSONException {
+                                            // Success here is the string "01", while showResult
+                                            // compares an int with 1.
+                                            if (object.getResultCode().equals("01")) {
+                                                showLongToast("取消收藏成功");
+                                            } else {
+                                                ToastUtils.show(object.getMsg(), 1000);
+                                            }
+                                        }
+                                    });
+                            // The row is removed as soon as the request is sent, not when it
+                            // succeeds. A failed cancel only shows the server message.
+                            MyCollectionActivity.this.adapter.remove(position);
+                            MyCollectionActivity.this.adapter.notifyDataSetChanged();
+                        } else {
+                            HashMap<String, Object> map = new HashMap<>();
+                            map.put("FKEY", SignUtils.getFkey());
+                            map.put("virtualuser_id", UserUtils.getUserId());
+                            map.put("shopcommon_id", item.getShopcommon_id());
+                            map.put("current_price", item.getCurrent_price());
+                            map.put("type", 2);
+                            // A regular cancel sends type 2 together with the user id, FKEY and
+                            // current price.
+                            mPresenter.cancelCollection(map);
+                            MyCollectionActivity.this.adapter.remove(position);
+                            MyCollectionActivity.this.adapter.notifyDataSetChanged();
+                        }
+                        break;
+                }
+            }
+        });
+        adapter.setOnItemClickListener((adapter, view, position) -> {
+            CollectionListEntity.DatasBean item = (CollectionListEntity.DatasBean) adapter.getData().get(position);
+            // Clicks use the same split on shop_type: "积分" rows open the routed integral detail
+            // screen, and others open CommodityDetailsActivity with the id passed as a string.
+            if (item.getShop_type().equals("积分")) {
+                com.alibaba.android.arouter.c.a_2.a().a("/integral/IntegralCommodityDetailsActivity")
+                        .withInt("integralGoodsId", item.getShopcommon_id())
+                        .withString("integralGoodsName", item.getShop_name())
+                        .withString("commodityImg", item.getPic_url()).navigation();
+            } else {
+                Bundle bundle = new Bundle();
+                bundle.putString("shop_type", item.getShop_type());
+                bundle.putString("shopcommon_id", String.valueOf(item.getShopcommon_id()));
+                openActivity(CommodityDetailsActivity.class, bundle);
+            }
+        });
+        // Issued last, after the adapter exists, because showCollectionList uses the adapter
+        // without a null check.
+        mPresenter.getCollectionList(map, pageNo);
+    }
+
+    @OnClick(R.id.image_close)
+    public void onViewClicked() {
+        MyCollectionActivity.this.finish();
+    }
+
+    @Override
+    public void showCollectionList(CollectionListEntity object, int PageNo) {
+        // On any code other than "01", the adapter is left untouched and only n() and o() are
+        // called.
+        if (!object.getResultCode().equals("01")) {
+            smartRefreshLayout.n();
+            smartRefreshLayout.o();
+        } else {
+            if (PageNo == 1) {
+                adapter.setNewData(object.getDatas());
+            } else {
+                adapter.addData(object.getDatas());
+            }
+            // A short page ends the regular list. For example, 13 rows on page 2 set noMoreData
+            // and fetch the integral collection at once with an empty parameter map. A full page
+            // of 20 leaves noMoreData false.
+            if (object.getDatas().size() < 20) {
+                noMoreData = true;
+                HashMap<String, Object> map = new HashMap<>();
+                // The reply to this call goes to showCollectionIntegralList.
+                mPresenter.getCollectionIntegralList(map);
+            } else {
+                smartRefreshLayout.n();
+                smartRefreshLayout.o();
+            }
+        }
+    }
+
+    @Override
+    public void showCollectionIntegralList(CollectionIntegralListEntity object, int PageNo) {
+        if (adapter != null) {
+            if (object.getResultCode().equals("01")) {
+                smartRefreshLayout.n(true);
+                smartRefreshLayout.o(true);
+                // Each integral entry becomes a DatasBean so both kinds of item share one adapter.
+                // shop_type "积分" is the value the click handlers test.
+                List<CollectionListEntity.DatasBean> collectionListEntities = new ArrayList<>();
+                for (CollectionIntegralListEntity.Data data : object.getDatas()) {
+                    CollectionListEntity.DatasBean bean = new CollectionListEntity.DatasBean();
+                    // String concatenation stores the integral price as text.
+                    bean.setCurrent_price("" + data.getIntegrationPrice());
+                    bean.setPic_url(data.getMasterimgUrl());
+                    bean.setSale_no(data.getExchangeCount());
+                    bean.setSales_secret(0);
+                    bean.setShop_label("积分商品");
+                    bean.setShop_name(data.getIntegralGoodsName());
+                    bean.setShop_type("积分");
+                    bean.setShopcommon_id(data.getIntegralGoodsId());
+                    collectionListEntities.add(bean);
+                }
+                // A PageNo of 1 replaces the adapter data; any other value appends.
+                if (PageNo == 1) {
+                    adapter.setNewData(collectionListEntities);
+                } else {
+                    adapter.addData(collectionListEntities);
+                }
+                smartRefreshLayout.a(false);
+            } else {
+                smartRefreshLayout.n(false);
+                smartRefreshLayout.o(false);
+                ToastUtils.show(object.getMsg(), 1000);
+            }
+        }
+    }
+
+    @Override
+    public void onMessage(String message) {
+
+    }
+
+    @Override
+    public void initLoadMoreView() {
+
+    }
+
+    @Override
+    public void onError(String message) {
+        smartRefreshLayout.n(false);
+        smartRefreshLayout.o(false);
+        ToastUtils.show(message, 1000);
+    }
+
+    @Override
+    public void showResult(BaseResult baseResult) {
+        // Success here is the int 1, unlike the string "01" of the list responses.
+        if (baseResult.getResultCode() == 1) {
+            showLongToast("取消收藏成功");
+        }
+    }
+
+    @Override
+    public void a(h refreshLayout) {
+        // Refresh restarts at page 1 and clears noMoreData, so the next load-more goes back to the
+        // regular list.
+        pageNo = 1;
+        noMoreData = false;
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("virtualuser_id", UserUtils.getUserId());
+        map.put("FKEY", SignUtils.getFkey());
+        map.put("pageNo", pageNo);
+        map.put("pageSize", 20);
+        mPresenter.getCollectionList(map, pageNo);
+    }
+
+    @Override
+    public void b(h refreshLayout) {
+        // pageNo is raised before the request, and onError does not lower it again.
+        pageNo = pageNo + 1;
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("virtualuser_id", UserUtils.getUserId());
+        map.put("FKEY", SignUtils.getFkey());
+        map.put("pageNo", pageNo);
+        map.put("pageSize", 20);
+        // Once the regular list has ended, load-more sends the same page fields to the integral
+        // list instead.
+        if (noMoreData) {
+            mPresenter.getCollectionIntegralList(map);
+        } else {
+            mPresenter.getCollectionList(map, pageNo);
+        }
+        refreshLayout.k(5000);
+    }
+
+}

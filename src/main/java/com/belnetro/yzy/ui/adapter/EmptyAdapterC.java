@@ -1,0 +1,7 @@
+package com.belnetro.yzy.ui.adapter;
+
+/**
+ * Declares no fields or methods, so it carries no state or behaviour.
+ */
+public class EmptyAdapterC {
+}

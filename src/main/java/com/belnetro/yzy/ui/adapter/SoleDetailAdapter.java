@@ -1,0 +1,66 @@
+package com.belnetro.yzy.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.h.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.belnetro.yzy.R;
+import com.belnetro.yzy.entity.special.SpecialShopItemBean;
+import com.belnetro.yzy.utlis.TitleStyleUtils;
+
+public class SoleDetailAdapter extends BaseQuickAdapter {
+    @Override
+    protected void convert(BaseViewHolder helper, Object item) {
+        SpecialShopItemBean entity = (SpecialShopItemBean) item;
+
+        fillSoleDetail(helper, entity);
+    }
+
+    /**
+     * The layout comes from the caller, so it must contain every view id used below.
+     */
+    public SoleDetailAdapter(int spacial_detail_item) {
+        super(spacial_detail_item);
+    }
+
+    protected void fillSoleDetail(BaseViewHolder holder, SpecialShopItemBean entity) {
+
+        d_2.c(mContext).b(entity.getImageUrl()).a(new g_2().h(R.mipmap.default_bg)).a(0.1f)
+                .a((ImageView) holder.getView(R.id.iamge_figure));
+        // The discount label is always hidden in this list.
+        holder.setVisible(R.id.txt_discount, false);
+        holder.addOnClickListener(R.id.iamg_addcart);
+        holder.setText(R.id.txt_sold, "已售出：" + entity.getSaleNo());
+        // Both "reserve" and "reserve2" show the deposit badge. Other types set it GONE so a
+        // recycled row does not keep it.
+        if ("reserve".equals(entity.getShopType())||"reserve2".equals(entity.getShopType())) {
+            holder.getView(R.id.iamge_isdeposit).setVisibility(View.VISIBLE);
+            // Status 1 keeps the total sold text. Any other status shows the final-payment icon
+            // and counts getFinalSaleNo() instead.
+            if (entity.getReserveStatus() == 1) {
+                holder.setImageResource(R.id.iamge_isdeposit, R.mipmap.icon_d_yzy);
+            } else {
+                holder.setImageResource(R.id.iamge_isdeposit, R.mipmap.weikuan_icon);
+                holder.setText(R.id.txt_sold, "已售出" + entity.getFinalSaleNo() + "件");      //尾款
+            }
+        } else {
+            holder.getView(R.id.iamge_isdeposit).setVisibility(View.GONE);
+        }
+        // Runs after the reserve branch, so a secret sales count hides the number for every shop
+        // type.
+        if ("1".equals(entity.getSalesSecret())) {
+            holder.setText(R.id.txt_sold, "已售出保密件");
+        }
+        // getShopLabel() must not be null here. An empty label shows the plain name; otherwise
+        // TitleStyleUtils builds the title from label and name.
+        if (entity.getShopLabel().isEmpty()) {
+            holder.setText(R.id.txt_title, entity.getShopName());
+        } else {
+            TitleStyleUtils.INSTANCE.setLabelTitle((TextView) holder.getView(R.id.txt_title),entity.getShopLabel(),entity.getShopName());
+        }
+    }
+}

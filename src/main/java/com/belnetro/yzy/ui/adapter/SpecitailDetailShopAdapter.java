@@ -1,0 +1,46 @@
+package com.belnetro.yzy.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.h.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.belnetro.yzy.R;
+import com.belnetro.yzy.entity.VideoShopEntity;
+
+public class SpecitailDetailShopAdapter extends BaseQuickAdapter {
+    @Override
+    protected void convert(BaseViewHolder helper, Object item) {
+        VideoShopEntity.DatasBean entity = (VideoShopEntity.DatasBean) item;
+
+        fillSpecitailDetailShop(helper, entity);
+    }
+
+    /**
+     * The layout comes from the caller, so it must contain every view id used below.
+     */
+    public SpecitailDetailShopAdapter(int spacial_detail_item) {
+        super(spacial_detail_item);
+    }
+
+    protected void fillSpecitailDetailShop(BaseViewHolder holder, VideoShopEntity.DatasBean entity) {
+
+        d_2.c(mContext).b(entity.getPic_url()).a(new g_2().h(R.mipmap.default_bg)).a(0.1f)
+                .a((ImageView) holder.getView(R.id.iamge_figure));
+        holder.setText(R.id.txt_title, entity.getShop_name());
+        // getShop_type() must not be null. Only exactly "reserve" shows the deposit badge;
+        // SoleDetailAdapter also accepts "reserve2".
+        if (entity.getShop_type().equals("reserve")) {
+            holder.getView(R.id.iamge_isdeposit).setVisibility(View.VISIBLE);
+        } else {
+            holder.getView(R.id.iamge_isdeposit).setVisibility(View.GONE);
+        }
+        // The discount label is always hidden. Add-to-cart taps go to the adapter's child click
+        // listener.
+        holder.setVisible(R.id.txt_discount, false);
+        holder.addOnClickListener(R.id.iamg_addcart);//点击添加购物车
+
+    }
+}

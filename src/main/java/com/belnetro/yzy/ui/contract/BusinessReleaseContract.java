@@ -1,0 +1,61 @@
+package com.belnetro.yzy.ui.contract;
+
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.entity.BusinessReleaseEntity;
+import com.obbedex.common.base.BaseModel;
+import com.obbedex.common.base.BasePresenter;
+import com.obbedex.common.base.BaseView;
+
+import java.util.HashMap;
+
+import g.g_2;
+
+/**
+ * Release contract with list, filter, text, detail, edit, submit, delete and publish requests.
+ */
+public interface BusinessReleaseContract {
+
+    interface View2 extends BaseView {
+        void showRelease(BusinessReleaseEntity businessReleaseEntity);
+        void showReleaseResult(BaseResult baseResult);
+        void showReleasePageResult(BaseResult baseResult, int index, int type);
+        /**
+         * isEdit and the entity match the arguments of fetchReleaseDetail, so the view knows which
+         * mode it opened in.
+         */
+        void showReleaseDetailResult(BaseResult baseResult, boolean isEdit, BusinessReleaseEntity businessReleaseEntity);
+        void showReleaseError(String message);
+        void showSubmitResult(BaseResult baseResult);
+    }
+
+    interface Model extends BaseModel {
+        /**
+         * List, filter and text requests return raw Strings for the caller to parse. The entity
+         * requests return a parsed BusinessReleaseEntity.
+         */
+        g_2<String> requestReleaseList(HashMap<String, Object> map);
+        g_2<String> requestReleaseFilter(HashMap<String, Object> map);
+        g_2<String> requestReleaseText(HashMap<String, Object> map);
+        g_2<BusinessReleaseEntity> requestReleaseEntity(HashMap<String, Object> map);
+        g_2<BusinessReleaseEntity> requestReleaseDetail(HashMap<String, Object> map);
+        g_2<BusinessReleaseEntity> requestReleaseEdit(HashMap<String, Object> map);
+        g_2<BaseResult> requestSubmitRelease(HashMap<String, Object> map);
+        g_2<BaseResult> requestDeleteRelease(HashMap<String, Object> map);
+        g_2<BaseResult> requestPublishRelease(HashMap<String, Object> map);
+    }
+
+    abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void fetchReleases(HashMap<String,Object> params);
+        /**
+         * Takes an id and a flag instead of a parameter map.
+         */
+        public abstract void fetchReleaseByType(String id, boolean isHot);
+        /**
+         * keysJson and isHot are passed alongside the map rather than inside it.
+         */
+        public abstract void fetchReleaseFiltered(HashMap<String,Object> params, String keysJson, boolean isHot);
+        public abstract void fetchReleaseDetail(HashMap<String,Object> params, boolean isEdit, BusinessReleaseEntity businessReleaseEntity);
+        public abstract void fetchReleasePage(HashMap<String,Object> params, int index, int type);
+        public abstract void submitRelease(HashMap<String,Object> params);
+    }
+}

@@ -1,0 +1,60 @@
+package com.belnetro.yzy.ui.contract;
+
+import android.view.View;
+
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.entity.CartEntity;
+import com.belnetro.yzy.entity.CommodityEntity;
+import com.obbedex.common.base.BaseModel;
+import com.obbedex.common.base.BasePresenter;
+import com.obbedex.common.base.BaseView;
+
+import java.util.HashMap;
+
+import g.g_2;
+
+/**
+ * Contract for the cart screen. Every request takes its fields as a HashMap, and each reply
+ * reaches the view through one of the show callbacks below.
+ */
+public interface CartCommodityContract {
+    interface CartCommodityView extends BaseView {
+        void showResult(BaseResult result);
+
+        void showCart(CartEntity cart);
+
+        void showCommodity(CommodityEntity commodity);
+
+        /**
+         * Takes the same position, action, view, cartId and commodityId passed to updateCartItem,
+         * so the reply can be matched to the row that sent it.
+         */
+        void showItemResult(BaseResult result, int position, int action, View view, String cartId, String commodityId);
+
+        void showSubmitResult(BaseResult result);
+    }
+
+    interface CartCommodityModel extends BaseModel {
+        g_2<CartEntity> fetchCart(HashMap<String, Object> map);
+
+        g_2<CommodityEntity> fetchCommodity(HashMap<String, Object> map);
+
+        g_2<BaseResult> fetchSubmitResult(HashMap<String, Object> map);
+
+        g_2<BaseResult> fetchDeleteResult(HashMap<String, Object> map);
+
+        g_2<BaseResult> fetchCollectResult(HashMap<String, Object> map);
+    }
+
+    abstract class CartCommodityPresenter extends BasePresenter<CartCommodityView, CartCommodityModel> {
+        public abstract void loadCartList(HashMap<String, Object> map);
+
+        public abstract void updateCartItem(HashMap<String, Object> map, int position, int action, View view, String cartId, String commodityId);
+
+        public abstract void deleteCartItem(HashMap<String, Object> map);
+
+        public abstract void submitCart(HashMap<String, Object> map);
+
+        public abstract void collectCommodity(HashMap<String, Object> map);
+    }
+}

@@ -1,0 +1,67 @@
+package com.belnetro.yzy.ui.contract;
+
+import com.example.module_base.base.BaseResponse;
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.entity.CommentGetMoreEntity;
+import com.belnetro.yzy.entity.CommentGetMoreSheQuEntity;
+import com.belnetro.yzy.entity.CommentStatusEntity;
+import com.belnetro.yzy.entity.CommunityCommentDetalisEntity;
+import com.belnetro.yzy.entity.VideoDetailCommentEntity;
+import com.obbedex.common.base.BaseModel;
+import com.obbedex.common.base.BasePresenter;
+import com.obbedex.common.base.BaseView;
+
+import java.util.HashMap;
+
+import g.g_2;
+
+/**
+ * Comment contract covering list, paging, reply status, posting and like actions.
+ */
+public interface CommentContract2 {
+
+    interface View2 extends BaseView {
+        void showMoreComments(CommentGetMoreSheQuEntity videoDetailsCommentGetMoreEntity, int index);
+        /**
+         * Takes the same DatasBean type that fetchCommentReply receives, together with its index,
+         * so one comment row can be updated.
+         */
+        void showCommentStatus(CommentStatusEntity commentStatusEntity, int index, CommunityCommentDetalisEntity.DatasBeanX.DatasBean bean);
+        void showCommentResult(BaseResult baseResult);
+        /**
+         * Two post callbacks exist: one takes this module's BaseResult, the other BaseResponse
+         * from module_base.
+         */
+        void showCommentSuccess(BaseResponse baseResponse);
+        /**
+         * content is an int here, not the comment text.
+         */
+        void showCommentActionResult(BaseResult baseResult, int content);
+        void showCommunityComments(CommunityCommentDetalisEntity communityCommentDetalisEntity);
+
+    }
+
+    interface Model extends BaseModel {
+        g_2<VideoDetailCommentEntity> requestComments(HashMap<String, Object> map);
+        g_2<CommentStatusEntity> requestCommentStatus(HashMap<String, Object> map);
+        g_2<CommentGetMoreEntity> requestMoreComments(HashMap<String, Object> map);
+        g_2<CommentStatusEntity> requestCommentStatusAgain(HashMap<String, Object> map);
+        g_2<BaseResult> submitCommentRequest(HashMap<String, Object> map);
+        g_2<BaseResult> likeCommentRequest(HashMap<String, Object> map);
+    }
+
+    abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void fetchComments(HashMap<String,Object> params);
+        public abstract void fetchCommentPage(HashMap<String, Object> params, int index);
+        public abstract void fetchCommentReply(HashMap<String, Object> params, int index, CommunityCommentDetalisEntity.DatasBeanX.DatasBean bean);
+        /**
+         * Takes the text and the two ids directly instead of a map.
+         */
+        public abstract void submitCommentWithIds(String content, String businessId, String topicId);
+        /**
+         * type is an int selector paired with businessId.
+         */
+        public abstract void fetchCommentsByType(int type, String businessId);
+        public abstract void likeComment(HashMap<String, Object> params, int index);
+    }
+}

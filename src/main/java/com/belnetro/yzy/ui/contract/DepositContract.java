@@ -1,0 +1,50 @@
+package com.belnetro.yzy.ui.contract;
+
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.entity.DepositEntity;
+import com.belnetro.yzy.entity.NewPingLunPaiHangBang;
+import com.obbedex.common.base.BaseModel;
+import com.obbedex.common.base.BasePresenter;
+import com.obbedex.common.base.BaseView;
+
+import java.util.HashMap;
+
+import g.g_2;
+
+public interface DepositContract {
+    interface DepositView extends BaseView {
+        /**
+         * This is the only BaseResult callback here, so pay and refund outcomes both arrive
+         * through it.
+         */
+        void showResult(BaseResult result);
+
+        void showDeposit(DepositEntity deposit);
+
+        void showCommentRanking(NewPingLunPaiHangBang data);
+    }
+
+    interface DepositModel extends BaseModel {
+        /**
+         * fetchDeposit and fetchDepositInfo both yield DepositEntity, and the only view callback
+         * for that type is showDeposit.
+         */
+        g_2<DepositEntity> fetchDeposit(HashMap<String, Object> map);
+
+        g_2<DepositEntity> fetchDepositInfo(HashMap<String, Object> map);
+
+        g_2<BaseResult> fetchPayResult(HashMap<String, Object> map);
+
+        g_2<NewPingLunPaiHangBang> fetchCommentRanking(HashMap<String, Object> map);
+    }
+
+    abstract class DepositPresenter extends BasePresenter<DepositView, DepositModel> {
+        public abstract void loadDeposit(HashMap<String, Object> map);
+
+        public abstract void payDeposit(HashMap<String, Object> map);
+
+        public abstract void refundDeposit(HashMap<String, Object> map);
+
+        public abstract void loadCommentRanking(HashMap<String, Object> map);
+    }
+}

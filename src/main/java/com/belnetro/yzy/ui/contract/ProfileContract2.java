@@ -1,0 +1,32 @@
+package com.belnetro.yzy.ui.contract;
+
+import com.example.module_base.entity.UserEntity;
+import com.belnetro.yzy.entity.BaseResult;
+import com.obbedex.common.base.BaseModel;
+import com.obbedex.common.base.BasePresenter;
+import com.obbedex.common.base.BaseView;
+
+import java.util.HashMap;
+
+import g.g_2;
+
+/**
+ * Profile read and update. The update returns only a BaseResult, not a refreshed UserEntity.
+ */
+public interface ProfileContract2 {
+
+    interface View2 extends BaseView {
+        void showProfile(UserEntity userEntity);
+        void showProfileResult(BaseResult baseResult);
+    }
+
+    interface Model extends BaseModel {
+        g_2<UserEntity> requestProfile(HashMap<String, Object> map);
+        g_2<BaseResult> requestUpdateProfile(HashMap<String, Object> map);
+    }
+
+    abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void fetchProfile(HashMap<String,Object> params);
+        public abstract void updateProfile(HashMap<String,Object> params);
+    }
+}

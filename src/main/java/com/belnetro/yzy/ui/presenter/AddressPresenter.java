@@ -1,0 +1,71 @@
+package com.belnetro.yzy.ui.presenter;
+
+import com.example.module_base.rx.BaseObserver;
+import com.example.module_base.entity.AddressEntity;
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.ui.contract.AddressContract;
+import com.obbedex.common.utils.LogUtils;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+
+/**
+ * Reads and saves addresses. Both replies reach the same view.showData, so the view must tell an
+ * AddressEntity from a BaseResult.
+ */
+public class AddressPresenter extends AddressContract.Presenter {
+    /**
+     * This is set on the presenter instance, so the anonymous observers below log under this
+     * class's simple name, not their own.
+     */
+    public String tag = getClass().getSimpleName();
+
+    @Override
+    public void fetchAddress(HashMap<String, Object> map) {
+        disposables.add(model.requestAddress(map).d(g.i.c_2.e())
+                .a(g.a.b.a_2.a())
+                .b(new BaseObserver(getContext(),false) {
+                    @Override
+                    protected void _onNext(Object t) throws JSONException {
+                        onSuccess((AddressEntity) t);
+                    }
+
+                    protected void onSuccess(AddressEntity personBean) {
+                        view.showData(personBean);
+                    }
+
+                    @Override
+                    protected void _onError(String msg) {
+                        LogUtils.logError(tag, msg);
+                        view.showError(msg);
+                    }
+                }));
+    }
+
+    @Override
+    public void saveAddress(HashMap<String, Object> map) {
+        disposables.add(model.requestSaveAddress(map).d(g.i.c_2.e())
+                .a(g.a.b.a_2.a())
+                .b(new BaseObserver(getContext(),false) {
+                    @Override
+                    protected void _onNext(Object t) throws JSONException {
+                        // A save returns only a BaseResult, not the stored address; fresh data
+                        // needs another fetchAddress call.
+                        onSuccess((BaseResult) t);
+                    }
+
+                    protected void onSuccess(BaseResult personBean) {
+                        view.showData(personBean);
+                    }
+
+                    @Override
+                    protected void _onError(String msg) {
+                        LogUtils.logError(tag, msg);
+                        view.showError(msg);
+                    }
+                }));
+    }
+
+
+}

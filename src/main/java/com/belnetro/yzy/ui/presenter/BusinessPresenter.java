@@ -1,0 +1,247 @@
+package com.belnetro.yzy.ui.presenter;
+
+import android.text.TextUtils;
+
+import com.example.module_base.rx.BaseObserver;
+import com.example.module_base.base.BaseResponse;
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.entity.BusinessReleaseEntity;
+import com.belnetro.yzy.ui.contract.BusinessReleaseContract;
+import com.belnetro.yzy.utlis.SignUtils;
+import com.belnetro.yzy.utlis.UserUtils;
+import com.obbedex.common.utils.LogUtils;
+import com.obbedex.common.utils.ToastUtils;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+
+/**
+ * Loads, filters, submits and deletes releases; most paths choose a model call from the own/other
+ * flag and the user ids.
+ */
+public class BusinessPresenter extends BusinessReleaseContract.Presenter {
+
+    public String tag = getClass().getSimpleName();
+
+    @Override
+    public void fetchReleaseFiltered(HashMap<String, Object> map, String virtualuserId, boolean isOwn) {
+        // One observer serves all three branches below. Only one branch runs per call, so it is
+        // subscribed once. Every reply must be a String.
+        BaseObserver mobserver = new BaseObserver(getContext(),false) {
+            @Override
+            protected void _onNext(Object t) throws JSONException {
+                onSuccess((String) t);
+            }
+
+            protected void onSuccess(String features) {
+                view.showText(features);
+            }
+
+            @Override
+            protected void _onError(String msg) {
+                LogUtils.logError(tag, msg);
+                view.showError(msg);
+            }
+        };
+        // Each branch writes virtualuser_id into the caller's map, so the map is changed after
+        // this call.
+        if (isOwn) {
+            //如果是自己的
+            if (UserUtils.getPartnerId().equals(virtualuserId)) {
+                map.put("virtualuser_id", UserUtils.getVirtualUserId());
+                disposables.add(model.requestReleaseList(map)
+                        .d(g.i.c_2.e())
+                        .a(g.a.b.a_2.a())
+                        .b(mobserver));
+            } else {
+                map.put("virtualuser_id", virtualuserId);
+                disposables.add(model.requestReleaseFilter(map)
+                        .d(g.i.c_2.e())
+                        .a(g.a.b.a_2.a())
+                        .b(mobserver));
+            }
+        } else {
+            // TextUtils.isEmpty is true for both null and "", so either falls back to the
+            // logged-in user's virtual id.
+            if (!TextUtils.isEmpty(virtualuserId)) {
+                map.put("virtualuser_id", virtualuserId);
+            } else {
+                map.put("virtualuser_id", UserUtils.getVirtualUserId());
+
+            }
+            disposables.add(model.requestReleaseText(map)
+                    .d(g.i.c_2.e())
+                    .a(g.a.b.a_2.a())
+                    .b(mobserver));
+        }
+    }
+
+    @Override
+    public void fetchReleaseDetail(HashMap<String, Object> map, boolean isDelete, BusinessReleaseEntity entity) {
+        // Goes through requestSubmitRelease. isDelete and entity are not sent; they are only
+        // handed back to the view with the result.
+        disposables.add(model.requestSubmitRelease(map)
+                .d(g.i.c_2.e())
+                .a(g.a.b.a_2.a())
+                .b(new BaseObserver(getContext(),false) {
+                    @Override
+                    protected void _onNext(Object t) throws JSONException {
+                        onSuccess((BaseResult) t);
+                    }
+
+                    protected void onSuccess(BaseResult result) {
+                        view.showData(result, isDelete,entity);
+                    }
+
+                    @Override
+                    protected void _onError(String msg) {
+                        LogUtils.logError(tag, msg);
+                        view.showError(msg);
+                    }
+                }));
+    }
+
+
+    @Override
+    public void fetchReleasePage(HashMap<String, Object> map, int sort, int pagesize) {
+        // Calls requestDeleteRelease. sort and pagesize are not sent; they are echoed to the view
+        // so it can reload with the same paging.
+        disposables.add(model.requestDeleteRelease(map)
+                .d(g.i.c_2.e())
+                .a(g.a.b.a_2.a())
+                .b(new BaseObserver(getContext(),false) {
+                    @Override
+                    protected void _onNext(Object t) throws JSONException {
+                        onSuccess((BaseResult) t);
+                    }
+
+                    protected void onSuccess(BaseResult result) {
+                        view.showData(result, sort, pagesize);
+                        // The toast appears only for a positive score and after the view update.
+                        // For example, msg "OK" and score 5 show "OK 获得5积分".
+                        if (result.getScore() > 0) {
+                            ToastUtils.show(result.getMsg() + " 获得" + result.getScore() + "积分", 1000);
+                        }
+                    }
+
+                    @Override
+                    protected void _onError(String msg) {
+                        LogUtils.logError(tag, msg);
+                        view.showError(msg);
+                    }
+                }));
+    }
+
+    @Override
+    public void fetchReleaseByType(String virtualuserId, boolean isOwn) {
+        // Passes true as the second BaseObserver argument, unlike the other requests in this
+        // class.
+        BaseObserver mobserver = new BaseObserver(getContext(),true) {
+            @Override
+            protected void _onNext(Object t) throws JSONException {
+                onSuccess((BusinessReleaseEntity) t);
+            }
+
+            protected void onSuccess(BusinessReleaseEntity userEntity) {
+                view.showData(userEntity);
+            }
+
+            @Override
+            protected void _onError(String msg) {
+                LogUtils.logError(tag, msg);
+                view.showError(msg);
+            }
+        };
+        // This method builds its own map: FKEY gets a signature made for this call, and
+        // login_virtualuser_id always holds the current user's virtual id, whatever virtualuserId
+        // is.
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("FKEY", SignUtils.createSign());
+        map.put("login_virtualuser_id", UserUtils.getVirtualUserId());
+
+        if (isOwn) {
+            //如果是自己的
+            if (UserUtils.getPartnerId().equals(virtualuserId)) {
+                map.put("virtualuser_id", UserUtils.getVirtualUserId());
+                disposables.add(model.requestReleaseDetail(map)
+                        .d(g.i.c_2.e())
+                        .a(g.a.b.a_2.a())
+                        .b(mobserver));
+            } else {
+                map.put("virtualuser_id", virtualuserId);
+                disposables.add(model.requestReleaseEdit(map)
+                        .d(g.i.c_2.e())
+                        .a(g.a.b.a_2.a())
+                        .b(mobserver));
+            }
+        } else {
+            if (!TextUtils.isEmpty(virtualuserId)) {
+                map.put("virtualuser_id", virtualuserId);
+            } else {
+                map.put("virtualuser_id", UserUtils.getVirtualUserId());
+            }
+            disposables.add(model.requestReleaseEntity(map)
+                    .d(g.i.c_2.e())
+                    .a(g.a.b.a_2.a())
+                    .b(mobserver));
+        }
+
+    }
+
+    @Override
+    public void fetchReleases(HashMap<String, Object> map) {
+        // Calls ApiService directly instead of the model.
+        ApiService.getInstance().getReleases(map)
+                .d(g.i.c_2.e())
+                .a(g.a.b.a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+
+                    @Override
+                    protected void _onNext(Object t) throws JSONException {
+                        onSuccess((BaseResponse) t);
+                    }
+
+                    protected void onSuccess(BaseResponse response) throws JSONException {
+                        BaseResult result = new BaseResult();
+                        // resultCode arrives as a String. "200" becomes 200; a null or non-numeric
+                        // code throws NumberFormatException here instead of reaching the view.
+                        result.setResultCode(Integer.parseInt(response.getResultCode()));
+                        result.setMsg(response.getMsg());
+                        view.showData(result);
+                    }
+
+                    @Override
+                    protected void _onError(String msg) {
+
+                    }
+                });
+    }
+
+    @Override
+    public void submitRelease(HashMap<String, Object> map) {
+        disposables.add(model.requestSubmitRelease(map)
+                .d(g.i.c_2.e())
+                .a(g.a.b.a_2.a())
+                .b(new BaseObserver(getContext(),false) {
+                    @Override
+                    protected void _onNext(Object t) throws JSONException {
+                        onSuccess((BaseResult) t);
+                    }
+
+                    protected void onSuccess(BaseResult result) {
+                        // Success goes to view.showResult, not showData, so the view can tell a
+                        // submit from the other BaseResult replies.
+                        view.showResult(result);
+                    }
+
+                    @Override
+                    protected void _onError(String msg) {
+                        LogUtils.logError(tag, msg);
+                        view.showError(msg);
+                    }
+                }));
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.belnetro.yzy.ui.presenter;
+
+import com.example.module_base.rx.BaseObserver;
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.ui.contract.UploadContract2;
+import com.obbedex.common.utils.LogUtils;
+
+import java.util.List;
+
+import okhttp3.MultipartBody;
+
+import org.json.JSONException;
+
+/**
+ * Sends a list of multipart parts in one request and reports the BaseResult through
+ * onUploadResult.
+ */
+public class CartPresenter2 extends UploadContract2.UploadPresenter {
+    public String tag = getClass().getSimpleName();
+    @Override
+    public void uploadFiles(List<MultipartBody.Part> parts) {
+        // The whole list goes to fetchUploadStatus in a single call. Nothing here checks for an
+        // empty list or splits a large one.
+        rxManager.add(
+                model.fetchUploadStatus(parts)
+                        .d(g.i.c_2.e())
+                        .a(g.a.b.a_2.a())
+                        .b(new BaseObserver(getContext(), false) {
+                            @Override
+                            protected void _onNext(Object o) throws JSONException {
+                                showResult((BaseResult) o);
+                            }
+
+                            @Override
+                            protected void _onError(String errorMessage) {
+                                LogUtils.log(tag, errorMessage);
+                                // The error is logged first and then passed to the view.
+                                view.onError(errorMessage);
+                            }
+
+                            protected void showResult(BaseResult response) {
+                                view.onUploadResult(response);
+                            }
+                        })
+        );
+    }
+
+
+}

@@ -1,0 +1,137 @@
+package com.belnetro.yzy.ui.presenter;
+
+import com.example.module_base.rx.BaseObserver;
+import com.belnetro.yzy.entity.BannerEntity;
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.entity.CommodityEntity;
+import com.belnetro.yzy.entity.YuIdoEntity;
+import com.belnetro.yzy.ui.contract.BannerContract2;
+import com.obbedex.common.utils.LogUtils;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+
+/**
+ * Presenter behind BannerContract2. Two of its four requests drop errors silently, and two log
+ * them and report them to view.
+ */
+public class CommodityPresenter2 extends BannerContract2.BannerPresenter {
+    public String tag = getClass().getSimpleName();
+    @Override
+    public void loadCommodities(HashMap<String, Object> params2) {
+        rxManager.add(
+                model.fetchCommodities(params2)
+                        .d(g.i.c_2.e())
+                        .a(g.a.b.a_2.a())
+                        .b(new BaseObserver(getContext(), false) {
+                            // Failures here reach neither the log nor the view, so onCommodities
+                            // is simply never called.
+                            @Override
+                            protected void _onNext(Object o) throws JSONException {
+                                showCommodities((CommodityEntity) o);
+                            }
+
+                            @Override
+                            protected void _onError(String errorMessage) {
+                                // errors are not reported for this request
+                            }
+
+                            protected void showCommodities(CommodityEntity response) {
+                                view.onCommodities(response);
+                            }
+                        })
+        );
+    }
+
+    /**
+     * position is captured by this observer and handed back unchanged. Each response therefore
+     * reaches onBannerDetail with the index of the call that started it, even when several
+     * requests overlap.
+     */
+    @Override
+    public void loadBannerDetail(HashMap<String, Object> params, int position) {
+        rxManager.add(
+                model.fetchBanners(params)
+                        .d(g.i.c_2.e())
+                        .a(g.a.b.a_2.a())
+                        .b(new BaseObserver(getContext(), false) {
+
+                            @Override
+                            protected void _onNext(Object o) throws JSONException {
+                                showBannerDetail((BannerEntity) o);
+                            }
+
+                            @Override
+                            protected void _onError(String errorMessage) {
+                                LogUtils.log(tag, errorMessage);
+                                view.onError(errorMessage);
+                            }
+
+                            protected void showBannerDetail(BannerEntity response) {
+                                view.onBannerDetail(response, position);
+                            }
+                        })
+        );
+    }
+
+
+    /**
+     * This requests fetchYuIdo and reports through onYuIdo. Its failures are silent, like
+     * loadCommodities.
+     */
+    @Override
+    public void loadBanners(HashMap<String, Object> params2) {
+        rxManager.add(
+                model.fetchYuIdo(params2)
+                        .d(g.i.c_2.e())
+                        .a(g.a.b.a_2.a())
+                        .b(new BaseObserver(getContext(), false) {
+                            @Override
+                            protected void _onNext(Object o) throws JSONException {
+                                showYuIdo((YuIdoEntity) o);
+                            }
+
+                            @Override
+                            protected void _onError(String errorMessage) {
+                                // errors are not reported for this request
+                            }
+
+                            protected void showYuIdo(YuIdoEntity response) {
+                                view.onYuIdo(response);
+                            }
+                        })
+        );
+    }
+
+    /**
+     * This requests fetchResult and reports the BaseResult through onResult. Its errors are logged
+     * and reported.
+     */
+    @Override
+    public void loadYuIdo(HashMap<String, Object> params) {
+        rxManager.add(
+                model.fetchResult(params)
+                        .d(g.i.c_2.e())
+                        .a(g.a.b.a_2.a())
+                        .b(new BaseObserver(getContext(), false) {
+                            @Override
+                            protected void _onNext(Object o) throws JSONException {
+                                showResult((BaseResult) o);
+                            }
+
+                            @Override
+                            protected void _onError(String errorMessage) {
+                                LogUtils.log(tag, errorMessage);
+                                view.onError(errorMessage);
+                            }
+
+                            protected void showResult(BaseResult response) {
+                                view.onResult(response);
+                            }
+                        })
+        );
+    }
+
+
+}

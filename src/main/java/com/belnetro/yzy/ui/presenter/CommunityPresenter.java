@@ -1,0 +1,173 @@
+package com.belnetro.yzy.ui.presenter;
+
+import com.example.module_base.rx.BaseObserver;
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.ui.contract.OrderContract;
+import com.obbedex.common.utils.LogUtils;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+
+/**
+ * Order actions share one pattern: cast the response to BaseResult, pass it to the view, and log
+ * and report errors under tag. No result code is checked before the view sees a result.
+ */
+public class CommunityPresenter extends OrderContract.Presenter {
+    public String tag = getClass().getSimpleName();
+
+    /**
+     * fetchOrderList, fetchOrderDetail and cancelOrder all report through showResult. The callback
+     * alone cannot tell the view which of the three produced a result, which matters if more than
+     * one is in flight.
+     */
+    @Override
+    public void fetchOrderList(HashMap<String, Object> params) {
+        rxManager.add(
+                ((OrderContract.Model) model).getOrderList(params)
+                        .d(g.i.c_2.e())
+                        .a(g.a.b.a_2.a())
+                        .b(new BaseObserver(getContext(), false) {
+                            @Override
+                            protected void _onNext(Object o) throws JSONException {
+                                // The cast requires a BaseResult; another type throws
+                                // ClassCastException before the view is called.
+                                BaseResult result = (BaseResult) o;
+                                handleResult(result);
+                            }
+
+                            protected void handleResult(BaseResult result) {
+                                view.showResult(result);
+                            }
+
+                            @Override
+                            protected void _onError(String s) {
+                                // Logged first, so the failure is recorded whatever the view does
+                                // with it.
+                                LogUtils.logError(tag, s);
+                                view.showError(s);
+                            }
+                        })
+        );
+
+    }
+
+    @Override
+    public void fetchOrderDetail(HashMap<String, Object> params) {
+        rxManager.add(
+                ((OrderContract.Model) model).getOrderDetail(params)
+                        .d(g.i.c_2.e())
+                        .a(g.a.b.a_2.a())
+                        .b(new BaseObserver(getContext(), false) {
+                            @Override
+                            protected void _onNext(Object o) throws JSONException {
+                                BaseResult result = (BaseResult) o;
+                                handleResult(result);
+                            }
+
+                            protected void handleResult(BaseResult result) {
+                                view.showResult(result);
+                            }
+
+                            @Override
+                            protected void _onError(String s) {
+                                LogUtils.logError(tag, s);
+                                view.showError(s);
+                            }
+                        })
+        );
+
+    }
+
+    /**
+     * Reports through showResult like the two fetches above, not through a callback of its own.
+     */
+    @Override
+    public void cancelOrder(HashMap<String, Object> params) {
+        rxManager.add(
+                ((OrderContract.Model) model).cancelOrder(params)
+                        .d(g.i.c_2.e())
+                        .a(g.a.b.a_2.a())
+                        .b(new BaseObserver(getContext(), false) {
+                            @Override
+                            protected void _onNext(Object o) throws JSONException {
+                                BaseResult result = (BaseResult) o;
+                                handleResult(result);
+                            }
+
+                            protected void handleResult(BaseResult result) {
+                                view.showResult(result);
+                            }
+
+                            @Override
+                            protected void _onError(String s) {
+                                LogUtils.logError(tag, s);
+                                view.showError(s);
+                            }
+                        })
+        );
+
+    }
+
+    /**
+     * Unlike list, detail and cancel, a confirmation result goes to its own callback,
+     * showConfirmResult.
+     */
+    @Override
+    public void confirmOrder(HashMap<String, Object> params) {
+        rxManager.add(
+                ((OrderContract.Model) model).confirmOrder(params)
+                        .d(g.i.c_2.e())
+                        .a(g.a.b.a_2.a())
+                        .b(new BaseObserver(getContext(), false) {
+                            @Override
+                            protected void _onNext(Object o) throws JSONException {
+                                BaseResult result = (BaseResult) o;
+                                handleResult(result);
+                            }
+
+                            protected void handleResult(BaseResult result) {
+                                view.showConfirmResult(result);
+                            }
+
+                            @Override
+                            protected void _onError(String s) {
+                                LogUtils.logError(tag, s);
+                                view.showError(s);
+                            }
+                        })
+        );
+
+    }
+
+    /**
+     * Payment results go to showPayResult, kept apart from the showResult callback the other order
+     * calls share.
+     */
+    @Override
+    public void payOrder(HashMap<String, Object> params) {
+        rxManager.add(
+                ((OrderContract.Model) model).payOrder(params)
+                        .d(g.i.c_2.e())
+                        .a(g.a.b.a_2.a())
+                        .b(new BaseObserver(getContext(), false) {
+                            @Override
+                            protected void _onNext(Object o) throws JSONException {
+                                BaseResult result = (BaseResult) o;
+                                handleResult(result);
+                            }
+
+                            protected void handleResult(BaseResult result) {
+                                view.showPayResult(result);
+                            }
+
+                            @Override
+                            protected void _onError(String s) {
+                                LogUtils.logError(tag, s);
+                                view.showError(s);
+                            }
+                        })
+        );
+
+    }
+}

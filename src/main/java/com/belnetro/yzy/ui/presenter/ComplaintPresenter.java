@@ -1,0 +1,44 @@
+package com.belnetro.yzy.ui.presenter;
+
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.ui.contract.ActionContract;
+import com.example.module_base.rx.BaseObserver;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+
+import g.a.b.a_2;
+import g.i.c_2;
+
+/**
+ * Presenter that sends one action request and forwards the BaseResult it gets back to the view.
+ */
+public class ComplaintPresenter extends ActionContract.Presenter {
+
+    @Override
+    public void performAction(HashMap<String, Object> queryMap) {
+        disposables.a(model.requestAction(queryMap)
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        BaseResult resultEntity = (BaseResult) o;
+                        handleResult(resultEntity);
+                    }
+
+                    protected void handleResult(BaseResult o) {
+                        view.showResult(o);
+                    }
+
+                    // Unlike most presenters here, errors are not logged; the text only reaches
+                    // the view.
+                    @Override
+                    protected void _onError(String o) {
+                        view.showError(o);
+                    }
+                }));
+    }
+
+}

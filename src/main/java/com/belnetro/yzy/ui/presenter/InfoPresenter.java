@@ -1,0 +1,71 @@
+package com.belnetro.yzy.ui.presenter;
+
+import com.example.module_base.rx.BaseObserver;
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.ui.contract.OperationContract;
+import com.obbedex.common.utils.LogUtils;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+
+/**
+ * Favorite and unfavorite actions on an item. Each reports to its own view callback, so the view
+ * can tell which request answered.
+ */
+public class InfoPresenter extends OperationContract.Presenter {
+
+    public String tag = getClass().getSimpleName();  //TAG
+
+    @Override
+    public void favoriteItem(HashMap<String, Object> map) {
+        // The map is sent as given; this presenter adds no keys of its own.
+        rxManager.addDisposable(model.requestFavorite(map)
+                .d(g.i.c_2.e())
+                .a(g.a.b.a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        BaseResult result = (BaseResult) o;
+                        handleResult(result);
+                    }
+
+                    protected void handleResult(BaseResult result) {
+                        view.showFavoriteResult(result);
+                    }
+
+                    @Override
+                    protected void _onError(String message) {
+                        LogUtils.logError(tag, message);
+                        view.showError(message);
+                    }
+                }));
+    }
+
+    /**
+     * Mirror of favoriteItem. Keep the logging and error reporting of the two in step.
+     */
+    @Override
+    public void unfavoriteItem(HashMap<String, Object> map) {
+        rxManager.addDisposable(model.requestUnfavorite(map)
+                .d(g.i.c_2.e())
+                .a(g.a.b.a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        BaseResult result = (BaseResult) o;
+                        handleResult(result);
+                    }
+
+                    protected void handleResult(BaseResult result) {
+                        view.showUnfavoriteResult(result);
+                    }
+
+                    @Override
+                    protected void _onError(String message) {
+                        LogUtils.logError(tag, message);
+                        view.showError(message);
+                    }
+                }));
+    }
+}

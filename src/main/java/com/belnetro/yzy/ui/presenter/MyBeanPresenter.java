@@ -1,0 +1,47 @@
+package com.belnetro.yzy.ui.presenter;
+
+import com.belnetro.yzy.entity.MyBeanEntity;
+import com.belnetro.yzy.ui.contract.MyBeanContract;
+import com.example.module_base.rx.BaseObserver;
+import com.obbedex.common.utils.LogUtils;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+
+import g.a.b.a_2;
+import g.i.c_2;
+
+public class MyBeanPresenter extends MyBeanContract.Presenter {
+    public String tag = this.getClass().getSimpleName();
+
+    /**
+     * Forwards the query map to the model and shows the MyBeanEntity it emits.
+     */
+    @Override
+    public void loadMyBean(HashMap<String, Object> queryMap) {
+        disposables.a(model.fetchMyBean(queryMap)
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        // Unchecked cast; any other emitted type throws ClassCastException here.
+                        MyBeanEntity resultEntity = (MyBeanEntity) o;
+                        handleResult(resultEntity);
+                    }
+
+                    protected void handleResult(MyBeanEntity o) {
+                        view.showMyBean(o);
+                    }
+
+                    @Override
+                    protected void _onError(String o) {
+                        // Logged under the presenter's tag before the view receives the same text.
+                        LogUtils.logError(tag, o);
+                        view.showError(o);
+                    }
+                }));
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.belnetro.yzy.ui.presenter;
+
+import com.belnetro.yzy.entity.MyFansEntity;
+import com.belnetro.yzy.ui.contract.MyFansContract;
+import com.example.module_base.rx.BaseObserver;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+
+import g.a.b.a_2;
+import g.i.c_2;
+
+public class MyFansPresenter extends MyFansContract.Presenter {
+
+    @Override
+    public void loadMyFans(HashMap<String, Object> queryMap, final int caseNum) {
+        disposables.a(model.fetchMyFans(queryMap)
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        MyFansEntity messageEntity = (MyFansEntity) o;
+                        handleResult(messageEntity);
+                    }
+
+                    protected void handleResult(MyFansEntity o) {
+                        view.showMyFans(o, caseNum);
+                    }
+
+                    @Override
+                    protected void _onError(String o) {
+                        // Errors go to the view without being logged.
+                        view.showError(o);
+                    }
+                }));
+    }
+
+}

@@ -1,0 +1,122 @@
+package com.belnetro.yzy.ui.presenter;
+
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.entity.MyOrderEntity;
+import com.belnetro.yzy.ui.contract.MyOrderContract;
+import com.example.module_base.rx.BaseObserver;
+import com.obbedex.common.utils.LogUtils;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+
+import g.a.b.a_2;
+import g.i.c_2;
+
+/**
+ * Presenter for the order list. Methods that take caseNum or page return that value to the view
+ * unchanged with the result.
+ */
+public class MyOrderPresenter extends MyOrderContract.Presenter {
+    public String tag = this.getClass().getSimpleName();
+
+    @Override
+    public void loadOrders(HashMap<String, Object> queryMap) {
+        disposables.a(model.fetchOrders(queryMap)
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        // Only loadOrders expects MyOrderEntity; the other three cast to
+                        // BaseResult. A different emitted type throws ClassCastException.
+                        MyOrderEntity messageEntity = (MyOrderEntity) o;
+                        handleResult(messageEntity);
+                    }
+
+                    protected void handleResult(MyOrderEntity o) {
+                        view.showOrders(o);
+                    }
+
+                    @Override
+                    protected void _onError(String o) {
+                        LogUtils.logError(tag, o);
+                        view.showError(o);
+                    }
+                }));
+    }
+
+    @Override
+    public void loadMoreOrders(HashMap<String, Object> queryMap, final int page) {
+        disposables.a(model.requestCancelOrder(queryMap)
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        BaseResult messageEntity = (BaseResult) o;
+                        handleResult(messageEntity);
+                    }
+
+                    protected void handleResult(BaseResult o) {
+                        view.showMoreOrders(o, page);
+                    }
+
+                    @Override
+                    protected void _onError(String o) {
+                        // Error text is logged under tag, then handed unchanged to the view.
+                        LogUtils.logError(tag, o);
+                        view.showError(o);
+                    }
+                }));
+    }
+
+    @Override
+    public void cancelOrder(HashMap<String, Object> queryMap, final int caseNum) {
+        disposables.a(model.requestConfirmOrder(queryMap)
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        BaseResult messageEntity = (BaseResult) o;
+                        handleResult(messageEntity);
+                    }
+
+                    protected void handleResult(BaseResult o) {
+                        view.showCancelResult(o, caseNum);
+                    }
+
+                    @Override
+                    protected void _onError(String o) {
+                        LogUtils.logError(tag, o);
+                        view.showError(o);
+                    }
+                }));
+    }
+
+    @Override
+    public void confirmOrder(HashMap<String, Object> queryMap, final int caseNum) {
+        disposables.a(model.requestDeleteOrder(queryMap)
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        BaseResult messageEntity = (BaseResult) o;
+                        handleResult(messageEntity);
+                    }
+
+                    protected void handleResult(BaseResult o) {
+                        view.showConfirmResult(o, caseNum);
+                    }
+
+                    @Override
+                    protected void _onError(String o) {
+                        LogUtils.logError(tag, o);
+                        view.showError(o);
+                    }
+                }));
+    }
+
+}

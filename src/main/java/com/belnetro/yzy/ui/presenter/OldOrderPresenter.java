@@ -1,0 +1,48 @@
+package com.belnetro.yzy.ui.presenter;
+
+import com.belnetro.yzy.entity.OldOrderEntity;
+import com.belnetro.yzy.ui.contract.OldOrderContract;
+import com.example.module_base.rx.BaseObserver;
+import com.obbedex.common.utils.LogUtils;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+
+import g.a.b.a_2;
+import g.i.c_2;
+
+/**
+ * Loads old orders and passes the OldOrderEntity to the view.
+ */
+public class OldOrderPresenter extends OldOrderContract.Presenter {
+    public String tag = this.getClass().getSimpleName();
+
+    @Override
+    public void loadOldOrder(HashMap<String, Object> queryMap) {
+        disposables.a(model.fetchOldOrder(queryMap)
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        // Unchecked cast; any other emitted type throws ClassCastException inside
+                        // the callback.
+                        OldOrderEntity resultEntity = (OldOrderEntity) o;
+                        handleResult(resultEntity);
+                    }
+
+                    protected void handleResult(OldOrderEntity o) {
+                        view.showOldOrder(o);
+                    }
+
+                    @Override
+                    protected void _onError(String o) {
+                        // Error text is logged under the tag, then shown.
+                        LogUtils.logError(tag, o);
+                        view.showError(o);
+                    }
+                }));
+    }
+
+}

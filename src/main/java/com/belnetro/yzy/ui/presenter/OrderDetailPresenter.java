@@ -1,0 +1,174 @@
+package com.belnetro.yzy.ui.presenter;
+
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.entity.MyOrderDetalisEntity;
+import com.belnetro.yzy.ui.contract.MyOrderDetailContract;
+import com.example.module_base.rx.BaseObserver;
+import com.obbedex.common.utils.LogUtils;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+
+import g.a.b.a_2;
+import g.i.c_2;
+
+/**
+ * Presenter for a single order. It loads the order's detail and sends cancel, refund, confirm,
+ * delete and comment requests. Each action result goes to its own view method, so the view can
+ * tell which action replied.
+ */
+public class OrderDetailPresenter extends MyOrderDetailContract.Presenter {
+    public String tag = this.getClass().getSimpleName();
+
+    @Override
+    public void loadOrderDetail(HashMap<String, Object> queryMap) {
+        disposables.a(model.fetchOrderDetail(queryMap)
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        // Unchecked cast; if the model emits anything other than
+                        // MyOrderDetalisEntity, this throws ClassCastException in the callback.
+                        MyOrderDetalisEntity messageEntity = (MyOrderDetalisEntity) o;
+                        handleResult(messageEntity);
+                    }
+
+                    protected void handleResult(MyOrderDetalisEntity o) {
+                        view.showOrderDetail(o);
+                    }
+
+                    @Override
+                    protected void _onError(String o) {
+                        LogUtils.logError(tag, o);
+                        view.showError(o);
+                    }
+                }));
+    }
+
+    @Override
+    public void cancelOrder(HashMap<String, Object> queryMap) {
+        disposables.a(model.requestCancelOrder(queryMap)
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        // Action replies are cast to BaseResult. The detail load above is the only
+                        // call here that expects MyOrderDetalisEntity.
+                        BaseResult messageEntity = (BaseResult) o;
+                        handleResult(messageEntity);
+                    }
+
+                    protected void handleResult(BaseResult o) {
+                        view.showCancelResult(o);
+                    }
+
+                    @Override
+                    protected void _onError(String o) {
+                        // Every error path in this class logs under tag, then passes the same text
+                        // to showError. The view cannot tell from that callback which request
+                        // failed.
+                        LogUtils.logError(tag, o);
+                        view.showError(o);
+                    }
+                }));
+    }
+
+    @Override
+    public void refundOrder(HashMap<String, Object> queryMap) {
+        disposables.a(model.requestRefundOrder(queryMap)
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        BaseResult messageEntity = (BaseResult) o;
+                        handleResult(messageEntity);
+                    }
+
+                    protected void handleResult(BaseResult o) {
+                        view.showRefundResult(o);
+                    }
+
+                    @Override
+                    protected void _onError(String o) {
+                        LogUtils.logError(tag, o);
+                        view.showError(o);
+                    }
+                }));
+    }
+
+    @Override
+    public void confirmOrder(HashMap<String, Object> queryMap) {
+        disposables.a(model.requestConfirmOrder(queryMap)
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        BaseResult messageEntity = (BaseResult) o;
+                        handleResult(messageEntity);
+                    }
+
+                    protected void handleResult(BaseResult o) {
+                        view.showConfirmResult(o);
+                    }
+
+                    @Override
+                    protected void _onError(String o) {
+                        LogUtils.logError(tag, o);
+                        view.showError(o);
+                    }
+                }));
+    }
+
+    @Override
+    public void deleteOrder(HashMap<String, Object> queryMap) {
+        disposables.a(model.requestDeleteOrder(queryMap)
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        BaseResult messageEntity = (BaseResult) o;
+                        handleResult(messageEntity);
+                    }
+
+                    protected void handleResult(BaseResult o) {
+                        view.showDeleteResult(o);
+                    }
+
+                    @Override
+                    protected void _onError(String o) {
+                        LogUtils.logError(tag, o);
+                        view.showError(o);
+                    }
+                }));
+    }
+
+    @Override
+    public void commentOrder(HashMap<String, Object> queryMap) {
+        disposables.a(model.requestCommentOrder(queryMap)
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        BaseResult messageEntity = (BaseResult) o;
+                        handleResult(messageEntity);
+                    }
+
+                    protected void handleResult(BaseResult o) {
+                        view.showCommentResult(o);
+                    }
+
+                    @Override
+                    protected void _onError(String o) {
+                        LogUtils.logError(tag, o);
+                        view.showError(o);
+                    }
+                }));
+    }
+}

@@ -1,0 +1,218 @@
+package com.belnetro.yzy.ui.presenter;
+
+import com.example.module_base.rx.BaseObserver;
+import com.belnetro.yzy.entity.AddressDefaultEntity;
+import com.belnetro.yzy.entity.PayBuyEntity;
+import com.belnetro.yzy.entity.TipsEntity;
+import com.belnetro.yzy.ui.contract.PayBuyContract;
+import com.obbedex.common.utils.LogUtils;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+
+/**
+ * Presenter for the pay screen. Each method starts one request through model and passes its single
+ * result, or its error message, to view.
+ */
+public class PayPresenter extends PayBuyContract.PayBuyPresenter {
+    /**
+     * This is read inside the anonymous observers below, so log lines carry the presenter's class
+     * name and not the observer's. A subclass logs under its own name.
+     */
+    public String tag = getClass().getSimpleName();
+    @Override
+    public void loadPayBuy(HashMap<String, Object> params) {
+        // The subscription is handed to rxManager and not kept in a field, so this method holds no
+        // handle to the request once it has started.
+        rxManager.add(
+                model.fetchPayText(params)
+                        .d(g.i.c_2.e())
+                        .a(g.a.b.a_2.a())
+                        .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        // The cast assumes fetchPayText emits a String. Any other type throws
+                        // ClassCastException here, while null is passed on to the view unchanged.
+                        showPayText((String) o);
+                    }
+
+                    @Override
+                    protected void _onError(String errorMessage) {
+                        LogUtils.log(tag, errorMessage);
+                        view.onError(errorMessage);
+                    }
+
+                    protected void showPayText(String response) {
+                        view.onPayText(response);
+                    }
+                })
+        );
+    }
+
+    @Override
+    public void loadPayPrice(HashMap<String, Object> params) {
+        rxManager.add(
+                model.fetchPayCode(params)
+                        .d(g.i.c_2.e())
+                        .a(g.a.b.a_2.a())
+                        .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        showPayCode((String) o);
+                    }
+
+
+                    @Override
+                    protected void _onError(String errorMessage) {
+                        LogUtils.log(tag, errorMessage);
+                        view.onError(errorMessage);
+                    }
+
+                    protected void showPayCode(String response) {
+                        view.onPayCode(response);
+                    }
+                })
+        );
+    }
+
+    @Override
+    public void submitPayBuy(HashMap<String, Object> params) {
+        rxManager.add(
+                model.fetchPayBuy(params)
+                        .d(g.i.c_2.e())
+                        .a(g.a.b.a_2.a())
+                        .b(new BaseObserver(getContext(), true) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        // fetchPayBuy must emit a PayBuyEntity, or the cast throws.
+                        showSubmitResult((PayBuyEntity) o);
+                    }
+
+                    @Override
+                    protected void _onError(String errorMessage) {
+                        LogUtils.log(tag, errorMessage);
+                        view.onError(errorMessage);
+                        // onError is always called before onPayFailed. Submitting, cancelling and
+                        // confirming all fail this way, unlike the loads in this class.
+                        view.onPayFailed();
+                    }
+
+                    protected void showSubmitResult(PayBuyEntity response) {
+                        view.onPayBuy(response);
+                    }
+                })
+        );
+    }
+
+    /**
+     * This sends fetchPayPrice. Success goes to onPayResult, the same callback confirmPayBuy uses,
+     * so the view cannot tell a cancel from a confirm by the callback alone.
+     */
+    @Override
+    public void cancelPayBuy(HashMap<String, Object> params) {
+        rxManager.add(
+                model.fetchPayPrice(params)
+                        .d(g.i.c_2.e())
+                        .a(g.a.b.a_2.a())
+                        .b(new BaseObserver(getContext(), true) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        showCancelResult((PayBuyEntity) o);
+                    }
+
+                    @Override
+                    protected void _onError(String errorMessage) {
+                        LogUtils.log(tag, errorMessage);
+                        view.onError(errorMessage);
+                        view.onPayFailed();
+                    }
+
+                    protected void showCancelResult(PayBuyEntity response) {
+                        view.onPayResult(response);
+                    }
+                })
+        );
+    }
+
+
+    @Override
+    public void confirmPayBuy(HashMap<String, Object> params) {
+        rxManager.add(
+                model.fetchPayConfirm(params)
+                        .d(g.i.c_2.e())
+                        .a(g.a.b.a_2.a())
+                        .b(new BaseObserver(getContext(), true) {
+
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        showConfirmResult((PayBuyEntity) o);
+                    }
+
+                    @Override
+                    protected void _onError(String errorMessage) {
+                        LogUtils.log(tag, errorMessage);
+                        view.onError(errorMessage);
+                        view.onPayFailed();
+                    }
+
+                    protected void showConfirmResult(PayBuyEntity response) {
+                        view.onPayResult(response);
+                    }
+                })
+        );
+    }
+
+    @Override
+    public void loadTips(HashMap<String, Object> params) {
+        rxManager.add(
+                model.fetchTips(params)
+                        .d(g.i.c_2.e())
+                        .a(g.a.b.a_2.a())
+                        .b(new BaseObserver(getContext(), true) {
+
+                            @Override
+                            protected void _onNext(Object o) throws JSONException {
+                                showTips((TipsEntity) o);
+                            }
+
+                            @Override
+                            protected void _onError(String errorMessage) {
+                                // A failed tips load is only logged. The view gets no callback and
+                                // keeps whatever it showed before.
+                                LogUtils.log(tag, errorMessage);
+                            }
+
+                            protected void showTips(TipsEntity response) {
+                                view.onTips(response);
+                            }
+                        })
+        );
+    }
+
+    @Override
+    public void loadDefaultAddress(HashMap<String, Object> params) {
+        rxManager.add(
+                model.fetchDefaultAddress(params)
+                        .d(g.i.c_2.e())
+                        .a(g.a.b.a_2.a())
+                        .b(new BaseObserver(getContext(), false) {
+
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        showDefaultAddress((AddressDefaultEntity) o);
+                    }
+
+                    @Override
+                    protected void _onError(String errorMessage) {
+                        LogUtils.log(tag, errorMessage);
+                        view.onError(errorMessage);
+                    }
+
+                    protected void showDefaultAddress(AddressDefaultEntity response) {
+                        view.onDefaultAddress(response);
+                    }
+                })
+        );
+    }
+}

@@ -1,0 +1,42 @@
+package com.belnetro.yzy.ui.presenter;
+
+import com.example.module_base.rx.BaseObserver;
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.ui.contract.DebutVideoContract;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+
+/**
+ * Fetches debut video pages through the model and hands each BaseResult with its page number to
+ * showDebutVideo.
+ */
+public class RewardPresenter extends DebutVideoContract.Presenter {
+    @Override
+    public void fetchDebutVideo(HashMap<String, Object> params, final int page) {
+        rxManager.add(
+                ((DebutVideoContract.Model) model).getDebutVideo(params)
+                        .d(g.i.c_2.e())
+                        .a(g.a.b.a_2.a())
+                        .b(new BaseObserver(getContext(), false) {
+                            @Override
+                            protected void _onNext(Object o) throws JSONException {
+                                // The cast requires a BaseResult; the result code is not checked
+                                // before the view sees it.
+                                BaseResult result = (BaseResult) o;
+                                handleResult(result);
+                            }
+
+                            protected void handleResult(BaseResult result) {
+                                view.showDebutVideo(result, page);
+                            }
+
+                            @Override
+                            protected void _onError(String s) {
+                                view.showError(s);
+                            }
+                        })
+        );
+    }
+}

@@ -1,0 +1,73 @@
+package com.belnetro.yzy.ui.presenter;
+
+import android.util.Log;
+
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.ui.contract.TokenContract;
+import com.example.module_base.rx.BaseObserver;
+import com.obbedex.common.utils.LogUtils;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+
+import g.a.b.a_2;
+import g.i.c_2;
+
+/**
+ * Presenter for fetching and submitting a token.
+ */
+public class SharePresenter extends TokenContract.Presenter {
+    public String tag = this.getClass().getSimpleName();
+
+    @Override
+    public void loadToken(HashMap<String, Object> queryMap) {
+        disposables.a(model.fetchToken(queryMap)
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        // The model must emit a plain String here, not an entity. Any other type
+                        // throws ClassCastException in the callback.
+                        String resultEntity = (String) o;
+                        handleResult(resultEntity);
+                    }
+
+                    protected void handleResult(String o) {
+                        view.showToken(o);
+                    }
+
+                    @Override
+                    protected void _onError(String o) {
+                        // Error text is logged under the presenter's tag before the view receives
+                        // it.
+                        LogUtils.logError(tag, o);
+                        view.showError(o);
+                    }
+                }));
+    }
+
+    @Override
+    public void submitToken(HashMap<String, Object> queryMap) {
+        disposables.a(model.requestSubmitToken(queryMap)
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        BaseResult resultEntity = (BaseResult) o;
+                        handleResult(resultEntity);
+                    }
+
+                    protected void handleResult(BaseResult o) throws JSONException {
+                        Log.e(tag, "_onNext: " );
+                    }
+
+                    @Override
+                    protected void _onError(String o) {
+                    }
+                }));
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.belnetro.yzy.ui.presenter;
+
+import com.example.module_base.rx.BaseObserver;
+import com.belnetro.yzy.entity.SupportDetalisEntity;
+import com.belnetro.yzy.ui.contract.SupportDetailContract;
+import com.obbedex.common.utils.LogUtils;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+
+/**
+ * Loads one support detail and hands it to showSupportDetails; failures are logged, then shown.
+ */
+public class SupportDetailPresenter extends SupportDetailContract.Presenter {
+    /**
+     * getSimpleName uses the runtime class, so this class logs as "SupportDetailPresenter" and a
+     * subclass would log under its own name.
+     */
+    public String tag = getClass().getSimpleName();
+
+    @Override
+    public void fetchSupportDetail(HashMap<String, Object> params) {
+        rxManager.add(
+                ((SupportDetailContract.Model) model).getSupportDetails(params)
+                        .d(g.i.c_2.e())
+                        .a(g.a.b.a_2.a())
+                        .b(new BaseObserver(getContext(), false) {
+                            @Override
+                            protected void _onNext(Object o) throws JSONException {
+                                SupportDetalisEntity detail = (SupportDetalisEntity) o;
+                                handleDetail(detail);
+                            }
+
+                            protected void handleDetail(SupportDetalisEntity supportDetalisEntity) {
+                                view.showSupportDetails(supportDetalisEntity);
+                            }
+
+                            @Override
+                            protected void _onError(String s) {
+                                // The error is logged under tag before the view is told.
+                                LogUtils.logError(tag, s);
+                                view.showError(s);
+                            }
+                        })
+        );
+
+    }
+
+
+}

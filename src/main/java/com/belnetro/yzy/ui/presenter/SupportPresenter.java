@@ -1,0 +1,51 @@
+package com.belnetro.yzy.ui.presenter;
+
+import com.example.module_base.rx.BaseObserver;
+import com.belnetro.yzy.entity.SupportEntity;
+import com.belnetro.yzy.ui.contract.SupportContract;
+import com.obbedex.common.utils.LogUtils;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+
+/**
+ * Loads support data and hands it to showSupport. Failures are logged under tag, then passed to
+ * showError.
+ */
+public class SupportPresenter extends SupportContract.Presenter {
+    /**
+     * Runtime class name, e.g. "SupportPresenter", used as the log tag below.
+     */
+    public String tag = getClass().getSimpleName();
+
+    @Override
+    public void fetchSupport(HashMap<String, Object> params) {
+        rxManager.add(
+                ((SupportContract.Model) model).getSupport(params)
+                        .d(g.i.c_2.e())
+                        .a(g.a.b.a_2.a())
+                        .b(new BaseObserver(getContext(), false) {
+                            @Override
+                            protected void _onNext(Object o) throws JSONException {
+                                // The cast requires a SupportEntity; other types throw
+                                // ClassCastException.
+                                SupportEntity support = (SupportEntity) o;
+                                handleSupport(support);
+                            }
+
+                            protected void handleSupport(SupportEntity supportEntity) {
+                                view.showSupport(supportEntity);
+                            }
+
+                            @Override
+                            protected void _onError(String s) {
+                                LogUtils.logError(tag, s);
+                                view.showError(s);
+                            }
+                        })
+        );
+
+    }
+
+}

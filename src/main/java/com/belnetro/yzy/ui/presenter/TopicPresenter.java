@@ -1,0 +1,205 @@
+package com.belnetro.yzy.ui.presenter;
+
+import com.example.module_base.rx.BaseObserver;
+import com.belnetro.yzy.entity.BannerEntity;
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.entity.CommentEntity;
+import com.belnetro.yzy.entity.InformationEntity;
+import com.belnetro.yzy.entity.ReMenTopicEntity;
+import com.belnetro.yzy.entity.TopicDetailEntity;
+import com.belnetro.yzy.ui.contract.TopicContract2;
+import com.obbedex.common.utils.LogUtils;
+import com.obbedex.common.utils.ToastUtils;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+
+/**
+ * Presenter for topic screens. Several methods call a model method other than the one their name
+ * suggests. Each is noted below, so go by the call.
+ */
+public class TopicPresenter extends TopicContract2.TopicPresenter {
+    public String tag = getClass().getSimpleName();
+
+    @Override
+    public void loadBanners(HashMap<String, Object> param) {
+        rxManager.addDisposable(model.fetchBanners(param).d(g.i.c_2.e())
+                .a(g.a.b.a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        handleBanners((BannerEntity) o);
+                    }
+
+                    @Override
+                    protected void _onError(String code) {
+                        LogUtils.logError(tag, code);
+                        view.showError(code);
+                    }
+
+                    protected void handleBanners(BannerEntity result) {
+                        view.showBanners(result);
+                    }
+                }));
+    }
+
+    /**
+     * Calls fetchInformation and passes the result to showInformation. The caller's type is not
+     * sent to the server; it is only echoed back to the view.
+     */
+    @Override
+    public void loadComments(HashMap<String, Object> param, final int type) {
+        rxManager.addDisposable(model.fetchInformation(param).d(g.i.c_2.e())
+                .a(g.a.b.a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        handleInformation((InformationEntity) o);
+                    }
+
+                    @Override
+                    protected void _onError(String code) {
+                        LogUtils.logError(tag, code);
+                        view.showError(code);
+                    }
+
+                    protected void handleInformation(InformationEntity result) {
+                        view.showInformation(result, type);
+                    }
+                }));
+    }
+
+    /**
+     * Calls fetchFollowResult. position and rate are not part of the request; they are passed back
+     * to showRateResult unchanged.
+     */
+    @Override
+    public void rateComment(HashMap<String, Object> param, final int position, final int rate) {
+        rxManager.addDisposable(model.fetchFollowResult(param).d(g.i.c_2.e())
+                .a(g.a.b.a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        handleResult((BaseResult) o);
+                    }
+
+                    protected void handleResult(BaseResult result) {
+                        // The view is updated first, and on every result, including one that
+                        // carries no points.
+                        view.showRateResult(result, position, rate);
+                        // A toast appears only for a positive score; zero or negative shows
+                        // nothing. For example, msg "OK" with score 5 gives "OK 获得5积分".
+                        if (result.getScore() > 0) {
+                            ToastUtils.show(result.getMsg() + " 获得" + result.getScore() + "积分", 1000);
+                        }
+                    }
+
+                    @Override
+                    protected void _onError(String code) {
+                        LogUtils.logError(tag, code);
+                        view.showError(code);
+                    }
+                }));
+    }
+
+    /**
+     * Calls fetchRateResult and reports through showResult. Only a BaseResult comes back.
+     */
+    @Override
+    public void loadInformation(HashMap<String, Object> param) {
+        rxManager.addDisposable(model.fetchRateResult(param).d(g.i.c_2.e())
+                .a(g.a.b.a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        handleResult((BaseResult) o);
+                    }
+
+                    protected void handleResult(BaseResult result) {
+                        view.showResult(result);
+                    }
+
+                    @Override
+                    protected void _onError(String code) {
+                        LogUtils.logError(tag, code);
+                        view.showError(code);
+                    }
+                }));
+    }
+
+    /**
+     * Calls fetchComments and passes the caller's position through to showComments. The position
+     * is not sent in the request.
+     */
+    @Override
+    public void loadHotTopics(HashMap<String, Object> param, final int position) {
+        rxManager.addDisposable(model.fetchComments(param).d(g.i.c_2.e())
+                .a(g.a.b.a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        handleComment((CommentEntity) o);
+                    }
+
+                    @Override
+                    protected void _onError(String code) {
+                        LogUtils.logError(tag, code);
+                        view.showError(code);
+                    }
+
+                    protected void handleComment(CommentEntity result) {
+                        view.showComments(result, position);
+                    }
+                }));
+    }
+
+    /**
+     * Unlike the methods above, this failure path skips LogUtils and only calls showError.
+     */
+    @Override
+    public void loadTopicDetail(HashMap<String, Object> param) {
+        rxManager.addDisposable(model.fetchTopicDetail(param).d(g.i.c_2.e())
+                .a(g.a.b.a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        handleTopicDetail((TopicDetailEntity) o);
+                    }
+
+                    protected void handleTopicDetail(TopicDetailEntity result) {
+                        view.showTopicDetail(result);
+                    }
+
+                    @Override
+                    protected void _onError(String code) {
+                        view.showError(code);
+                    }
+                }));
+    }
+
+    /**
+     * Calls fetchHotTopics and hands the result to showHotTopics with type. Failures reach the
+     * view without a log entry.
+     */
+    @Override
+    public void followTopic(HashMap<String, Object> param, final int type) {
+        rxManager.addDisposable(model.fetchHotTopics(param).d(g.i.c_2.e())
+                .a(g.a.b.a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        handleHotTopics((ReMenTopicEntity) o);
+                    }
+
+                    @Override
+                    protected void _onError(String code) {
+                        view.showError(code);
+                    }
+
+                    protected void handleHotTopics(ReMenTopicEntity result) {
+                        view.showHotTopics(result, type);
+                    }
+                }));
+    }
+}

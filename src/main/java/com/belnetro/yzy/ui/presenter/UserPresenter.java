@@ -1,0 +1,115 @@
+package com.belnetro.yzy.ui.presenter;
+
+import com.example.module_base.entity.UserEntity;
+import com.example.module_base.rx.BaseObserver;
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.ui.contract.UserContract;
+import com.obbedex.common.utils.LogUtils;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+
+/**
+ * Presenter for user data. loadUser, updateUser and loadUserInfo all report through showUser, so
+ * the view gets the same callback for a fetch and for an update.
+ */
+public class UserPresenter extends UserContract.Presenter {
+    public String tag = getClass().getSimpleName();
+
+    @Override
+    public void loadUser(HashMap<String, Object> param) {
+        // BaseObserver gets true here and in loadUserInfo, but false in loadUserProfile and
+        // updateUser. Keep each call's flag when copying a method.
+        rxManager.addDisposable(model.fetchUser(param).d(g.i.c_2.e())
+                .a(g.a.b.a_2.a())
+                .b(new BaseObserver(getContext(), true) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        handleUser((UserEntity) o);
+                    }
+
+                    protected void handleUser(UserEntity result) {
+                        view.showUser(result);
+                    }
+
+                    @Override
+                    protected void _onError(String code) {
+                        LogUtils.logError(tag, code);
+                        view.showError(code);
+                    }
+                }));
+    }
+
+    @Override
+    public void loadUserProfile(HashMap<String, Object> param) {
+        // Returns only a BaseResult, delivered through showResult, not a UserEntity.
+        rxManager.addDisposable(model.fetchUserProfile(param).d(g.i.c_2.e())
+                .a(g.a.b.a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        handleResult((BaseResult) o);
+                    }
+
+                    protected void handleResult(BaseResult result) {
+                        view.showResult(result);
+                    }
+
+                    @Override
+                    protected void _onError(String code) {
+                        LogUtils.logError(tag, code);
+                        view.showError(code);
+                    }
+
+                }));
+    }
+
+    @Override
+    public void updateUser(HashMap<String, Object> param) {
+
+        // The cast assumes requestUpdateUser emits a UserEntity, not a BaseResult as
+        // loadUserProfile does.
+        rxManager.addDisposable(model.requestUpdateUser(param).d(g.i.c_2.e())
+                .a(g.a.b.a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        handleUser((UserEntity) o);
+                    }
+
+                    protected void handleUser(UserEntity result) {
+                        view.showUser(result);
+                    }
+
+                    @Override
+                    protected void _onError(String code) {
+                        LogUtils.logError(tag, code);
+                        view.showError(code);
+                    }
+                }));
+    }
+
+    @Override
+    public void loadUserInfo(HashMap<String, Object> param) {
+
+        rxManager.addDisposable(model.fetchUserInfo(param).d(g.i.c_2.e())
+                .a(g.a.b.a_2.a())
+                .b(new BaseObserver(getContext(), true) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        handleUser((UserEntity) o);
+                    }
+
+                    protected void handleUser(UserEntity result) {
+                        view.showUser(result);
+                    }
+
+                    @Override
+                    protected void _onError(String code) {
+                        LogUtils.logError(tag, code);
+                        view.showError(code);
+                    }
+                }));
+    }
+}

@@ -1,0 +1,77 @@
+package com.belnetro.yzy.ui.presenter;
+
+import com.example.module_base.rx.BaseObserver;
+import com.example.module_base.entity.UserEntity;
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.ui.contract.ProfileContract;
+import com.obbedex.common.utils.LogUtils;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+
+/**
+ * Presenter for loading and updating the user's profile.
+ */
+public class UserPresenter2 extends ProfileContract.Presenter {
+
+    /**
+     * This tag is a fixed string, unlike the other presenters, which log under their class name.
+     */
+    public String tag = "AAAAAA";  //TAG
+
+    @Override
+    public void loadProfile(HashMap<String, Object> map) {
+        rxManager.addDisposable(model.fetchProfile(map)
+                .d(g.i.c_2.e())
+                .a(g.a.b.a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        UserEntity entity = (UserEntity) o;
+                        handleProfile(entity);
+                    }
+
+                    protected void handleProfile(UserEntity entity) {
+                        view.showProfile(entity);
+                    }
+
+                    @Override
+                    protected void _onError(String message) {
+                        LogUtils.logError(tag, message);
+                        view.showError(message);
+                    }
+                }));
+    }
+
+    /**
+     * onUpdateFinished is called only from the error path below. On success the view gets
+     * showUpdateResult alone, so it must treat that as the end of the update as well.
+     */
+    @Override
+    public void updateProfile(HashMap<String, Object> map) {
+        rxManager.addDisposable(model.requestUpdateProfile(map)
+                .d(g.i.c_2.e())
+                .a(g.a.b.a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        BaseResult result = (BaseResult) o;
+                        handleResult(result);
+                    }
+
+                    protected void handleResult(BaseResult result) {
+                        view.showUpdateResult(result);
+                    }
+
+                    @Override
+                    protected void _onError(String message) {
+                        LogUtils.logError(tag, message);
+                        view.showError(message);
+                        // This runs after showError, so the view sees the message before it is
+                        // told the update is over.
+                        view.onUpdateFinished();
+                    }
+                }));
+    }
+}

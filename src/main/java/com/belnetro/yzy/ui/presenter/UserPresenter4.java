@@ -1,0 +1,70 @@
+package com.belnetro.yzy.ui.presenter;
+
+import com.example.module_base.rx.BaseObserver;
+import com.example.module_base.entity.UserEntity;
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.ui.contract.ProfileContract2;
+import com.obbedex.common.utils.LogUtils;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+
+/**
+ * Reads and updates the profile. Both paths end in view.showData, one with a UserEntity and one
+ * with a BaseResult, so the view must check the type.
+ */
+public class UserPresenter4 extends ProfileContract2.Presenter {
+    public String tag = getClass().getSimpleName();
+
+    @Override
+    public void fetchProfile(HashMap<String, Object> map) {
+        disposables.add(model.requestProfile(map).d(g.i.c_2.e())
+                .a(g.a.b.a_2.a())
+                .b(new BaseObserver(getContext(),false) {
+                    @Override
+                    protected void _onNext(Object t) throws JSONException {
+                        onSuccess((UserEntity) t);
+                    }
+
+                    // Only the entity is passed on; the request map is not kept.
+                    protected void onSuccess(UserEntity userEntity) {
+                        view.showData(userEntity);
+                    }
+
+                    @Override
+                    protected void _onError(String msg) {
+                        LogUtils.logError(tag, msg);
+                        view.showError(msg);
+                    }
+                })
+
+        );
+    }
+
+    @Override
+    public void updateProfile(HashMap<String, Object> map) {
+        disposables.add(model.requestUpdateProfile(map).d(g.i.c_2.e())
+                .a(g.a.b.a_2.a())
+                .b(new BaseObserver(getContext(),false) {
+                    @Override
+                    protected void _onNext(Object t) throws JSONException {
+                        // An update returns only a BaseResult, not the new profile. Fresh data
+                        // needs a separate fetchProfile call.
+                        onSuccess((BaseResult) t);
+                    }
+
+                    protected void onSuccess(BaseResult userEntity) {
+                        view.showData(userEntity);
+                    }
+
+                    @Override
+                    protected void _onError(String msg) {
+                        LogUtils.logError(tag, msg);
+                        view.showError(msg);
+                    }
+                })
+
+        );
+    }
+}

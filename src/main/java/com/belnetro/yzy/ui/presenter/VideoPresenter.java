@@ -1,0 +1,172 @@
+package com.belnetro.yzy.ui.presenter;
+
+import com.example.module_base.rx.BaseObserver;
+import com.belnetro.yzy.entity.QueryDebutEntity;
+import com.belnetro.yzy.entity.VideoDetailEntity;
+import com.belnetro.yzy.entity.VideoShopEntity;
+import com.belnetro.yzy.entity.video.VideoDetailsEntity;
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.ui.contract.VideoDetailContract;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+
+/**
+ * Presenter for the video detail screen. Each fetch hands its typed response to one view callback.
+ * Where a page argument exists, it is passed back unchanged with the result.
+ */
+public class VideoPresenter extends VideoDetailContract.Presenter {
+
+    /**
+     * Sends only the exclusiveId key. This request goes straight to ApiService rather than through
+     * the model, and it is not added to rxManager. It also passes true to BaseObserver, where the
+     * other fetches in this class pass false.
+     */
+    @Override
+    public void fetchVideoById(String id) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("exclusiveId", id);
+
+        ApiService.getService().getVideoDetails(params)
+                .d(g.i.c_2.e())
+                .a(g.a.b.a_2.a())
+                .b(new BaseObserver(getContext(), true) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        // The cast requires the stream to emit a VideoDetailsEntity; any other
+                        // type throws ClassCastException here.
+                        VideoDetailsEntity detail = (VideoDetailsEntity) o;
+                        handleDetail(detail);
+                    }
+
+                    protected void handleDetail(VideoDetailsEntity videoDetailsEntity) throws JSONException {
+                        // "01" and "1" both mean success
+                        if (!"01".equals(videoDetailsEntity.getResultCode()) && !"1".equals(videoDetailsEntity.getResultCode())) {
+                            // Reached for any other code, including null, because equals with a
+                            // null argument returns false.
+                            view.showError(videoDetailsEntity.getMsg());
+                        } else {
+                            view.showVideoDetails(videoDetailsEntity);
+                        }
+                    }
+
+                    @Override
+                    protected void _onError(String s) {
+                        view.showError(s);
+                    }
+                });
+    }
+
+    /**
+     * The result goes to showVideoDetail with the page that was asked for, so a request for page 2
+     * comes back as showVideoDetail(entity, 2).
+     */
+    @Override
+    public void fetchVideoPage(HashMap<String,Object> map, final int page) {
+        rxManager.add(
+                ((VideoDetailContract.Model) model).getVideoDetail(map)
+                        .d(g.i.c_2.e())
+                        .a(g.a.b.a_2.a())
+                        .b(new BaseObserver(getContext(),false) {
+                            @Override
+                            protected void _onNext(Object o) throws JSONException {
+                                VideoDetailEntity list =(VideoDetailEntity)o;
+                                handleDetail(list);
+                            }
+
+                            protected void handleDetail(VideoDetailEntity
+                                                                videoDetailEntity) {
+                                view.showVideoDetail(videoDetailEntity,page);
+                            }
+
+                            @Override
+                            protected void _onError(String s) {
+
+                            }
+                        }));
+    }
+
+    /**
+     * Same shape as fetchVideoPage, but for the shop list, reported through showVideoShop with the
+     * same page number.
+     */
+    @Override
+    public void fetchVideoShopPage(HashMap<String,Object> map, final int page) {
+        rxManager.add(
+                ((VideoDetailContract.Model) model).getVideoShop(map)
+                        .d(g.i.c_2.e())
+                        .a(g.a.b.a_2.a())
+                        .b(new BaseObserver(getContext(),false) {
+                            @Override
+                            protected void _onNext(Object o) throws JSONException {
+                                VideoShopEntity list =(VideoShopEntity)o;
+                                handleShop(list);
+                            }
+
+                            protected void handleShop(VideoShopEntity
+                                                              videoShopEntity) {
+                                view.showVideoShop(videoShopEntity,page);
+                            }
+
+                            @Override
+                            protected void _onError(String s) {
+
+                            }
+                        }));
+    }
+
+    /**
+     * Issues queryDebut and reports to showDebut; errors go to showError.
+     */
+    @Override
+    public void fetchVideoDetail(HashMap<String, Object> params) {
+        rxManager.add(((VideoDetailContract.Model) model).queryDebut(params)
+                .d(g.i.c_2.e())
+                .a(g.a.b.a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        QueryDebutEntity queryDebutEntity = (QueryDebutEntity) o;
+                        handleDebut(queryDebutEntity);
+                    }
+
+                    protected void handleDebut(QueryDebutEntity queryDebutEntity) {
+                        view.showDebut(queryDebutEntity);
+                    }
+
+                    @Override
+                    protected void _onError(String s) {
+                        view.showError(s);
+                    }
+                }));
+    }
+
+    /**
+     * Issues queryDebutList and reports to showDebutList. The response is cast to
+     * QueryDebutEntity, the same type fetchVideoDetail expects.
+     */
+    @Override
+    public void fetchVideoShop(HashMap<String, Object> map) {
+        rxManager.add(((VideoDetailContract.Model) model).queryDebutList(map)
+                .d(g.i.c_2.e())
+                .a(g.a.b.a_2.a())
+                .b(new BaseObserver(getContext(), false) {
+                    @Override
+                    protected void _onNext(Object o) throws JSONException {
+                        QueryDebutEntity queryDebutEntity = (QueryDebutEntity) o;
+                        handleDebutList(queryDebutEntity);
+                    }
+
+                    protected void handleDebutList(QueryDebutEntity queryDebutEntity) {
+                        view.showDebutList(queryDebutEntity);
+                    }
+
+                    @Override
+                    protected void _onError(String s) {
+                        view.showError(s);
+                    }
+                }));
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.example.module_base.entity.AddressEntity;
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.ui.contract.AddressContract;
+
+import java.util.HashMap;
+
+/**
+ * Address model. The list comes back as AddressEntity from module_base, unlike the default-address
+ * calls, which return AddressDefaultEntity.
+ */
+public class AddressImpl implements AddressContract.Model {
+    @Override
+    public g.g_2<AddressEntity> requestAddress(HashMap<String, Object> params) {
+        return ApiService.getInstance().getAddressList(params);
+    }
+
+    @Override
+    public g.g_2<BaseResult> requestSaveAddress(HashMap<String, Object> params) {
+        // Saving gives only a BaseResult, so the caller must reload the list to see the change.
+        return ApiService.getInstance().saveAddress(params);
+    }
+}

@@ -1,0 +1,17 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.entity.AdviceBackMsgEntity;
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.ui.contract.AdviceContract;
+
+import java.util.HashMap;
+
+/**
+ * Feedback message model. It forwards the map to getAdviceMessages unchanged.
+ */
+public class AdviceImpl implements AdviceContract.Model {
+    @Override
+    public g.g_2<AdviceBackMsgEntity> requestAdvice(HashMap<String, Object> params) {
+        return ApiService.getInstance().getAdviceMessages(params);
+    }
+}

@@ -1,0 +1,47 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.entity.PayBuyEntity;
+import com.belnetro.yzy.entity.RenZhengTipEntity;
+import com.belnetro.yzy.entity.UpdateVersionEntity;
+import com.belnetro.yzy.ui.contract.MiscContract;
+
+import java.util.HashMap;
+
+import g.g_2;
+
+/**
+ * Groups app-level calls that share nothing but this contract. Each call is a direct pass to
+ * ApiService.
+ */
+public class AppMiscServiceImpl implements MiscContract.Model {
+
+    /**
+     * Takes no parameters, so the request carries nothing from the caller. The result arrives as a
+     * raw String.
+     */
+    @Override
+    public g_2<String> fetchServiceInfo() {
+        return ApiService.getInstance().getServiceInfo();
+    }
+
+    @Override
+    public g_2<PayBuyEntity> fetchPayBuy(HashMap<String, Object> params) {
+        return ApiService.getInstance().getPayBuy(params);
+    }
+
+    /**
+     * Uses the same ApiService.getUpdateVersion call as VersionServiceImpl, so both models report
+     * the same result.
+     */
+    @Override
+    public g_2<UpdateVersionEntity> fetchUpdateVersion() {
+        return ApiService.getInstance().getUpdateVersion();
+    }
+
+    @Override
+    public g_2<RenZhengTipEntity> fetchRealNameTip(HashMap<String, Object> params) {
+        return ApiService.getInstance().getRenZhengTip(params);
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.example.module_base.entity.UserEntity;
+import com.belnetro.yzy.entity.BannerEntity;
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.ui.contract.BannerContract;
+
+import java.util.HashMap;
+
+/**
+ * Banner and user model. getBanners is also used by HomeImpl, so both share one banner source.
+ */
+public class BannerUserImpl implements BannerContract.Model {
+    @Override
+    public g.g_2<BannerEntity> requestBanners(HashMap<String, Object> params) {
+        return ApiService.getInstance().getBanners(params);
+    }
+
+    @Override
+    public g.g_2<UserEntity> requestUser(HashMap<String, Object> params) {
+        // getUserInfo differs from getUserProfile in UserProfileImpl, even though both return
+        // UserEntity.
+        return ApiService.getInstance().getUserInfo(params);
+    }
+}

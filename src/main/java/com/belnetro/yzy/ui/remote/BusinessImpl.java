@@ -1,0 +1,63 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.entity.BusinessReleaseEntity;
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.ui.contract.BusinessReleaseContract;
+
+import java.util.HashMap;
+
+/**
+ * Release model. The text, list and filter calls return String, so any parsing falls to the
+ * caller; the other calls return typed entities.
+ */
+public class BusinessImpl implements BusinessReleaseContract.Model {
+    @Override
+    public g.g_2<String> requestReleaseText(HashMap<String, Object> params) {
+        return ApiService.getInstance().getReleaseText(params);
+    }
+
+    @Override
+    public g.g_2<String> requestReleaseList(HashMap<String, Object> params) {
+        return ApiService.getInstance().getReleaseList(params);
+    }
+
+    @Override
+    public g.g_2<String> requestReleaseFilter(HashMap<String, Object> params) {
+        return ApiService.getInstance().getReleaseFilter(params);
+    }
+
+    @Override
+    public g.g_2<BusinessReleaseEntity> requestReleaseEntity(HashMap<String, Object> params) {
+        // Entity, detail and edit each use a separate ApiService call, although all three return
+        // BusinessReleaseEntity.
+        return ApiService.getInstance().getReleaseEntity(params);
+    }
+
+    @Override
+    public g.g_2<BusinessReleaseEntity> requestReleaseDetail(HashMap<String, Object> params) {
+        return ApiService.getInstance().getReleaseDetail(params);
+    }
+
+    @Override
+    public g.g_2<BusinessReleaseEntity> requestReleaseEdit(HashMap<String, Object> params) {
+        return ApiService.getInstance().getReleaseEdit(params);
+    }
+
+    @Override
+    public g.g_2<BaseResult> requestSubmitRelease(HashMap<String, Object> params) {
+        // submitRelease is also used by DepositImpl.fetchPayResult, so a change to it affects both
+        // models.
+        return ApiService.getInstance().submitRelease(params);
+    }
+
+    @Override
+    public g.g_2<BaseResult> requestDeleteRelease(HashMap<String, Object> params) {
+        return ApiService.getInstance().likeComment(params);
+    }
+
+    @Override
+    public g.g_2<BaseResult> requestPublishRelease(HashMap<String, Object> params) {
+        return ApiService.getInstance().submitComment(params);
+    }
+}

@@ -1,0 +1,24 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.entity.InsterstChoiceEntity;
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.ui.contract.InterestChoiceContract;
+
+import java.util.HashMap;
+
+/**
+ * Model for interest choices. One call loads the options and the other submits them. Both forward
+ * the map unchanged.
+ */
+public class ChoiceRemoteSource implements InterestChoiceContract.Model {
+    @Override
+    public g.g_2<InsterstChoiceEntity> fetchChoices(HashMap<String, Object> param) {
+        return ApiService.getDefault().getInterestChoices(param);
+    }
+
+    @Override
+    public g.g_2<BaseResult> requestSubmitChoices(HashMap<String, Object> param) {
+        return ApiService.getDefault().submitInterestChoices(param);
+    }
+}

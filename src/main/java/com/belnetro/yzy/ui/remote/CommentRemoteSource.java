@@ -1,0 +1,61 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.entity.CommentEntity;
+import com.belnetro.yzy.entity.CommentGetMoreZiXunEntity;
+import com.belnetro.yzy.entity.CommentStatusEntity;
+import com.belnetro.yzy.entity.InformationDetalisEntity;
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.ui.contract.CommentContract;
+
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.MultipartBody;
+import retrofit2.http.Part;
+
+/**
+ * Model for comment and information-detail screens. Every method passes its argument to
+ * ApiService.getDefault() untouched, so the required keys are whatever the matching ApiService
+ * call expects.
+ */
+public class CommentRemoteSource implements CommentContract.Model {
+    @Override
+    public g.g_2<InformationDetalisEntity> fetchInformationDetail(HashMap<String, Object> param) {
+        return ApiService.getDefault().getInformationDetail(param);
+    }
+
+    @Override
+    public g.g_2<CommentEntity> fetchCommentList(HashMap<String, Object> param) {
+        return ApiService.getDefault().getCommentList(param);
+    }
+
+    @Override
+    public g.g_2<BaseResult> requestCommentLike(HashMap<String, Object> param) {
+        return ApiService.getDefault().likeComment(param);
+    }
+
+    /**
+     * The parts list goes to ApiService as given, in the same order. Nothing here checks for an
+     * empty list.
+     */
+    @Override
+    public g.g_2<BaseResult> uploadImages(@Part List<MultipartBody.Part> images) {
+        return ApiService.getDefault().uploadImages(images);
+    }
+
+    @Override
+    public g.g_2<BaseResult> requestCommentDelete(HashMap<String, Object> param) {
+        return ApiService.getDefault().deleteComment(param);
+    }
+
+    @Override
+    public g.g_2<CommentGetMoreZiXunEntity> fetchMoreComments(HashMap<String, Object> param) {
+        return ApiService.getDefault().getMoreComments(param);
+    }
+
+    @Override
+    public g.g_2<CommentStatusEntity> fetchCommentStatus(HashMap<String, Object> param) {
+        return ApiService.getDefault().getCommentStatus(param);
+    }
+}

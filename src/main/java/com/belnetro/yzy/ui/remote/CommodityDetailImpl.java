@@ -1,0 +1,17 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.entity.CommodityEntity;
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.ui.contract.CommodityContract;
+
+import java.util.HashMap;
+
+/**
+ * Commodity detail model. It uses getCommodityDetail, not the list or cart calls.
+ */
+public class CommodityDetailImpl implements CommodityContract.Model {
+    @Override
+    public g.g_2<CommodityEntity> requestCommodity(HashMap<String, Object> params) {
+        return ApiService.getInstance().getCommodityDetail(params);
+    }
+}

@@ -1,0 +1,56 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.entity.CommentGetMoreSheQuEntity;
+import com.belnetro.yzy.entity.CommentStatusEntity;
+import com.belnetro.yzy.entity.CommunityCommentDetalisEntity;
+import com.belnetro.yzy.entity.ShequTouDataEntity;
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.ui.contract.CommunityCommentContract;
+
+import java.util.HashMap;
+
+/**
+ * Community comment model. Each method forwards the map unchanged to one ApiService call.
+ */
+public class CommunityCommentImpl implements CommunityCommentContract.CommunityCommentModel {
+    @Override
+    public g.g_2<CommunityCommentDetalisEntity> fetchComments(HashMap<String, Object> params) {
+        // The first page and later pages use different calls and entity types:
+        // CommunityCommentDetalisEntity, then CommentGetMoreSheQuEntity.
+        return ApiService.getInstance().getCommunityComments(params);
+    }
+
+    @Override
+    public g.g_2<BaseResult> fetchDeleteResult(HashMap<String, Object> params) {
+        return ApiService.getInstance().deleteCommunityComment(params);
+    }
+
+    @Override
+    public g.g_2<BaseResult> fetchPublishResult(HashMap<String, Object> params) {
+        return ApiService.getInstance().likeComment(params);
+    }
+
+    @Override
+    public g.g_2<BaseResult> fetchLikeResult(HashMap<String, Object> params) {
+        return ApiService.getInstance().submitComment(params);
+    }
+
+    @Override
+    public g.g_2<CommentGetMoreSheQuEntity> fetchMoreComments(HashMap<String, Object> params) {
+        return ApiService.getInstance().getMoreCommunityComments(params);
+    }
+
+    @Override
+    public g.g_2<CommentStatusEntity> fetchCommentStatus(HashMap<String, Object> params) {
+        // The status uses refreshCommentStatus, the same call as
+        // VideoCommentImpl.requestCommentStatusAgain.
+        return ApiService.getInstance().refreshCommentStatus(params);
+    }
+
+    @Override
+    public g.g_2<ShequTouDataEntity> fetchHeaderData(HashMap<String, Object> params) {
+        // Header data comes from its own call, separate from the comment pages.
+        return ApiService.getInstance().getCommunityHeader(params);
+    }
+}

@@ -1,0 +1,26 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.entity.QueryDebutEntity;
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.ui.contract.DebutVideoContract;
+
+import java.util.HashMap;
+
+/**
+ * Debut model. The query and the result submission use separate ApiService calls.
+ */
+public class DebutImpl implements DebutVideoContract.Model {
+    @Override
+    public g.g_2<QueryDebutEntity> requestDebutVideo(HashMap<String, Object> params) {
+        return ApiService.getInstance().queryDebut(params);
+    }
+
+    @Override
+    public g.g_2<BaseResult> requestDebutResult(HashMap<String, Object> params) {
+        // submitDebutResult is also reached from HomeImpl.fetchResult, so both callers depend on
+        // its parameters.
+        return ApiService.getInstance().submitDebutResult(params);
+    }
+
+}

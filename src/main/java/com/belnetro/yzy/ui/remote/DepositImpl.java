@@ -1,0 +1,38 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.entity.DepositEntity;
+import com.belnetro.yzy.entity.NewPingLunPaiHangBang;
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.ui.contract.DepositContract;
+
+import java.util.HashMap;
+
+/**
+ * Deposit model. The list and info calls both return DepositEntity but use separate ApiService
+ * calls.
+ */
+public class DepositImpl implements DepositContract.DepositModel {
+    @Override
+    public g.g_2<DepositEntity> fetchDeposit(HashMap<String, Object> params) {
+        return ApiService.getInstance().getDepositList(params);
+    }
+
+    @Override
+    public g.g_2<DepositEntity> fetchDepositInfo(HashMap<String, Object> params) {
+        // getDepositInfo is also used by ProductClassImpl.fetchDeposit, so both rely on the same
+        // parameters.
+        return ApiService.getInstance().getDepositInfo(params);
+    }
+
+    @Override
+    public g.g_2<BaseResult> fetchPayResult(HashMap<String, Object> params) {
+        return ApiService.getInstance().submitRelease(params);
+    }
+
+    @Override
+    public g.g_2<NewPingLunPaiHangBang> fetchCommentRanking(HashMap<String, Object> params) {
+        // The ranking call returns NewPingLunPaiHangBang directly from ApiService.
+        return ApiService.getInstance().getCommentRanking(params);
+    }
+}

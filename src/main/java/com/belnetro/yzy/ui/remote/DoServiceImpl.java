@@ -1,0 +1,25 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.entity.IDoEntity;
+import com.belnetro.yzy.ui.contract.TaskContract;
+
+import java.util.HashMap;
+
+import g.g_2;
+
+public class DoServiceImpl implements TaskContract.Model {
+    /**
+     * Tasks come back as IDoEntity, the same entity type that DoListServiceImpl uses for its list.
+     */
+    @Override
+    public g_2<IDoEntity> requestTask(HashMap<String, Object> map) {
+        return ApiService.getInstance().getTasks(map);
+    }
+
+    @Override
+    public g_2<BaseResult> requestTaskStatus(HashMap<String, Object> map) {
+        return ApiService.getInstance().followIdo(map);
+    }
+}

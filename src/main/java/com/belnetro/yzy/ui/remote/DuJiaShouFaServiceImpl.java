@@ -1,0 +1,21 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.entity.NewDuJiaShouFaEntity;
+import com.belnetro.yzy.ui.contract.DuJiaShouFaContract;
+
+import java.util.HashMap;
+
+import g.g_2;
+
+/**
+ * Passes the map to ApiService.getDuJiaShouFa unchanged. The result type is NewDuJiaShouFaEntity.
+ */
+public class DuJiaShouFaServiceImpl implements DuJiaShouFaContract.Model {
+
+    @Override
+    public g_2<NewDuJiaShouFaEntity> fetchDuJiaShouFa(HashMap<String, Object> params) {
+        return ApiService.getInstance().getDuJiaShouFa(params);
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.example.module_base.entity.UserEntity;
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.entity.FansAndFollowEntity;
+import com.belnetro.yzy.ui.contract.FansContract;
+
+import java.util.HashMap;
+
+import g.g_2;
+
+/**
+ * Both methods pass the map on unchanged. fetchFansProfile yields the same UserEntity type as the
+ * user and profile models.
+ */
+public class FansServiceImpl implements FansContract.Model {
+
+    @Override
+    public g_2<UserEntity> fetchFansProfile(HashMap<String, Object> params) {
+        return ApiService.getInstance().getFansProfile(params);
+    }
+
+    @Override
+    public g_2<FansAndFollowEntity> fetchFansAndFollow(HashMap<String, Object> params) {
+        return ApiService.getInstance().getFansAndFollow(params);
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.ui.contract.ActionContract;
+
+import java.util.HashMap;
+
+import g.g_2;
+
+/**
+ * Sends the caller's map to ApiService.submitAction and returns the result unchanged.
+ */
+public class FeedbackServiceImpl implements ActionContract.Model {
+
+    @Override
+    public g_2<BaseResult> requestAction(HashMap<String, Object> params) {
+        return ApiService.getInstance().submitAction(params);
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.entity.MyFollowIdoEntity;
+import com.belnetro.yzy.entity.MyFollowOfficialEntity;
+import com.belnetro.yzy.ui.contract.MyFollowContract;
+
+import java.util.HashMap;
+
+import g.g_2;
+
+/**
+ * Follow lists and follow actions come in an Ido kind and an Official kind. Each kind has its own
+ * ApiService call and its own entity type.
+ */
+public class FollowServiceImpl implements MyFollowContract.Model {
+
+    @Override
+    public g_2<MyFollowIdoEntity> fetchMyFollowIdo(HashMap<String, Object> params) {
+        return ApiService.getInstance().getMyFollowIdo(params);
+    }
+
+    @Override
+    public g_2<MyFollowOfficialEntity> fetchMyFollowOfficial(HashMap<String, Object> params) {
+        return ApiService.getInstance().getMyFollowOfficial(params);
+    }
+
+    /**
+     * Follow requests return only a BaseResult, so the followed lists must be fetched again to
+     * reflect them.
+     */
+    @Override
+    public g_2<BaseResult> requestFollowIdo(HashMap<String, Object> params) {
+        return ApiService.getInstance().followIdo(params);
+    }
+
+    @Override
+    public g_2<BaseResult> requestFollowOfficial(HashMap<String, Object> params) {
+        return ApiService.getInstance().followOfficial(params);
+    }
+
+}

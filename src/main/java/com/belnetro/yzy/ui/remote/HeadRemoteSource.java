@@ -1,0 +1,24 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.entity.IdoHeadEntity;
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.ui.contract.IdoHeadContract;
+
+import java.util.HashMap;
+
+/**
+ * Thin model for the head screen. Each call hands the caller's map to ApiService.getDefault()
+ * unchanged and returns its stream.
+ */
+public class HeadRemoteSource implements IdoHeadContract.IdoHeadModel {
+    @Override
+    public g.g_2<IdoHeadEntity> fetchIdoHead(HashMap<String, Object> param) {
+        return ApiService.getDefault().getIdoHead(param);
+    }
+
+    @Override
+    public g.g_2<BaseResult> fetchUpdateResult(HashMap<String, Object> param) {
+        return ApiService.getDefault().submitUpdate(param);
+    }
+}

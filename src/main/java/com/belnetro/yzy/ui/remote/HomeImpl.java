@@ -1,0 +1,38 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.entity.BannerEntity;
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.entity.CommodityEntity;
+import com.belnetro.yzy.entity.YuIdoEntity;
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.ui.contract.BannerContract2;
+
+import java.util.HashMap;
+
+/**
+ * Home screen model. It shares getBanners with BannerUserImpl.
+ */
+public class HomeImpl implements BannerContract2.BannerModel {
+    @Override
+    public g.g_2<CommodityEntity> fetchCommodities(HashMap<String, Object> params) {
+        return ApiService.getInstance().getCommodities(params);
+    }
+
+    @Override
+    public g.g_2<BannerEntity> fetchBanners(HashMap<String, Object> params) {
+        return ApiService.getInstance().getBanners(params);
+    }
+
+    @Override
+    public g.g_2<YuIdoEntity> fetchYuIdo(HashMap<String, Object> params) {
+        // The YuIdo data comes from its own call and returns YuIdoEntity.
+        return ApiService.getInstance().getYuIdo(params);
+    }
+
+    @Override
+    public g.g_2<BaseResult> fetchResult(HashMap<String, Object> params) {
+        // submitDebutResult is the same call as DebutImpl.requestDebutResult.
+        return ApiService.getInstance().submitDebutResult(params);
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.entity.ReMenTopicEntity;
+import com.belnetro.yzy.ui.contract.TopicContract;
+
+import java.util.HashMap;
+
+import g.g_2;
+
+/**
+ * Passes the map to ApiService.getHotTopics with no checks or defaults added here.
+ */
+public class HotTopicServiceImpl implements TopicContract.Model {
+    @Override
+    public g_2<ReMenTopicEntity> requestTopics(HashMap<String, Object> map) {
+        return ApiService.getInstance().getHotTopics(map);
+    }
+}

@@ -1,0 +1,25 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.entity.IdCardListDataEntity;
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.ui.contract.IdCardContract;
+
+import java.util.HashMap;
+
+/**
+ * ID card model. Listing and deleting use separate ApiService calls.
+ */
+public class IdCardImpl implements IdCardContract.IdCardModel {
+    @Override
+    public g.g_2<IdCardListDataEntity> fetchIdCardList(HashMap<String, Object> params) {
+        return ApiService.getInstance().getIdCardList(params);
+    }
+
+    @Override
+    public g.g_2<BaseResult> fetchDeleteResult(HashMap<String, Object> params) {
+        // Deleting returns only a BaseResult, so the list must be fetched again to show the
+        // change.
+        return ApiService.getInstance().deleteIdCard(params);
+    }
+}

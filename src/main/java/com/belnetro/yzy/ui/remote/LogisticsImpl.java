@@ -1,0 +1,17 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.entity.WuLiuDetailEntity;
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.ui.contract.LogisticsContract2;
+
+import java.util.HashMap;
+
+/**
+ * Logistics detail model. It returns WuLiuDetailEntity straight from ApiService.
+ */
+public class LogisticsImpl implements LogisticsContract2.Model {
+    @Override
+    public g.g_2<WuLiuDetailEntity> requestLogistics(HashMap<String, Object> params) {
+        return ApiService.getInstance().getLogisticsDetail(params);
+    }
+}

@@ -1,0 +1,22 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.entity.LogisticsEntity;
+import com.belnetro.yzy.ui.contract.LogisticsContract;
+
+import java.util.HashMap;
+
+import g.g_2;
+
+/**
+ * Single-call model. The caller's map goes to ApiService.getLogistics as is, with no checks or
+ * defaults added here.
+ */
+public class LogisticsServiceImpl implements LogisticsContract.Model {
+
+    @Override
+    public g_2<LogisticsEntity> fetchLogistics(HashMap<String, Object> params) {
+        return ApiService.getInstance().getLogistics(params);
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.entity.MyFansEntity;
+import com.belnetro.yzy.ui.contract.MyFansContract;
+
+import java.util.HashMap;
+
+import g.g_2;
+
+/**
+ * Passes the map to ApiService.getMyFans with no checks or defaults added here.
+ */
+public class MyFansServiceImpl implements MyFansContract.Model {
+
+    @Override
+    public g_2<MyFansEntity> fetchMyFans(HashMap<String, Object> params) {
+        return ApiService.getInstance().getMyFans(params);
+    }
+
+}

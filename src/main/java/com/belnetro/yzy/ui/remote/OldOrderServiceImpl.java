@@ -1,0 +1,21 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.entity.OldOrderEntity;
+import com.belnetro.yzy.ui.contract.OldOrderContract;
+
+import java.util.HashMap;
+
+import g.g_2;
+
+/**
+ * Passes the map to ApiService.getOldOrders with no checks or defaults added here.
+ */
+public class OldOrderServiceImpl implements OldOrderContract.Model {
+
+    @Override
+    public g_2<OldOrderEntity> fetchOldOrder(HashMap<String, Object> params) {
+        return ApiService.getInstance().getOldOrders(params);
+    }
+
+}

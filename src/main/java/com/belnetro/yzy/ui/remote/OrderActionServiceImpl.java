@@ -1,0 +1,32 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.ui.contract.CommitContract;
+
+import java.util.HashMap;
+
+import g.g_2;
+
+/**
+ * Feedback and appeal submissions. Each one passes the map on unchanged and yields only a
+ * BaseResult.
+ */
+public class OrderActionServiceImpl implements CommitContract.Model {
+
+    @Override
+    public g_2<BaseResult> requestFeedback(HashMap<String, Object> params) {
+        return ApiService.getInstance().submitFeedback(params);
+    }
+
+    @Override
+    public g_2<BaseResult> requestAppeal(HashMap<String, Object> params) {
+        return ApiService.getInstance().submitAppeal(params);
+    }
+
+    @Override
+    public g_2<BaseResult> requestReview(HashMap<String, Object> params) {
+        return ApiService.getInstance().deleteOrder(params);
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.entity.MyOrderEntity;
+import com.belnetro.yzy.ui.contract.MyOrderContract;
+
+import java.util.HashMap;
+
+import g.g_2;
+
+/**
+ * Order list and its actions. Each method passes the map to ApiService as given.
+ */
+public class OrderListServiceImpl implements MyOrderContract.Model {
+
+    @Override
+    public g_2<MyOrderEntity> fetchOrders(HashMap<String, Object> params) {
+        return ApiService.getInstance().getOrders(params);
+    }
+
+    /**
+     * Shares ApiService.cancelOrder with the detail model.
+     */
+    @Override
+    public g_2<BaseResult> requestCancelOrder(HashMap<String, Object> params) {
+        return ApiService.getInstance().cancelOrder(params);
+    }
+
+    @Override
+    public g_2<BaseResult> requestConfirmOrder(HashMap<String, Object> params) {
+        return ApiService.getInstance().refundOrder(params);
+    }
+
+    @Override
+    public g_2<BaseResult> requestDeleteOrder(HashMap<String, Object> params) {
+        return ApiService.getInstance().confirmOrder(params);
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.entity.AddressDefaultEntity;
+import com.belnetro.yzy.entity.ConfirmOrderEntity;
+import com.belnetro.yzy.entity.PayEntity;
+import com.belnetro.yzy.entity.ReturnFreightEntity;
+import com.belnetro.yzy.entity.TipsEntity;
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.ui.contract.ConfirmOrderContract;
+
+import java.util.HashMap;
+
+/**
+ * Confirm-order model. It forwards each map unchanged to ApiService.
+ */
+public class PayImpl implements ConfirmOrderContract.ConfirmOrderModel {
+    @Override
+    public g.g_2<PayEntity> fetchPay(HashMap<String, Object> params) {
+        return ApiService.getInstance().pay(params);
+    }
+
+    @Override
+    public g.g_2<ReturnFreightEntity> fetchFreight(HashMap<String, Object> params) {
+        // Freight uses its own call and returns ReturnFreightEntity.
+        return ApiService.getInstance().getReturnFreight(params);
+    }
+
+    @Override
+    public g.g_2<AddressDefaultEntity> fetchDefaultAddress(HashMap<String, Object> params) {
+        // This is the same call as PayBuyImpl.fetchDefaultAddress.
+        return ApiService.getInstance().getDefaultAddress(params);
+    }
+
+    @Override
+    public g.g_2<ConfirmOrderEntity> fetchConfirmOrder(HashMap<String, Object> params) {
+        return ApiService.getInstance().getConfirmOrder(params);
+    }
+
+    @Override
+    public g.g_2<TipsEntity> fetchTips(HashMap<String, Object> params) {
+        // This is the same call as PayBuyImpl.fetchTips, so both screens show the same tips.
+        return ApiService.getInstance().getTips(params);
+    }
+}

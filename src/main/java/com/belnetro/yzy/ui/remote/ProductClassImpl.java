@@ -1,0 +1,37 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.entity.DepositEntity;
+import com.belnetro.yzy.entity.ProductclassEntity;
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.ui.contract.ProductClassContract;
+
+import java.util.HashMap;
+
+/**
+ * Product class model. It covers class listing plus deposit info, submission and refund.
+ */
+public class ProductClassImpl implements ProductClassContract.ProductClassModel {
+
+    @Override
+    public g.g_2<ProductclassEntity> fetchProductClasses(HashMap<String, Object> params) {
+        return ApiService.getInstance().getProductClasses(params);
+    }
+
+    @Override
+    public g.g_2<DepositEntity> fetchDeposit(HashMap<String, Object> params) {
+        // This is the same ApiService call as DepositImpl.fetchDepositInfo.
+        return ApiService.getInstance().getDepositInfo(params);
+    }
+
+    @Override
+    public g.g_2<BaseResult> submitDepositRequest(HashMap<String, Object> params) {
+        return ApiService.getInstance().submitDeposit(params);
+    }
+
+    @Override
+    public g.g_2<BaseResult> refundDepositRequest(HashMap<String, Object> params) {
+        // Refund and submission are separate calls, and each returns only a BaseResult.
+        return ApiService.getInstance().refundDeposit(params);
+    }
+}

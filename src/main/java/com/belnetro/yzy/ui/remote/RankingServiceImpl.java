@@ -1,0 +1,21 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.entity.RankingEntity;
+import com.belnetro.yzy.ui.contract.RankingContract;
+
+import java.util.HashMap;
+
+import g.g_2;
+
+/**
+ * Passes the map to ApiService.getRanking with no checks or defaults added here.
+ */
+public class RankingServiceImpl implements RankingContract.Model {
+
+    @Override
+    public g_2<RankingEntity> fetchRanking(HashMap<String, Object> params) {
+        return ApiService.getInstance().getRanking(params);
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.entity.SearchHotEntity;
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.ui.contract.SearchHotContract;
+
+import java.util.HashMap;
+
+/**
+ * Hot search model. The map is forwarded unchanged to getHotSearch.
+ */
+public class SearchHotImpl implements SearchHotContract.SearchHotModel {
+    @Override
+    public g.g_2<SearchHotEntity> fetchHotSearch(HashMap<String, Object> params) {
+        return ApiService.getInstance().getHotSearch(params);
+    }
+}

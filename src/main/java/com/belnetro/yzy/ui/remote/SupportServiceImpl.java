@@ -1,0 +1,19 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.entity.SupportEntity;
+import com.belnetro.yzy.ui.contract.SupportContract;
+
+import java.util.HashMap;
+
+import g.g_2;
+
+/**
+ * Passes the map to ApiService.getSupport with no checks or defaults added here.
+ */
+public class SupportServiceImpl implements SupportContract.Model {
+    @Override
+    public g_2<SupportEntity> requestSupport(HashMap<String, Object> map) {
+        return ApiService.getInstance().getSupport(map);
+    }
+}

@@ -1,0 +1,62 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.entity.BannerEntity;
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.entity.CommentEntity;
+import com.belnetro.yzy.entity.InformationEntity;
+import com.belnetro.yzy.entity.ReMenTopicEntity;
+import com.belnetro.yzy.entity.TopicDetailEntity;
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.ui.contract.TopicContract2;
+
+import java.util.HashMap;
+
+/**
+ * Model for topic screens. Each map goes to ApiService as is.
+ */
+public class TopicRemoteSource implements TopicContract2.TopicModel {
+    @Override
+    public g.g_2<BannerEntity> fetchBanners(HashMap<String, Object> param) {
+        return ApiService.getDefault().getBanners(param);
+    }
+
+    @Override
+    public g.g_2<InformationEntity> fetchInformation(HashMap<String, Object> param) {
+        return ApiService.getDefault().getInformation(param);
+    }
+
+    /**
+     * Uses the same getCommentList call as CommentRemoteSource.fetchCommentList.
+     */
+    @Override
+    public g.g_2<CommentEntity> fetchComments(HashMap<String, Object> param) {
+        return ApiService.getDefault().getCommentList(param);
+    }
+
+    /**
+     * Routed to ApiService.likeComment, the same call CommentRemoteSource.requestCommentLike uses.
+     */
+    @Override
+    public g.g_2<BaseResult> fetchFollowResult(HashMap<String, Object> param) {
+        return ApiService.getDefault().likeComment(param);
+    }
+
+    /**
+     * Routed to ApiService.deleteComment, the same call CommentRemoteSource.requestCommentDelete
+     * uses.
+     */
+    @Override
+    public g.g_2<BaseResult> fetchRateResult(HashMap<String, Object> param) {
+        return ApiService.getDefault().deleteComment(param);
+    }
+
+    @Override
+    public g.g_2<ReMenTopicEntity> fetchHotTopics(HashMap<String, Object> param) {
+        return ApiService.getDefault().getHotTopics(param);
+    }
+
+    @Override
+    public g.g_2<TopicDetailEntity> fetchTopicDetail(HashMap<String, Object> param) {
+        return ApiService.getDefault().getTopicDetail(param);
+    }
+}

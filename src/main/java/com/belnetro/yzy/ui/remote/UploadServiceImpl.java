@@ -1,0 +1,23 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.ui.contract.UploadContract;
+
+import java.util.List;
+
+import g.g_2;
+import okhttp3.MultipartBody;
+
+/**
+ * The part list is passed on as built, so the order and content of the parts are set entirely by
+ * the caller.
+ */
+public class UploadServiceImpl implements UploadContract.Model {
+
+    @Override
+    public g_2<BaseResult> requestUploadFiles(List<MultipartBody.Part> parts) {
+        return ApiService.getInstance().uploadFiles(parts);
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.example.module_base.entity.UserEntity;
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.ui.contract.ProfileContract2;
+
+import java.util.HashMap;
+
+/**
+ * Profile model. Loading and updating use different ApiService calls.
+ */
+public class UserProfileImpl implements ProfileContract2.Model {
+    @Override
+    public g.g_2<UserEntity> requestProfile(HashMap<String, Object> params) {
+        return ApiService.getInstance().getUserProfile(params);
+    }
+
+    @Override
+    public g.g_2<BaseResult> requestUpdateProfile(HashMap<String, Object> params) {
+        // submitUserRequest is shared with OrderActionImpl.requestPayOrder, so its parameters must
+        // suit both callers.
+        return ApiService.getInstance().submitUserRequest(params);
+    }
+}

@@ -1,0 +1,38 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.example.module_base.entity.UserEntity;
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.ui.contract.UserContract;
+
+import java.util.HashMap;
+
+import g.g_2;
+
+/**
+ * User read calls. fetchUser, fetchUserProfile and fetchUserInfo reach three different ApiService
+ * calls, yet each yields UserEntity, so one entity type carries all three responses.
+ */
+public class UserServiceImpl implements UserContract.Model {
+
+    @Override
+    public g_2<UserEntity> fetchUser(HashMap<String, Object> params) {
+        return ApiService.getInstance().getUser(params);
+    }
+
+    @Override
+    public g_2<UserEntity> fetchUserProfile(HashMap<String, Object> params) {
+        return ApiService.getInstance().getUserProfile(params);
+    }
+
+    @Override
+    public g_2<BaseResult> requestUpdateUser(HashMap<String, Object> params) {
+        return ApiService.getInstance().sendVerifyCode(params);
+    }
+
+    @Override
+    public g_2<UserEntity> fetchUserInfo(HashMap<String, Object> params) {
+        return ApiService.getInstance().getUserInfo(params);
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.entity.BaseResult;
+import com.belnetro.yzy.entity.CommentGetMoreEntity;
+import com.belnetro.yzy.entity.CommentStatusEntity;
+import com.belnetro.yzy.entity.VideoDetailCommentEntity;
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.ui.contract.CommentContract2;
+
+import java.util.HashMap;
+
+/**
+ * Comment model for video detail. Each method forwards the map to its own ApiService call.
+ */
+public class VideoCommentImpl implements CommentContract2.Model {
+    @Override
+    public g.g_2<VideoDetailCommentEntity> requestComments(HashMap<String, Object> params) {
+        return ApiService.getInstance().getVideoComments(params);
+    }
+
+    @Override
+    public g.g_2<CommentStatusEntity> requestCommentStatus(HashMap<String, Object> params) {
+        // This is the first status load. requestCommentStatusAgain uses a separate refresh call.
+        return ApiService.getInstance().getCommentStatus(params);
+    }
+
+    @Override
+    public g.g_2<CommentGetMoreEntity> requestMoreComments(
+            HashMap<String, Object> params) {
+        return ApiService.getInstance().getMoreComments(params);
+    }
+
+    @Override
+    public g.g_2<CommentStatusEntity> requestCommentStatusAgain(
+            HashMap<String, Object> params) {
+        // refreshCommentStatus is also used by CommunityCommentImpl, so a change there affects
+        // both comment screens.
+        return ApiService.getInstance().refreshCommentStatus(params);
+    }
+
+    @Override
+    public g.g_2<BaseResult> submitCommentRequest(HashMap<String, Object> params) {
+        return ApiService.getInstance().submitComment(params);
+    }
+
+    @Override
+    public g.g_2<BaseResult> likeCommentRequest(HashMap<String, Object> params) {
+        // likeComment is shared with several other models, so its parameters must stay compatible
+        // with all of them.
+        return ApiService.getInstance().likeComment(params);
+    }
+}

@@ -1,0 +1,42 @@
+package com.belnetro.yzy.ui.remote;
+
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.entity.QueryDebutEntity;
+import com.belnetro.yzy.entity.VideoDetailEntity;
+import com.belnetro.yzy.entity.VideoShopEntity;
+import com.belnetro.yzy.ui.contract.VideoDetailContract;
+
+import java.util.HashMap;
+
+import g.g_2;
+
+/**
+ * Data for the video detail screen. The four calls are separate, so each section is its own
+ * request.
+ */
+public class VideoServiceImpl implements VideoDetailContract.Model {
+    @Override
+    public g_2<VideoDetailEntity> requestVideoDetail(HashMap<String, Object> param) {
+        return ApiService.getInstance().getVideoDetail(param);
+    }
+
+    @Override
+    public g_2<VideoShopEntity> requestVideoShop(HashMap<String, Object> param) {
+        return ApiService.getInstance().getVideoShop(param);
+    }
+
+    /**
+     * requestDebut and requestDebutList both yield QueryDebutEntity, so one entity type carries
+     * both responses.
+     */
+    @Override
+    public g_2<QueryDebutEntity> requestDebut(HashMap<String, Object> param) {
+        return ApiService.getInstance().getDebut(param);
+    }
+
+    @Override
+    public g_2<QueryDebutEntity> requestDebutList(HashMap<String, Object> param) {
+        return ApiService.getInstance().getDebutList(param);
+    }
+
+}

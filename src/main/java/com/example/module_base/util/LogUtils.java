@@ -1,0 +1,94 @@
+package com.example.module_base.util;
+
+import android.util.Log;
+
+import com.example.module_base.base.AppConstants;
+
+/**
+ * 描述    Log管理类
+ */
+
+public class LogUtils {
+
+    /**
+     * Every logging method checks this flag first; when it is false, the call returns without
+     * logging anything.
+     */
+    private static boolean enabled = true;
+
+    /**
+     * Sets up the logger with the app prefix; the formatted and plain methods below go through the
+     * same logger.
+     */
+    public static void initLogger() {
+        com.orhanobut.a.f_2
+                .a(AppConstants.APP_PREFIX)
+                .a(2)
+                .a(com.orhanobut.a.e_2.FULL)
+                .b(0);
+    }
+
+    /**
+     * Goes straight to android.util.Log with the caller's own tag, not through the logger set up
+     * in initLogger.
+     */
+    public static void logError(String tag, String detail) {
+        if (enabled)
+            Log.e(tag, detail);
+    }
+
+    public static void logDebug(String s) {
+        if (enabled) {
+            // The cast picks the overload that takes an Object, not one that takes a String.
+            com.orhanobut.a.f_2.a((Object) s);
+        }
+    }
+
+    public static void logException(Throwable t, String s, Object... objects) {
+        if (enabled) {
+            com.orhanobut.a.f_2.a(t, s, objects);
+        }
+    }
+
+    public static void logDebugFormatted(String s, Object... objects) {
+        if (enabled) {
+            com.orhanobut.a.f_2.b(s, objects);
+        }
+    }
+
+    public static void logInfoFormatted(String s, Object... objects) {
+        if (enabled) {
+            com.orhanobut.a.f_2.c(s, objects);
+        }
+    }
+
+    public static void logWarnFormatted(String s, Object... objects) {
+        if (enabled) {
+            com.orhanobut.a.f_2.d(s, objects);
+        }
+    }
+
+    public static void logErrorFormatted(String s, Object... objects) {
+        if (enabled) {
+            com.orhanobut.a.f_2.d(s, objects);
+        }
+    }
+
+    public static void logWtfFormatted(String s, Object... objects) {
+        if (enabled) {
+            com.orhanobut.a.f_2.f(s, objects);
+        }
+    }
+
+    public static void logInfo(String s) {
+        if (enabled) {
+            com.orhanobut.a.f_2.c(s);
+        }
+    }
+
+    public static void logWarn(String s) {
+        if (enabled) {
+            com.orhanobut.a.f_2.d(s);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.obbedex.common.base;
+
+/**
+ * 数据模型接口
+ */
+public interface BaseModel {
+}
