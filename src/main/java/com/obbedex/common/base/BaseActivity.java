@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.module_base.util.DisposableManager;
 import com.obbedex.common.R;
 import com.obbedex.common.utils.GenericUtils;
-import com.obbedex.common.utils.ToastUtils;
+import com.example.module_base.util.ToastUtils;
 import com.obbedex.common.widget.ProgressWheel;
 import com.obbedex.common.widget.StatusBarUtil;
 import com.umeng.analytics.MobclickAgent;
@@ -209,7 +209,7 @@ public abstract class BaseActivity<T extends BasePresenter,E extends BaseModel> 
      * @param info 显示的内容
      */
     public void showShortToast(String info) {
-        ToastUtils.showShort(info);
+        ToastUtils.showShortToast(info);
     }
 
     /**
@@ -218,7 +218,7 @@ public abstract class BaseActivity<T extends BasePresenter,E extends BaseModel> 
      * @param resId 显示的内容resId
      */
     public void showShortToast(int resId) {
-        ToastUtils.showShort(resId);
+        ToastUtils.showShortToastRes(resId);
     }
 
     /**
@@ -227,7 +227,7 @@ public abstract class BaseActivity<T extends BasePresenter,E extends BaseModel> 
      * @param resId 显示的内容resId
      */
     public void showLongToast(int resId) {
-        ToastUtils.showLong(resId);
+        ToastUtils.showLongToastRes(resId);
     }
 
     /**
@@ -236,7 +236,7 @@ public abstract class BaseActivity<T extends BasePresenter,E extends BaseModel> 
      * @param info 显示的内容
      */
     public void showLongToast(String info) {
-        ToastUtils.showLong(info);
+        ToastUtils.showLongToast(info);
     }
 
     /**
@@ -246,7 +246,7 @@ public abstract class BaseActivity<T extends BasePresenter,E extends BaseModel> 
      * @param duration 持续时间
      */
     public void showToast(String info, int duration) {
-        ToastUtils.show(info, duration);
+        ToastUtils.showToast(info, duration);
     }
 
     /**

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.example.module_base.util.DisposableManager;
 import com.obbedex.common.utils.GenericUtils;
-import com.obbedex.common.utils.ToastUtils;
+import com.example.module_base.util.ToastUtils;
 
 public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel> extends Fragment {
 
@@ -122,7 +122,7 @@ public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel>
      * @param info 显示的内容
      */
     public void showShortToast(String info) {
-        ToastUtils.showShort(info);
+        ToastUtils.showShortToast(info);
     }
 
     /**
@@ -130,7 +130,7 @@ public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel>
      * @param resId 显示内容的资源文件
      */
     public void showShortToast(int resId) {
-        ToastUtils.showShort(resId);
+        ToastUtils.showShortToastRes(resId);
     }
 
     /**
@@ -138,7 +138,7 @@ public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel>
      * @param resId 显示内容的资源文件
      */
     public void showLongToast(int resId) {
-        ToastUtils.showLong(resId);
+        ToastUtils.showLongToastRes(resId);
     }
 
     /**
@@ -146,7 +146,7 @@ public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel>
      * @param info 显示的内容
      */
     public void showLongToast(String info) {
-        ToastUtils.showLong(info);
+        ToastUtils.showLongToast(info);
     }
 
     /**
@@ -155,7 +155,7 @@ public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel>
      * @param duration 持续时间
      */
     public void showToast(String info, int duration) {
-        ToastUtils.show(info, duration);
+        ToastUtils.showToast(info, duration);
     }
 
     @Override

@@ -1,0 +1,78 @@
+package com.belnetro.yzy;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.obbedex.common.base.BaseActivity;
+
+/**
+ * 首页：推荐、娱乐、星踪、购物车、我的 五个标签页
+ */
+@Route(path = "/main/MainActivity")
+public class MainActivity extends BaseActivity {
+
+    private static final int[] TAB_IDS = {R.id.tab_recommend, R.id.tab_entertainment, R.id.tab_star, R.id.tab_cart, R.id.tab_me};
+
+    private final Fragment[] fragments = new Fragment[TAB_IDS.length];
+    private RadioGroup tabGroup;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initView() {
+        tabGroup = findViewById(R.id.main_tabs);
+        tabGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                for (int i = 0; i < TAB_IDS.length; i++) {
+                    if (TAB_IDS[i] == checkedId) showTab(i);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        selectTab(getIntent().getIntExtra("tag", 0));
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        selectTab(intent.getIntExtra("tag", 0));
+    }
+
+    public void selectTab(int index) {
+        ((RadioButton) findViewById(TAB_IDS[index])).setChecked(true);
+    }
+
+    /**
+     * The tab's page; null while that tab's screen is not part of the app.
+     */
+    private Fragment createTab(int index) {
+        switch (index) {
+            default:
+                return null;
+        }
+    }
+
+    private void showTab(int index) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : fragments) {
+            if (fragment != null) transaction.hide(fragment);
+        }
+        if (fragments[index] == null) {
+            fragments[index] = createTab(index);
+            if (fragments[index] != null) transaction.add(R.id.main_content, fragments[index]);
+        }
+        if (fragments[index] != null) transaction.show(fragments[index]);
+        transaction.commitAllowingStateLoss();
+    }
+}

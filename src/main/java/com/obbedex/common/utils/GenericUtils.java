@@ -1,0 +1,30 @@
+package com.obbedex.common.utils;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+/**
+ * 泛型工具：按父类的泛型参数创建实例（presenter、model）
+ */
+public class GenericUtils {
+
+    /**
+     * @return a new instance of the owner's index-th generic type argument, or null when the owner
+     * gives none or the type can't be instantiated (an interface or an abstract class)
+     */
+    public static Object getInstance(Object owner, int index) {
+        Type type = owner.getClass().getGenericSuperclass();
+        if (!(type instanceof ParameterizedType)) {
+            return null;
+        }
+        Type[] arguments = ((ParameterizedType) type).getActualTypeArguments();
+        if (index >= arguments.length || !(arguments[index] instanceof Class)) {
+            return null;
+        }
+        try {
+            return ((Class<?>) arguments[index]).newInstance();
+        } catch (InstantiationException | IllegalAccessException e) {
+            return null;
+        }
+    }
+}

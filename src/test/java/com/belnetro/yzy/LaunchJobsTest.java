@@ -1,0 +1,65 @@
+package com.belnetro.yzy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.widget.RadioButton;
+
+import com.belnetro.yzy.testing.Ui;
+import com.belnetro.yzy.ui.activity.AdvertisementActivity;
+import com.belnetro.yzy.ui.activity.SplshActivity;
+import com.belnetro.yzy.ui.activity.WelcomeActivity;
+import com.example.module_base.util.SpUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J1-J3: open the app, read the first-run guide, switch the main tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchJobsTest {
+
+    @Test
+    public void firstStartWalksSplashWelcomeGuideIntoMain() {
+        SplshActivity splash = Robolectric.buildActivity(SplshActivity.class).setup().get();
+        Intent next = Ui.nextStarted(splash, 5000);
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, next).setup().get();
+        ViewPager pager = welcome.findViewById(R.id.view_page);
+        assertEquals(4, pager.getAdapter().getCount());
+        pager.setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        pager.getChildAt(3).performClick();
+
+        Intent main = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(SpUtils.getBoolean2("WelcomeActivity", false));
+    }
+
+    @Test
+    public void laterStartShowsAdvertisementThenMain() {
+        SpUtils.putBoolean2("WelcomeActivity", true);
+        SplshActivity splash = Robolectric.buildActivity(SplshActivity.class).setup().get();
+        Intent next = Ui.nextStarted(splash, 5000);
+        assertEquals(AdvertisementActivity.class.getName(), next.getComponent().getClassName());
+
+        AdvertisementActivity ad = Robolectric.buildActivity(AdvertisementActivity.class, next).setup().get();
+        Intent main = Ui.nextStarted(ad, 8000);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(ad.isFinishing());
+    }
+
+    @Test
+    public void mainOpensTheTabThatTheTagNames() {
+        Intent intent = new Intent().putExtra("tag", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        assertTrue(((RadioButton) main.findViewById(R.id.tab_entertainment)).isChecked());
+    }
+}

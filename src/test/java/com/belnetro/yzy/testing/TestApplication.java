@@ -1,0 +1,33 @@
+package com.belnetro.yzy.testing;
+
+import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.module_base.base.BaseApplication;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The app's Application with the static state that outlives one Robolectric test reset:
+ * ARouter (initialised once per JVM) and ButterKnife's click debounce.
+ */
+public class TestApplication extends BaseApplication {
+    @Override
+    public void onCreate() {
+        ARouter.openDebug();
+        try {
+            ARouter.getInstance().destroy();
+        } catch (InitException firstTest) {
+            // Nothing to reset before the first test.
+        }
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
