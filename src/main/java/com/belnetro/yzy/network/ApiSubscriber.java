@@ -1,8 +1,8 @@
 package com.belnetro.yzy.network;
 
-import g.n;
+import rx.Subscriber;
 
-public abstract class ApiSubscriber<T> extends n<T> {
+public abstract class ApiSubscriber<T> extends Subscriber<T> {
     @Override
     public void onError(Throwable e) {
         // Every error reaches onServiceError as an ApiException. Wrapped errors get code 123 and a

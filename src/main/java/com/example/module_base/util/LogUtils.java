@@ -21,11 +21,11 @@ public class LogUtils {
      * same logger.
      */
     public static void initLogger() {
-        com.orhanobut.a.f_2
-                .a(AppConstants.APP_PREFIX)
-                .a(2)
-                .a(com.orhanobut.a.e_2.FULL)
-                .b(0);
+        com.orhanobut.logger.Logger
+                .init(AppConstants.APP_PREFIX)
+                .methodCount(2)
+                .logLevel(com.orhanobut.logger.LogLevel.FULL)
+                .methodOffset(0);
     }
 
     /**
@@ -40,55 +40,55 @@ public class LogUtils {
     public static void logDebug(String s) {
         if (enabled) {
             // The cast picks the overload that takes an Object, not one that takes a String.
-            com.orhanobut.a.f_2.a((Object) s);
+            com.orhanobut.logger.Logger.d((Object) s);
         }
     }
 
     public static void logException(Throwable t, String s, Object... objects) {
         if (enabled) {
-            com.orhanobut.a.f_2.a(t, s, objects);
+            com.orhanobut.logger.Logger.e(t, s, objects);
         }
     }
 
     public static void logDebugFormatted(String s, Object... objects) {
         if (enabled) {
-            com.orhanobut.a.f_2.b(s, objects);
+            com.orhanobut.logger.Logger.e(s, objects);
         }
     }
 
     public static void logInfoFormatted(String s, Object... objects) {
         if (enabled) {
-            com.orhanobut.a.f_2.c(s, objects);
+            com.orhanobut.logger.Logger.i(s, objects);
         }
     }
 
     public static void logWarnFormatted(String s, Object... objects) {
         if (enabled) {
-            com.orhanobut.a.f_2.d(s, objects);
+            com.orhanobut.logger.Logger.v(s, objects);
         }
     }
 
     public static void logErrorFormatted(String s, Object... objects) {
         if (enabled) {
-            com.orhanobut.a.f_2.d(s, objects);
+            com.orhanobut.logger.Logger.v(s, objects);
         }
     }
 
     public static void logWtfFormatted(String s, Object... objects) {
         if (enabled) {
-            com.orhanobut.a.f_2.f(s, objects);
+            com.orhanobut.logger.Logger.wtf(s, objects);
         }
     }
 
     public static void logInfo(String s) {
         if (enabled) {
-            com.orhanobut.a.f_2.c(s);
+            com.orhanobut.logger.Logger.i(s);
         }
     }
 
     public static void logWarn(String s) {
         if (enabled) {
-            com.orhanobut.a.f_2.d(s);
+            com.orhanobut.logger.Logger.v(s);
         }
     }
 }

@@ -89,7 +89,7 @@ class RoundedCornersTransform : Transformation<Bitmap> {
         // Scales the radius from target pixels to output pixels. In the example above it is
         // multiplied by 500 / 100 = 5.
         radius *= finalHeight.toFloat() / height
-        var output: Bitmap? = if (mBitmapPool != null) mBitmapPool!!.a(
+        var output: Bitmap? = if (mBitmapPool != null) mBitmapPool!!.get(
             finalWidth,
             finalHeight,
             Bitmap.Config.ARGB_8888

@@ -59,29 +59,29 @@ object SignInRetrofitHttp {
                     // 有网络时 设置缓存超时时间
                     val maxAge = 28 * 24 * 60 * 60
                     response.newBuilder()
-                        .b("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
-                        .a("Cache-Control", "public, max-age=$maxAge")
-                        .b("Pragma")
+                        .addHeader("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
+                        .header("Cache-Control", "public, max-age=$maxAge")
+                        .removeHeader("Pragma")
                         .build()
                 } else {
                     // 无网络
                     val maxStale = 28 * 24 * 60 * 60
                     response.newBuilder()
-                        .b("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
-                        .a("Cache-Control",
+                        .addHeader("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
+                        .header("Cache-Control",
                             "public, only-if-cached, max-stale=$maxStale")
-                        .b("Pragma")
+                        .removeHeader("Pragma")
                         .build()
                 }
                 return response
             }
         }
         val builder = OkHttpClient.Builder()
-            .c(60, TimeUnit.SECONDS)
-            .b(60, TimeUnit.SECONDS)
-            .b(cacheInterceptor)
-            .a(CommonInterceptor())
-            .a(loggingInterceptor)
+            .writeTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .addNetworkInterceptor(cacheInterceptor)
+            .addInterceptor(CommonInterceptor())
+            .addInterceptor(loggingInterceptor)
             .cache(cache)
         val okHttpClient = builder.build()
         // Retrofit tries converter factories in the order they are added. Gson accepts every type,

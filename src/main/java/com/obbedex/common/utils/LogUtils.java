@@ -12,10 +12,10 @@ public class LogUtils {
     private static boolean enabled = true;
 
     public static void initLogger() {
-        com.orhanobut.a.f_2.a(Constants.value)
-                .a(2)
-                .a(com.orhanobut.a.e_2.FULL)
-                .b(0);
+        com.orhanobut.logger.Logger.init(Constants.value)
+                .methodCount(2)
+                .logLevel(com.orhanobut.logger.LogLevel.FULL)
+                .methodOffset(0);
     }
 
     /**
@@ -26,38 +26,38 @@ public class LogUtils {
     }
 
     public static void logDebugObject(String object) {
-        if (enabled) com.orhanobut.a.f_2.a((Object) object);
+        if (enabled) com.orhanobut.logger.Logger.d((Object) object);
     }
 
     public static void logThrowable(Throwable t, String message, Object... args) {
-        if (enabled) com.orhanobut.a.f_2.a(t, message, args);
+        if (enabled) com.orhanobut.logger.Logger.e(t, message, args);
     }
 
     public static void logVerbose(String message, Object... args) {
-        if (enabled) com.orhanobut.a.f_2.b(message, args);
+        if (enabled) com.orhanobut.logger.Logger.e(message, args);
     }
 
     public static void logInfo(String message, Object... args) {
-        if (enabled) com.orhanobut.a.f_2.c(message, args);
+        if (enabled) com.orhanobut.logger.Logger.i(message, args);
     }
 
     public static void logWarning(String message, Object... args) {
-        if (enabled) com.orhanobut.a.f_2.d(message, args);
+        if (enabled) com.orhanobut.logger.Logger.v(message, args);
     }
 
     public static void logDebug(String message, Object... args) {
-        if (enabled) com.orhanobut.a.f_2.d(message, args);
+        if (enabled) com.orhanobut.logger.Logger.v(message, args);
     }
 
     public static void logWtf(String message, Object... args) {
-        if (enabled) com.orhanobut.a.f_2.f(message, args);
+        if (enabled) com.orhanobut.logger.Logger.wtf(message, args);
     }
 
     public static void logInfoMessage(String msg) {
-        if (enabled) com.orhanobut.a.f_2.c(msg);
+        if (enabled) com.orhanobut.logger.Logger.i(msg);
     }
 
     public static void logDebugMessage(String msg) {
-        if (enabled) com.orhanobut.a.f_2.d(msg);
+        if (enabled) com.orhanobut.logger.Logger.v(msg);
     }
 }

@@ -19,10 +19,10 @@ import com.belnetro.yzy.ui.adapter.PhotoViewPager;
 import com.belnetro.yzy.utlis.ScreenUtils2;
 import com.belnetro.yzy.view.popwindow.PopupBuilder;
 import com.belnetro.yzy.view.popwindow.PopupTitle;
-import com.jakewharton.rxbinding.b.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.obbedex.common.utils.ImageDownloader;
 
-import g.d.c_2;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,15 +163,15 @@ public class BigPhotoActivity extends AppCompatActivity implements ViewPager.OnP
         popEmaliTvWho.setText("提示");
         txtCopy.setText("确定");
 
-        f_2.d(txtDismiss)
-                .g(new c_2<Void>() {
+        RxView.clicks(txtDismiss)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         builder.getPopup().dismiss();
                     }
                 });
-        f_2.d(txtCopy)
-                .g(new c_2<Void>() {
+        RxView.clicks(txtCopy)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         try {

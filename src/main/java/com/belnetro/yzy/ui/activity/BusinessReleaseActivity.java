@@ -300,24 +300,24 @@ public class BusinessReleaseActivity extends BaseActivity<BusinessPresenter, Bus
             if (entity.getDatas().getIs_certified().equals("true")) {
                 if (entity.getDatas().getAttestation_type().equals("0")) {
                     Glide.with(context)
-                            .load(R.mipmap.icon_v_rz_yzy).apply(new RequestOptions().s())
+                            .load(R.mipmap.icon_v_rz_yzy).apply(new RequestOptions().circleCrop())
                             .into(iamgeGrade);
                     Glide.with(context)
-                            .load(R.mipmap.icon_v_rz_yzy).apply(new RequestOptions().s())
+                            .load(R.mipmap.icon_v_rz_yzy).apply(new RequestOptions().circleCrop())
                             .into(iv_grade);
                 } else if (entity.getDatas().getAttestation_type().equals("1")) {
                     Glide.with(context)
-                            .load(R.mipmap.icon_v_fszr_yzy).apply(new RequestOptions().s())
+                            .load(R.mipmap.icon_v_fszr_yzy).apply(new RequestOptions().circleCrop())
                             .into(iamgeGrade);
                     Glide.with(context)
-                            .load(R.mipmap.icon_v_fszr_yzy).apply(new RequestOptions().s())
+                            .load(R.mipmap.icon_v_fszr_yzy).apply(new RequestOptions().circleCrop())
                             .into(iv_grade);
                 } else if (entity.getDatas().getAttestation_type().equals("2")) {
                     Glide.with(context)
-                            .load(R.mipmap.icon_v_gfv_yzy).apply(new RequestOptions().s())
+                            .load(R.mipmap.icon_v_gfv_yzy).apply(new RequestOptions().circleCrop())
                             .into(iamgeGrade);
                     Glide.with(context)
-                            .load(R.mipmap.icon_v_gfv_yzy).apply(new RequestOptions().s())
+                            .load(R.mipmap.icon_v_gfv_yzy).apply(new RequestOptions().circleCrop())
                             .into(iv_grade);
                 }
             } else {
@@ -335,16 +335,16 @@ public class BusinessReleaseActivity extends BaseActivity<BusinessPresenter, Bus
                     .load(entity.getDatas().getHead_img())
                     .apply(
                             new RequestOptions()
-                                    .s()
-                                    .h(R.mipmap.default_bj))
+                                    .circleCrop()
+                                    .error(R.mipmap.default_bj))
                     .into(
                             iamgeHead);
             Glide.with(this)
                     .load(entity.getDatas().getHead_img())
                     .apply(
                             new RequestOptions()
-                                    .s()
-                                    .h(R.mipmap.default_bj))
+                                    .circleCrop()
+                                    .error(R.mipmap.default_bj))
                     .into(
                             iv_avatar);
             // The same head image also feeds the background, with a different placeholder and an
@@ -353,8 +353,8 @@ public class BusinessReleaseActivity extends BaseActivity<BusinessPresenter, Bus
                     .load(entity.getDatas().getHead_img())
                     .apply(
                             new RequestOptions()
-                                    .h(R.mipmap.me_bj)
-                                    .b(new b.a.a.a.b_2(4, 3)))
+                                    .error(R.mipmap.me_bj)
+                                    .transform(new jp.wasabeef.glide.transformations.BlurTransformation(4, 3)))
                     .into(
                             iv_bg);
             // The format takes three counts in the tab order: products, community, activities.

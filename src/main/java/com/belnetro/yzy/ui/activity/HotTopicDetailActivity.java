@@ -41,8 +41,8 @@ import com.obbedex.common.utils.ToastUtils;
 import com.obbedex.common.widget.StatusBarUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.example.module_base.util.LoadingDialogUtil;
 import com.umeng.socialize.UMShareAPI;
 
@@ -57,7 +57,7 @@ import java.util.Map;
  * casts at 123 and 124 register this activity as both refresh-layout listeners.
  */
 public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRemoteSource> implements TopicContract2.TopicView,
-        ObservableScrollView.ScrollListener,b_2, d_2{
+        ObservableScrollView.ScrollListener,OnLoadmoreListener, OnRefreshListener{
 
     @BindView(R.id.activity_hot_topic_detail_tv_title)
     TextView tvTitle;
@@ -157,8 +157,8 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
         LoadingDialogUtil.getInstance().show(this,5000);
         Intent intent = getIntent();
         topicId = intent.getIntExtra("topic_id", 0);
-        swipeRefreshLayout.a((d_2) this);
-        swipeRefreshLayout.a((b_2) this);
+        swipeRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        swipeRefreshLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
         // Inflated without a parent because the adapter hosts it as a header.
         headerView = LayoutInflater.from(this).inflate(R.layout.activity_hot_topic_detail_head, null);
         String[] tabNames = {"最新", "热门"};
@@ -280,9 +280,9 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if(newState == RecyclerView.SCROLL_STATE_IDLE)
-                    com.bumptech.glide.Glide.a(HotTopicDetailActivity.this).f();
+                    com.bumptech.glide.Glide.with(HotTopicDetailActivity.this).resumeRequests();
                 else
-                    com.bumptech.glide.Glide.a(HotTopicDetailActivity.this).c();
+                    com.bumptech.glide.Glide.with(HotTopicDetailActivity.this).pauseRequests();
             }
         });
     }
@@ -417,8 +417,8 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
             topicContent = result.getDatas().getT_content();
             topicTitle =result.getDatas().getT_title();
             topicIdText = String.valueOf(result.getDatas().getTopic_id());
-            com.bumptech.glide.Glide.c(context).b(result.getDatas().getT_img())
-                    .a(new com.bumptech.glide.request.RequestOptions().m().h(R.mipmap.default_bg)).a(avatarView);
+            com.bumptech.glide.Glide.with(context).load(result.getDatas().getT_img())
+                    .apply(new com.bumptech.glide.request.RequestOptions().centerCrop().error(R.mipmap.default_bg)).into(avatarView);
             titleView.setText(result.getDatas().getT_title());
             contentView.setText(result.getDatas().getT_content());
             // A count of 120 shows as "120人查看".
@@ -429,7 +429,7 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
 
     /** Pull-to-refresh: reloads the first page. */
     @Override
-    public void a(RefreshLayout refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         pageNo = 1;
         Map<String, Object> params = new HashMap<>();
         params.put("FKEY", SignUtils.getFkey());
@@ -441,11 +441,11 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
         params.put("topic_id", String.valueOf(topicId));
         params.put("sort_type", String.valueOf(sortType));
         presenter.requestCommentList(params,pageNo);
-        refreshlayout.l(1000);
+        refreshlayout.finishRefresh(1000);
     }
     /** Load more: requests the next page. */
     @Override
-    public void b(RefreshLayout refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         // The page number goes up before the request is sent, so after pages 1 and 2 this asks for
         // page 3.
         pageNo ++;
@@ -458,7 +458,7 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
         params.put("topic_id", String.valueOf(topicId));
         params.put("sort_type", String.valueOf(sortType));
         presenter.requestCommentList(params,pageNo);
-        refreshlayout.k(1000);
+        refreshlayout.finishLoadmore(1000);
     }
     @OnClick({R.id.activity_hot_topic_detail_image_close, R.id.activity_hot_topic_detail_right_img,R.id.iv_release})
     public void onViewClicked(View view) {
@@ -507,8 +507,8 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
         if (virtualuser_id.equals(UserUtils.getUserId())){
             txt_del.setText("删除");
             txt_report.setText("分享");
-            RxView.d(txt_del)
-                    .g(new Action1<Void>() {
+            RxView.clicks(txt_del)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             builder.getPopupWindow().dismiss();
@@ -524,8 +524,8 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
         } else {
             txt_del.setText("举报");
             txt_report.setText("分享");
-            RxView.d(txt_del)
-                    .g(new Action1<Void>() {
+            RxView.clicks(txt_del)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             builder.getPopupWindow().dismiss();
@@ -539,16 +539,16 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
                     });
         }
 
-        RxView.d(txt_cancel)
-                .g(new Action1<Void>() {
+        RxView.clicks(txt_cancel)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         builder.getPopupWindow().dismiss();
                     }
                 });
 
-        RxView.d(txt_report)
-                .g(new Action1<Void>() {
+        RxView.clicks(txt_report)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         builder.getPopupWindow().dismiss();

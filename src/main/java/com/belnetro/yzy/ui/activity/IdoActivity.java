@@ -97,8 +97,8 @@ public class IdoActivity extends BaseActivity<IdoHeadPresenter, HeadRemoteSource
         if (idoHeadEntity.getResultCode() == 1) {
             // The header updates only on result code 1. The background and the avatar both load
             // the same head image URL.
-            Glide.with(IdoActivity.this).load(idoHeadEntity.getDatas().getIdo_head_img()).apply(new RequestOptions().h(R.mipmap.me_bj).b(new b.a.a.a.b_2(4, 3))).into(iv_bg);
-            Glide.with(IdoActivity.this).load(idoHeadEntity.getDatas().getIdo_head_img()).apply(new RequestOptions().s().h(R.mipmap.default_bg)).into(iv_head);
+            Glide.with(IdoActivity.this).load(idoHeadEntity.getDatas().getIdo_head_img()).apply(new RequestOptions().error(R.mipmap.me_bj).transform(new jp.wasabeef.glide.transformations.BlurTransformation(4, 3))).into(iv_bg);
+            Glide.with(IdoActivity.this).load(idoHeadEntity.getDatas().getIdo_head_img()).apply(new RequestOptions().circleCrop().error(R.mipmap.default_bg)).into(iv_head);
             tv_fansi.setText("粉丝：" + idoHeadEntity.getDatas().getFans());
             tv_name.setText(idoHeadEntity.getDatas().getIdo_name());
             idoName = idoHeadEntity.getDatas().getIdo_name();

@@ -23,9 +23,9 @@ import com.belnetro.yzy.ui.mvp.presenter.TopicPresenter;
 import com.belnetro.yzy.ui.remote.TopicRemoteSource;
 import com.obbedex.common.R;
 import com.obbedex.common.base.BaseActivity;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * callbacks do anything here.
  */
 public class InformationActivity extends BaseActivity<TopicPresenter, TopicRemoteSource>
-        implements TopicContract2.TopicView, b_2, d_2 {
+        implements TopicContract2.TopicView, OnLoadmoreListener, OnRefreshListener {
     @BindView(com.belnetro.yzy.R.id.activity_information_tab_layout)
     SegmentTabLayout tabLayout;
     @BindView(com.belnetro.yzy.R.id.activity_information_view_page)
@@ -119,14 +119,14 @@ public class InformationActivity extends BaseActivity<TopicPresenter, TopicRemot
         // tab.
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 viewPage.setCurrentItem(position);
                 // selectedTab is written only here, on tab selection, and not from page swipes.
                 selectedTab = position;
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -162,12 +162,12 @@ public class InformationActivity extends BaseActivity<TopicPresenter, TopicRemot
 
 
     @Override
-    public void b(h refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void a(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
 
     }
 }

@@ -29,12 +29,12 @@ import com.obbedex.common.R;
 import com.obbedex.common.base.BaseActivity;
 import com.obbedex.common.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import g.a.b.a_2;
-import g.i.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +46,7 @@ import org.json.JSONException;
  * 我的收藏
  */
 public class MyCollectionActivity extends BaseActivity<CollectionPresenter, CollectionServiceImpl> implements
-        CollectionContract.View2, b_2, d_2 {
+        CollectionContract.View2, OnLoadmoreListener, OnRefreshListener {
 
     /**
      * The close button and title ids come from com.obbedex.common.R and module_base's R, the list and
@@ -85,16 +85,16 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
 
     @Override
     public void initData() {
-        smartRefreshLayout.a((d_2) this);
-        smartRefreshLayout.a((b_2) this);
+        smartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        smartRefreshLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
         // The first request is sent as page 1, because pageNo still holds its initial value here.
         HashMap<String, Object> map = new HashMap<>();
         map.put("virtualuser_id", UserUtils.getUserId());
         map.put("FKEY", SignUtils.getFkey());
         map.put("pageNo", pageNo);
         map.put("pageSize", 20);
-        smartRefreshLayout.a((d_2) this);
-        smartRefreshLayout.a((b_2) this);
+        smartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        smartRefreshLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
 
         adapter = new MyCollectionAdapter(this);
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -125,9 +125,9 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
                             SignInRetrofitHttp.INSTANCE
                                     .getApi()
                                     .cancelIntegralCollection(map)
-                                    .d(c_2.e())
-                                    .a(a_2.a())
-                                    .b(new BaseObserver(MyCollectionActivity.this) {
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new BaseObserver(MyCollectionActivity.this) {
                                         @Override
                                         protected void _onNext(Object o) throws JSONException {
                                             showResponse((BaseResponse) o);
@@ -174,7 +174,7 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
             // Clicks use the same split on shop_type: "积分" rows open the routed integral detail
             // screen, and others open CommodityDetailsActivity with the id passed as a string.
             if (item.getShop_type().equals("积分")) {
-                com.alibaba.android.arouter.c.a_2.a().a("/integral/IntegralCommodityDetailsActivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/integral/IntegralCommodityDetailsActivity")
                         .withInt("integralGoodsId", item.getShopcommon_id())
                         .withString("integralGoodsName", item.getShop_name())
                         .withString("commodityImg", item.getPic_url()).navigation();
@@ -200,8 +200,8 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
         // On any code other than "01", the adapter is left untouched and only n() and o() are
         // called.
         if (!object.getResultCode().equals("01")) {
-            smartRefreshLayout.n();
-            smartRefreshLayout.o();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadmore();
         } else {
             if (PageNo == 1) {
                 adapter.setNewData(object.getDatas());
@@ -217,8 +217,8 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
                 // The reply to this call goes to showCollectionIntegralList.
                 mPresenter.getCollectionIntegralList(map);
             } else {
-                smartRefreshLayout.n();
-                smartRefreshLayout.o();
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadmore();
             }
         }
     }
@@ -227,8 +227,8 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
     public void showCollectionIntegralList(CollectionIntegralListEntity object, int PageNo) {
         if (adapter != null) {
             if (object.getResultCode().equals("01")) {
-                smartRefreshLayout.n(true);
-                smartRefreshLayout.o(true);
+                smartRefreshLayout.finishRefresh(true);
+                smartRefreshLayout.finishLoadmore(true);
                 // Each integral entry becomes a DatasBean so both kinds of item share one adapter.
                 // shop_type "积分" is the value the click handlers test.
                 List<CollectionListEntity.DatasBean> collectionListEntities = new ArrayList<>();
@@ -251,10 +251,10 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
                 } else {
                     adapter.addData(collectionListEntities);
                 }
-                smartRefreshLayout.a(false);
+                smartRefreshLayout.setEnableLoadmore(false);
             } else {
-                smartRefreshLayout.n(false);
-                smartRefreshLayout.o(false);
+                smartRefreshLayout.finishRefresh(false);
+                smartRefreshLayout.finishLoadmore(false);
                 ToastUtils.show(object.getMsg(), 1000);
             }
         }
@@ -272,8 +272,8 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
 
     @Override
     public void onError(String message) {
-        smartRefreshLayout.n(false);
-        smartRefreshLayout.o(false);
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadmore(false);
         ToastUtils.show(message, 1000);
     }
 
@@ -286,7 +286,7 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
     }
 
     @Override
-    public void a(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh restarts at page 1 and clears noMoreData, so the next load-more goes back to the
         // regular list.
         pageNo = 1;
@@ -300,7 +300,7 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
     }
 
     @Override
-    public void b(h refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // pageNo is raised before the request, and onError does not lower it again.
         pageNo = pageNo + 1;
         HashMap<String, Object> map = new HashMap<>();
@@ -315,7 +315,7 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
         } else {
             mPresenter.getCollectionList(map, pageNo);
         }
-        refreshLayout.k(5000);
+        refreshLayout.finishLoadmore(5000);
     }
 
 }

@@ -18,16 +18,16 @@ import com.belnetro.yzy.utlis.UserUtils;
 import com.obbedex.common.R;
 import com.obbedex.common.base.BaseActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 
 /**
  * Fans list screen, paged 20 rows per request. Page 1 replaces the list and later pages append.
  */
-public class MyFansActivity extends BaseActivity<MyFansPresenter, MyFansServiceImpl> implements MyFansContract.View2, b_2, d_2 {
+public class MyFansActivity extends BaseActivity<MyFansPresenter, MyFansServiceImpl> implements MyFansContract.View2, OnLoadmoreListener, OnRefreshListener {
 
     @BindView(R.id.image_close)
     ImageView imageClose;
@@ -63,8 +63,8 @@ public class MyFansActivity extends BaseActivity<MyFansPresenter, MyFansServiceI
         // Sent before the adapter is created below, so showMyFans relies on adapter having been
         // set by the time the reply is handled.
         mPresenter.getMyFans(map, pageNo);
-        smartRefreshLayout.a((d_2) this);
-        smartRefreshLayout.a((b_2) this);
+        smartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        smartRefreshLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
 
         adapter = new MyFansAdapter(this);
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -95,7 +95,7 @@ public class MyFansActivity extends BaseActivity<MyFansPresenter, MyFansServiceI
             }
         }
         // Runs on every response, whether or not it succeeded.
-        smartRefreshLayout.g(1000);
+        smartRefreshLayout.finishRefresh(1000);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class MyFansActivity extends BaseActivity<MyFansPresenter, MyFansServiceI
     }
 
     @Override
-    public void a(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh restarts at page 1, so its reply replaces the list.
         pageNo = 1;
         HashMap<String, Object> map = new HashMap<>();
@@ -121,7 +121,7 @@ public class MyFansActivity extends BaseActivity<MyFansPresenter, MyFansServiceI
     }
 
     @Override
-    public void b(h refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // Raised before the request, and no error path resets it.
         pageNo = pageNo + 1;
         HashMap<String, Object> map = new HashMap<>();
@@ -130,6 +130,6 @@ public class MyFansActivity extends BaseActivity<MyFansPresenter, MyFansServiceI
         map.put("pageNo", pageNo);
         map.put("pageSize", 20);
         mPresenter.getMyFans(map, pageNo);
-        refreshLayout.k(1000);
+        refreshLayout.finishLoadmore(1000);
     }
 }

@@ -19,9 +19,9 @@ import com.belnetro.yzy.utlis.SignUtils;
 import com.obbedex.common.R;
 import com.obbedex.common.base.BaseActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,7 +31,7 @@ import java.util.Map;
  * later pages append to it.
  */
 public class NewDuJiaShouFaActivity extends BaseActivity<NewDuJiaShouFaPresenter, DuJiaShouFaServiceImpl>
-        implements DuJiaShouFaContract.View2, b_2, d_2 {
+        implements DuJiaShouFaContract.View2, OnLoadmoreListener, OnRefreshListener {
     private NewDuJIaDetailAdapter adapter;
     @BindView(R.id.image_close)
     ImageView iv_close;
@@ -59,8 +59,8 @@ public class NewDuJiaShouFaActivity extends BaseActivity<NewDuJiaShouFaPresenter
     public void initData() {
         tvTitle.setText("独家首发");
         // This class implements both interfaces, so the casts choose which overload registers it.
-        smartRefreshLayout.a((d_2) this);
-        smartRefreshLayout.a((b_2) this);
+        smartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        smartRefreshLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
 
         adapter = new NewDuJIaDetailAdapter(com.belnetro.yzy.R.layout.new_dujia_recyclerview_item);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
@@ -120,7 +120,7 @@ public class NewDuJiaShouFaActivity extends BaseActivity<NewDuJiaShouFaPresenter
 
     // Pull to refresh: reload the first page
     @Override
-    public void a(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         pageNo = 1;
         Map<String, Object> params1 = new HashMap<>();
         params1.put("pageNo", pageNo);
@@ -128,12 +128,12 @@ public class NewDuJiaShouFaActivity extends BaseActivity<NewDuJiaShouFaPresenter
         params1.put("FKEY", SignUtils.getFKey());
         // pageNo is passed as the action, so a refresh always sends 1 and replaces the list.
         presenter.loadDuJiaShouFa(params1, pageNo);
-        refreshlayout.l(2000);
+        refreshlayout.finishRefresh(2000);
     }
 
     // Load more: request the next page
     @Override
-    public void b(h refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         // Incremented before the request, so the first load-more asks for page 2. It also sends
         // action 2, which appends the results.
         pageNo++;
@@ -142,6 +142,6 @@ public class NewDuJiaShouFaActivity extends BaseActivity<NewDuJiaShouFaPresenter
         params1.put("pageSize", "20");
         params1.put("FKEY", SignUtils.getFKey());
         presenter.loadDuJiaShouFa(params1, pageNo);
-        refreshlayout.k(2000);
+        refreshlayout.finishLoadmore(2000);
     }
 }

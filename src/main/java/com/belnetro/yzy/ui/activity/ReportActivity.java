@@ -18,7 +18,7 @@ import com.belnetro.yzy.entity.ReportTypeEntity;
 import com.belnetro.yzy.ui.adapter.ReportListAdapter;
 import com.belnetro.yzy.ui.contract.ReportContract;
 import com.belnetro.yzy.ui.presenter.ReportPresenter;
-import com.jakewharton.rxbinding.b.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.obbedex.common.R;
 import com.obbedex.common.base.BaseActivity;
 
@@ -102,7 +102,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter, ReportContract
             presenter.submitReport(commentType,isReply,commentId,commentId);
         }
         // click stream throttled to one click per 2 seconds
-        f_2.d(txtGo).n(2L, TimeUnit.SECONDS).g(aVoid -> {
+        RxView.clicks(txtGo).throttleFirst(2L, TimeUnit.SECONDS).subscribe(aVoid -> {
             // -1 means no category is checked, including when the list is empty.
             if (getCheckedPosition() == -1) {
                 ToastUtils.showToast("请选择举报分类", 1000);

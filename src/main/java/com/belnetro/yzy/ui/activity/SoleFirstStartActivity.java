@@ -200,11 +200,11 @@ public class SoleFirstStartActivity extends BaseActivity<VideoPresenter, VideoSe
         // Fills the player header and passes the entity on to the detail page.
         Glide.with(context)
                 .load(entity.getDatas().getExclusivePicurl())
-                .into(videoPlayer.ae);
+                .into(videoPlayer.thumbImageView);
         // For a view count of 120 this shows "120次播放".
         tv_see.setText(entity.getDatas().getViewCount() + "次播放");
         tv_time.setText(entity.getDatas().getCreateTime());
-        videoPlayer.a(entity.getDatas().getExclusiveVideo(), new Object[]{""});
+        videoPlayer.setUp(entity.getDatas().getExclusiveVideo(), new Object[]{""});
         // The list is empty until initData has added the pages.
         if (fragments != null && fragments.size() > 0) {
             ((VideoDetailFragment) fragments.get(0)).showDebutVideo(entity);
@@ -217,10 +217,10 @@ public class SoleFirstStartActivity extends BaseActivity<VideoPresenter, VideoSe
         if (entity.getResultCode() == 1) {
             tv_see.setText(entity.getDatas().getPopularity_count() + "次播放");
             tv_time.setText(entity.getDatas().getCreate_time());
-            videoPlayer.a(entity.getDatas().getVideo_url(), new Object[]{""});
+            videoPlayer.setUp(entity.getDatas().getVideo_url(), new Object[]{""});
             Glide.with(context)
                     .load(entity.getDatas().getPreview_url())
-                    .into(videoPlayer.ae);
+                    .into(videoPlayer.thumbImageView);
         }
     }
 
@@ -261,7 +261,7 @@ public class SoleFirstStartActivity extends BaseActivity<VideoPresenter, VideoSe
     @Override
     protected void onPause() {
         super.onPause();
-        JCVideoPlayer.n();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override

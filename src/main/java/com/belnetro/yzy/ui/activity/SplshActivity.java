@@ -9,8 +9,8 @@ import com.belnetro.yzy.R;
 import com.belnetro.yzy.utlis.CountdownUtils;
 import com.zhy.autolayout.AutoLayoutActivity;
 
-import g.d.b_2;
-import g.n;
+import rx.functions.Action0;
+import rx.Subscriber;
 
 /**
  * Launch screen. When the countdown completes it opens WelcomeActivity on first use and
@@ -27,12 +27,12 @@ public class SplshActivity extends AutoLayoutActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splsh);
 
-        CountdownUtils.countdown(1).b(new b_2() {
+        CountdownUtils.countdown(1).doOnSubscribe(new Action0() {
             @Override
-            public void a() {
+            public void call() {
 
             }
-        }).b(new n() {
+        }).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 onTick((Integer) o);

@@ -137,6 +137,6 @@ class StarVideoActivity : BaseKotlinActivity(), OnPraiseVideo, OnLoadmoreListene
 
     override fun onPause() {
         super.onPause()
-        JCVideoPlayer.n()
+        JCVideoPlayer.releaseAllVideos()
     }
 }

@@ -27,8 +27,8 @@ import com.obbedex.common.R;
 import com.obbedex.common.base.BaseActivity;
 import com.obbedex.common.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ import java.util.List;
  * returns the tapped topic instead of opening its details.
  */
 public class TopicActivity extends BaseActivity<TopicPresenter2,HotTopicServiceImpl> implements
-    TopicContract.View2, d_2 {
+    TopicContract.View2, OnRefreshListener {
 
 
   private ReMenTopicAdapter adapter;
@@ -77,8 +77,8 @@ public class TopicActivity extends BaseActivity<TopicPresenter2,HotTopicServiceI
     // The extra may be absent and so null. The click handler checks it with TextUtils.isEmpty
     // before comparing.
     sourcePosition=getIntent().getStringExtra("position");
-    smartRefreshLayout.a(this);
-    smartRefreshLayout.a(false);
+    smartRefreshLayout.setOnRefreshListener(this);
+    smartRefreshLayout.setEnableLoadmore(false);
     adapter = new ReMenTopicAdapter(com.belnetro.yzy.R.layout.recycerview_item_remen_topic,true);
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     recyclerView.addItemDecoration(new GridDividerItemDecoration(this, LinearLayoutManager.VERTICAL,
@@ -149,8 +149,8 @@ public class TopicActivity extends BaseActivity<TopicPresenter2,HotTopicServiceI
   @Override
   public void showTopicHot(TopicHotEntity entity, int rel) {
     // These calls come before the result check, so they run whether or not resultCode is "01".
-    smartRefreshLayout.o();
-    smartRefreshLayout.n();
+    smartRefreshLayout.finishLoadmore();
+    smartRefreshLayout.finishRefresh();
     // Only "01" updates the list; any other code leaves it as it was. A null resultCode throws
     // here.
     if(entity.getResultCode().equals("01")){
@@ -189,7 +189,7 @@ public class TopicActivity extends BaseActivity<TopicPresenter2,HotTopicServiceI
 
   // 下拉刷新：重新加载第一页
   @Override
-  public void a(h refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     // Goes back to page 1 and sends the same request as initData with rel 1, so the list is
     // replaced.
     pageNo=1;

@@ -3,7 +3,7 @@ package com.belnetro.yzy.ui.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.h.g_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnetro.yzy.R;
@@ -34,11 +34,11 @@ public class AdviceBackMsgAdapter extends BaseQuickAdapter<MessageClassEntity.Da
 
         // The mipmap id is boxed to Integer so that Glide treats it as a resource. The logo and
         // the avatar are loaded with the same request options.
-        Glide.with(mContext).load(Integer.valueOf(R.mipmap.logo)).apply(new g_2().s()).into(        //logo图
+        Glide.with(mContext).load(Integer.valueOf(R.mipmap.logo)).apply(new RequestOptions().circleCrop()).into(        //logo图
                 (ImageView) holder.getView(R.id.item_advice_back_iv_logo));
         // The avatar comes from bean.getImg(). Glide replaces any earlier request on the recycled
         // ImageView.
-        Glide.with(mContext).load(bean.getImg()).apply(new g_2().s()).into(
+        Glide.with(mContext).load(bean.getImg()).apply(new RequestOptions().circleCrop()).into(
                 (ImageView) holder.getView(R.id.item_advice_back_iv_avatar));                      //渲染头像
 
     }

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.h.g_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.example.module_base.entity.BigPhotoEntity;
 import com.belnetro.yzy.R;
 import com.belnetro.yzy.entity.CommunityCommentDetalisEntity;
@@ -110,7 +110,7 @@ public class CommentExpandableAdapter extends BaseExpandableListAdapter {
         }
         // Every text, image and visibility is set on each bind because convertView may be a
         // recycled row that still shows another comment.
-        Glide.with(context).load(groups.get(groupPosition).getHead_img()).apply(new g_2().s().h(R.mipmap.default_bg)).into(viewHolder.logo);
+        Glide.with(context).load(groups.get(groupPosition).getHead_img()).apply(new RequestOptions().circleCrop().error(R.mipmap.default_bg)).into(viewHolder.logo);
         viewHolder.userNameText.setText(groups.get(groupPosition).getNick_name());
         viewHolder.floorText.setText(groups.get(groupPosition).getFloor() + "楼");
         viewHolder.time.setText(TimeUtils.getRelativeTime(groups.get(groupPosition).getCreate_time()));
@@ -406,8 +406,8 @@ public class CommentExpandableAdapter extends BaseExpandableListAdapter {
             holder.userName.setText(fromName);
         }
         holder.time.setText(TimeUtils.getRelativeTime(groups.get(groupPosition).getDatas().get(childPosition).getCreate_time()));
-        Glide.with(context).load(groups.get(groupPosition).getDatas().get(childPosition).getFrom_img()).apply(new g_2()
-                .s().h(R.mipmap.default_bg)).into(holder.avatar);
+        Glide.with(context).load(groups.get(groupPosition).getDatas().get(childPosition).getFrom_img()).apply(new RequestOptions()
+                .circleCrop().error(R.mipmap.default_bg)).into(holder.avatar);
         holder.content.setText(groups.get(groupPosition).getDatas().get(childPosition).getReply_content());
     }
 

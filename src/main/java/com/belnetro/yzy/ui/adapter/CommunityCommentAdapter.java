@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.h.g_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.belnetro.yzy.R;
 import com.belnetro.yzy.entity.CommunityCommentDetalisEntity;
 import com.belnetro.yzy.ui.activity.BusinessReleaseActivity;
@@ -154,8 +154,8 @@ public class CommunityCommentAdapter extends BaseExpandableListAdapter {
             commentViewHolder = (CommentViewHolder) convertView.getTag();
         }
         //设置头像
-        com.bumptech.glide.d_2.c(context).b(groups.get(groupPosition).getHead_img()).a(new g_2().s().h(R.mipmap
-                .default_bg)).a(commentViewHolder.logo);
+        com.bumptech.glide.Glide.with(context).load(groups.get(groupPosition).getHead_img()).apply(new RequestOptions().circleCrop().error(R.mipmap
+                .default_bg)).into(commentViewHolder.logo);
         //设置用户名字
         commentViewHolder.userName.setText(groups.get(groupPosition).getNick_name());
 
@@ -426,8 +426,8 @@ public class CommunityCommentAdapter extends BaseExpandableListAdapter {
         //设置发布时间
         holder.timeText.setText(TimeUtils.getRelativeTime(groups.get(groupPosition).getDatas().get(childPosition).getCreate_time()));
         //设置图像
-        com.bumptech.glide.d_2.c(context).b(groups.get(groupPosition).getDatas().get(childPosition).getFrom_img()).a(new g_2().s().h(R
-                .mipmap.default_bg)).a(holder.avatar);
+        com.bumptech.glide.Glide.with(context).load(groups.get(groupPosition).getDatas().get(childPosition).getFrom_img()).apply(new RequestOptions().circleCrop().error(R
+                .mipmap.default_bg)).into(holder.avatar);
         // 设置回复内容
         holder.content.setText(groups.get(groupPosition).getDatas().get(childPosition).getReply_content());
     }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.h.g_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.belnetro.yzy.R;
 import com.belnetro.yzy.entity.CommentEntity;
 import com.belnetro.yzy.entity.PhotoInfo;
@@ -56,7 +56,7 @@ public class CommunityCommentAdapter2 extends BaseListAdapter {
         String time = data.getCreate_time();
         commentViewHolder.nickName.setText(content);
         commentViewHolder.releaseTime.setText(time);
-        Glide.with(context).load(img).apply(new g_2().s().f(R.color.e6).h(R.mipmap.default_bg)).into(commentViewHolder.portrait);
+        Glide.with(context).load(img).apply(new RequestOptions().circleCrop().placeholder(R.color.e6).error(R.mipmap.default_bg)).into(commentViewHolder.portrait);
         // Detail mode hides the bottom bar and shows the like count on praiseLabel; list mode does
         // the reverse. The like icon follows the same view.
         if (isDetailMode) {

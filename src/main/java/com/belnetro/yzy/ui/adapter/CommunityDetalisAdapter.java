@@ -28,7 +28,7 @@ public class CommunityDetalisAdapter extends BaseQuickAdapter<CommunityCommentDe
     protected void bindComment(BaseViewHolder helper, CommunityCommentDetalisEntity.DatasBeanX item) {
 
         Glide.with(mContext).load(item.getHead_img())
-                .apply(new RequestOptions().s().h(R.mipmap.default_bg))
+                .apply(new RequestOptions().circleCrop().error(R.mipmap.default_bg))
                 .into((ImageView) helper.getView(R.id.iamge_portrait));
 
         helper.setText(R.id.txt_nick_name, item.getNick_name())

@@ -61,7 +61,7 @@ public class CommunityUserAdapter extends BaseQuickAdapter<TopicHotBodyEntity.Da
     protected void bindUserComment(BaseViewHolder helper, TopicHotBodyEntity.Data item) {
 
         Glide.with(mContext).load(item.getNickImg())
-                .apply(new RequestOptions().s().f(R.color.e6).h(R.mipmap.default_bg).f(R.mipmap.default_bg).g(R.mipmap.default_bg))
+                .apply(new RequestOptions().circleCrop().placeholder(R.color.e6).error(R.mipmap.default_bg).placeholder(R.mipmap.default_bg).fallback(R.mipmap.default_bg))
                 .into((ImageView) helper.getView(R.id.iamge_portrait));
 
         helper.setText(R.id.txt_nick_name, item.getNickName())
@@ -118,13 +118,13 @@ public class CommunityUserAdapter extends BaseQuickAdapter<TopicHotBodyEntity.Da
         // badge view.
         if (!TextUtils.isEmpty(item.getAttestationType())) {
             if (item.getAttestationType().equals("0")) {
-                Glide.with(mContext).load(R.mipmap.icon_v_rz_yzy).apply(new RequestOptions().s()).into((ImageView) helper.getView(R.id.detail_comment_iamge_grade));
+                Glide.with(mContext).load(R.mipmap.icon_v_rz_yzy).apply(new RequestOptions().circleCrop()).into((ImageView) helper.getView(R.id.detail_comment_iamge_grade));
             } else if (item.getAttestationType().equals("1")) {
-                Glide.with(mContext).load(R.mipmap.icon_v_fszr_yzy).apply(new RequestOptions().s()).into((ImageView) helper.getView(R.id.detail_comment_iamge_grade));
+                Glide.with(mContext).load(R.mipmap.icon_v_fszr_yzy).apply(new RequestOptions().circleCrop()).into((ImageView) helper.getView(R.id.detail_comment_iamge_grade));
             }
 
             if (item.getAttestationType().equals("2")) {
-                Glide.with(mContext).load(R.mipmap.icon_v_gfv_yzy).apply(new RequestOptions().s()).into((ImageView) helper.getView(R.id.detail_comment_iamge_grade));
+                Glide.with(mContext).load(R.mipmap.icon_v_gfv_yzy).apply(new RequestOptions().circleCrop()).into((ImageView) helper.getView(R.id.detail_comment_iamge_grade));
             }
         }
 

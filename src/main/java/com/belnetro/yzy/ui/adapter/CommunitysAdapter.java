@@ -58,7 +58,7 @@ public class CommunitysAdapter extends BaseQuickAdapter<CommentEntity.DatasBean,
     protected void bindCommentBean(BaseViewHolder helper, CommentEntity.DatasBean item) {
 
         Glide.with(mContext).load(item.getHead_img())
-                .apply(new RequestOptions().s().f(R.color.e6).h(R.mipmap.default_bg).f(R.mipmap.default_bg).g(R.mipmap.default_bg))
+                .apply(new RequestOptions().circleCrop().placeholder(R.color.e6).error(R.mipmap.default_bg).placeholder(R.mipmap.default_bg).fallback(R.mipmap.default_bg))
                 .into((ImageView) helper.getView(R.id.iamge_portrait));
 
         helper.setText(R.id.txt_nick_name, item.getNick_name())
@@ -98,13 +98,13 @@ public class CommunitysAdapter extends BaseQuickAdapter<CommentEntity.DatasBean,
         // Types "0", "1" and "2" each load their own badge; any other value loads nothing.
         if (!TextUtils.isEmpty(item.getAttestation_type())) {
             if (item.getAttestation_type().equals("0")) {
-                Glide.with(mContext).load(R.mipmap.icon_v_rz_yzy).apply(new RequestOptions().s()).into((ImageView) helper.getView(R.id.detail_comment_iamge_grade));
+                Glide.with(mContext).load(R.mipmap.icon_v_rz_yzy).apply(new RequestOptions().circleCrop()).into((ImageView) helper.getView(R.id.detail_comment_iamge_grade));
             } else if (item.getAttestation_type().equals("1")) {
-                Glide.with(mContext).load(R.mipmap.icon_v_fszr_yzy).apply(new RequestOptions().s()).into((ImageView) helper.getView(R.id.detail_comment_iamge_grade));
+                Glide.with(mContext).load(R.mipmap.icon_v_fszr_yzy).apply(new RequestOptions().circleCrop()).into((ImageView) helper.getView(R.id.detail_comment_iamge_grade));
             }
 
             if (item.getAttestation_type().equals("2")) {
-                Glide.with(mContext).load(R.mipmap.icon_v_gfv_yzy).apply(new RequestOptions().s()).into((ImageView) helper.getView(R.id.detail_comment_iamge_grade));
+                Glide.with(mContext).load(R.mipmap.icon_v_gfv_yzy).apply(new RequestOptions().circleCrop()).into((ImageView) helper.getView(R.id.detail_comment_iamge_grade));
             }
         }
 

@@ -25,7 +25,7 @@ public class ConfirmOrderItemAdapter extends BaseQuickAdapter<ConfirmOrderEntity
     }
 
     protected void bindCartItem(BaseViewHolder helper, ConfirmOrderEntity.ShopDataBean.ShopsBean.CartInfoBean item) {
-        Glide.with(mContext).load(item.getCaralog_img()).apply(new RequestOptions().m().h(R.mipmap.default_bg))
+        Glide.with(mContext).load(item.getCaralog_img()).apply(new RequestOptions().centerCrop().error(R.mipmap.default_bg))
                 .into((ImageView) helper.getView(R.id.iamge_mainfigure));
         // This title is always replaced below. A null label becomes "" so the text never reads
         // "null".

@@ -26,7 +26,7 @@ public class DataAdapter extends BaseQuickAdapter<BannerEntity.DatasBean, BaseVi
 
     protected void bindBanner(BaseViewHolder helper, BannerEntity.DatasBean item) {
         Glide.with(mContext).load(item.getPic_url())
-                .apply(new RequestOptions().m())
+                .apply(new RequestOptions().centerCrop())
                 .into((ImageView) helper.getView(R.id.image));
     }
 

@@ -88,10 +88,10 @@ public class EntertainmentlAdapter extends BaseQuickAdapter<CommodityEntity.Data
 
         }
         Glide.with(mContext).load(item.getPic_url()).
-                apply(new RequestOptions().h(R.mipmap.default_bg)
-                        .f(R.mipmap.default_bg)
-                        .g(R.mipmap.default_bg)).
-                a(0.1f).
+                apply(new RequestOptions().error(R.mipmap.default_bg)
+                        .placeholder(R.mipmap.default_bg)
+                        .fallback(R.mipmap.default_bg)).
+                thumbnail(0.1f).
                 into((ImageView) helper.getView(R.id.iamge_figure));
         // A null label skips the styled title and shows the plain shop name.
         if(item.getShop_label()!=null) {

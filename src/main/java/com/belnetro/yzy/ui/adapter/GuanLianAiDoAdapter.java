@@ -21,7 +21,7 @@ public class GuanLianAiDoAdapter extends BaseQuickAdapter<DepositEntity.IdolsBea
     protected void convert(BaseViewHolder helper, DepositEntity.IdolsBean item) {
         // The head image is loaded into the avatar view. The name is set from ido_name below.
         Glide.with(mContext).load(item.getIdo_head_img()).
-                apply(new RequestOptions().s().h(R.mipmap.default_bg)).
+                apply(new RequestOptions().circleCrop().error(R.mipmap.default_bg)).
                 into((ImageView) helper.getView(R.id.guanlian_aidou_recyclerview_item_iv_avatar));
         helper.setText(R.id.guanlian_aidou_recyclerview_item_tv_name, item.getIdo_name());
     }

@@ -29,8 +29,8 @@ public class HeadRecyclerViewDataAdapter extends BaseQuickAdapter<YuIdoEntity.Da
             helper.setText(R.id.head_aidou_recyclerview_item_tv_name, "添加爱豆");
             helper.setText(R.id.head_aidou_recyclerview_item_tv_fensi, "为爱豆加人气");
             Glide.with(mContext).load("").
-                    apply(new RequestOptions().s().f(R.color.e6).
-                            h(R.mipmap.head_image_item)).into((ImageView) helper.getView(R.id.head_aidou_recyclerview_item_image));
+                    apply(new RequestOptions().circleCrop().placeholder(R.color.e6).
+                            error(R.mipmap.head_image_item)).into((ImageView) helper.getView(R.id.head_aidou_recyclerview_item_image));
         } else {
             // Every view hidden for the add tile is shown again here, because holders are recycled
             // between positions.
@@ -51,9 +51,9 @@ public class HeadRecyclerViewDataAdapter extends BaseQuickAdapter<YuIdoEntity.Da
             // The fan count is appended after the label, so 1200 shows as "粉丝1200".
             helper.setText(R.id.head_aidou_recyclerview_item_tv_fensi, "粉丝" + item.getFans_count());
             Glide.with(mContext).load(item.getIdo_head_img()).
-                    apply(new RequestOptions().s().f(R.color.e6).
-                            h(R.mipmap.default_bg).f(R.mipmap.default_bg)
-                            .g(R.mipmap.default_bg)).
+                    apply(new RequestOptions().circleCrop().placeholder(R.color.e6).
+                            error(R.mipmap.default_bg).placeholder(R.mipmap.default_bg)
+                            .fallback(R.mipmap.default_bg)).
                     into((ImageView) helper.getView(R.id.head_aidou_recyclerview_item_image));
         }
     }

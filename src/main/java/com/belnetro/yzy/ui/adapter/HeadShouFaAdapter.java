@@ -24,7 +24,7 @@ public class HeadShouFaAdapter extends BaseQuickAdapter<NewRecommendEntity.Exclu
         helper.setText(R.id.shoufa_item_tv_detail, item.getShop_name());
         // Rounded corners of radius 15 with margin 0 on all four corners. The options object is
         // rebuilt on every bind.
-        RequestOptions option = new RequestOptions().c(new RoundedCornersTransformation(15, 0, RoundedCornersTransformation.CornerType.ALL));
+        RequestOptions option = new RequestOptions().optionalTransform(new RoundedCornersTransformation(15, 0, RoundedCornersTransformation.CornerType.ALL));
        Glide.with(mContext).load(item.getPreview_url()).apply(option).into((ImageView) helper.getView(R.id.shoufa_item_iv_bg));
     }
 }

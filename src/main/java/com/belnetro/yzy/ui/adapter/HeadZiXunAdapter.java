@@ -28,8 +28,8 @@ public class HeadZiXunAdapter extends BaseQuickAdapter<NewRecommendEntity.DatasI
         helper.setText(R.id.txt_time, item.getCreate_time());
         Glide.with(mContext).load(item.getPic_url())
                 .apply(new RequestOptions()
-                        .m()
-                        .h(R.mipmap.default_bg))
+                        .centerCrop()
+                        .error(R.mipmap.default_bg))
 
                 .into((ImageView) helper.getView(R.id.iamge_starview));
     }

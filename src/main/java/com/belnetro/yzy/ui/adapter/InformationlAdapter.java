@@ -27,10 +27,10 @@ public class InformationlAdapter extends BaseQuickAdapter<InformationEntity.Data
         helper.setText(R.id.txt_time, item.getCreate_time());
         Glide.with(mContext).load(item.getPic_url())
                 .apply(new RequestOptions()
-                        .m()
-                        .h(R.mipmap.default_bg)
-                        .f(R.mipmap.default_bg)
-                        .g(R.mipmap.default_bg))
+                        .centerCrop()
+                        .error(R.mipmap.default_bg)
+                        .placeholder(R.mipmap.default_bg)
+                        .fallback(R.mipmap.default_bg))
 
                 .into((ImageView) helper.getView(R.id.iamge_starview));
     }

@@ -23,7 +23,7 @@ public class InvalidAdapter extends BaseQuickAdapter<CartEntity.InvalidCartsData
         helper.setText(R.id.txt_name,item.getShop_name());
         // The catalog image is loaded into invalid_iamge.
         Glide.with(mContext).load(item.getCatalog_img())
-                .apply(new RequestOptions().m())
+                .apply(new RequestOptions().centerCrop())
                 .into((ImageView) helper.getView(R.id.invalid_iamge));
     }
 }

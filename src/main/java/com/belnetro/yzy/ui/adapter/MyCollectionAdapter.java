@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.h.g_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.module_base.entity.CollectionListEntity;
@@ -33,7 +33,7 @@ public class MyCollectionAdapter extends BaseQuickAdapter<CollectionListEntity.D
 
     protected void bindCollection(BaseViewHolder helper, CollectionListEntity.DatasBean item) {
         // thumbnail(0.1f) shows a tenth-size version of the same image while the full one loads.
-        Glide.with(context).load(item.getPic_url()).apply(new g_2().h(R.mipmap.default_bg)).
+        Glide.with(context).load(item.getPic_url()).apply(new RequestOptions().error(R.mipmap.default_bg)).
                 thumbnail(0.1f).into((ImageView) helper.getView(R.id.my_collection_recyclerview_iv_avatar));
         // getShop_type() must not be null here because equals is called on it; only "reserve" and
         // "reserve2" show the deposit icon.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.h.g_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnetro.yzy.R;
@@ -30,7 +30,7 @@ public class MyFansAdapter extends BaseQuickAdapter<MyFansEntity.DatasBean, Base
     protected void bindFan(BaseViewHolder helper, MyFansEntity.DatasBean item) {
 
         // Uses the context passed to the constructor rather than mContext.
-        Glide.with(context).load(item.getHead_img()).apply(new g_2().s().h(R.mipmap.default_bg)).
+        Glide.with(context).load(item.getHead_img()).apply(new RequestOptions().circleCrop().error(R.mipmap.default_bg)).
                 into((ImageView) helper.getView(R.id.my_fans_recyclerview_iv_head));
         helper.setText(R.id.my_fans_recyclerview_tv_nickname, item.getNick_name());
         // The format string takes the fans count first, then the attention count.

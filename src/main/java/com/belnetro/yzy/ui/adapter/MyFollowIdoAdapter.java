@@ -3,7 +3,7 @@ package com.belnetro.yzy.ui.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.h.g_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnetro.yzy.R;
@@ -28,7 +28,7 @@ public class MyFollowIdoAdapter  extends BaseQuickAdapter<MyFollowIdoEntity.Data
         // tells them apart by view id.
         helper.addOnClickListener(R.id.iamge_like).addOnClickListener(R.id.head_iamge);
         Glide.with(mContext).load(item.getIdo_head_img())
-                .apply(new g_2().s().f(R.color.e6).h(R.mipmap.default_bg))
+                .apply(new RequestOptions().circleCrop().placeholder(R.color.e6).error(R.mipmap.default_bg))
                 .into((ImageView) helper.getView(R.id.head_iamge));
         helper.setText(R.id.tv_nick_name, item.getIdo_name());
         // The fans count is filled into the fans_count format string.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.h.g_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnetro.yzy.R;
@@ -34,12 +34,12 @@ public class MyFollowOfficialAdapter extends BaseQuickAdapter<MyFollowOfficialEn
 
         // Attestation types 0, 1 and 2 each load their own badge; other values load none.
         if (item.getAttestation_type() == 0) {
-            Glide.with(mContext).load(R.mipmap.icon_v_rz_yzy).apply(new g_2().s()).into((ImageView) helper.getView(R.id.iamge_grade));
+            Glide.with(mContext).load(R.mipmap.icon_v_rz_yzy).apply(new RequestOptions().circleCrop()).into((ImageView) helper.getView(R.id.iamge_grade));
         }else if (item.getAttestation_type() == 1) {
-            Glide.with(mContext).load(R.mipmap.icon_v_fszr_yzy).apply(new g_2().s()).into((ImageView) helper.getView(R.id.iamge_grade));
+            Glide.with(mContext).load(R.mipmap.icon_v_fszr_yzy).apply(new RequestOptions().circleCrop()).into((ImageView) helper.getView(R.id.iamge_grade));
         }
         if (item.getAttestation_type() == 2) {
-            Glide.with(mContext).load(R.mipmap.icon_v_gfv_yzy).apply(new g_2().s()).into((ImageView) helper.getView(R.id.iamge_grade));
+            Glide.with(mContext).load(R.mipmap.icon_v_gfv_yzy).apply(new RequestOptions().circleCrop()).into((ImageView) helper.getView(R.id.iamge_grade));
         }
 
         //关注的公众号的id跟本地存储的虚拟用户id一样时，不显示关注按钮
@@ -47,7 +47,7 @@ public class MyFollowOfficialAdapter extends BaseQuickAdapter<MyFollowOfficialEn
             helper.getView(R.id.iamge_like).setVisibility(View.INVISIBLE);
         }
 
-        Glide.with(mContext).load(item.getHead_img()).apply(new g_2().s().f(R.color.e6).h(R.mipmap.default_bg)).into((ImageView) helper.getView(R.id.head_iamge));
+        Glide.with(mContext).load(item.getHead_img()).apply(new RequestOptions().circleCrop().placeholder(R.color.e6).error(R.mipmap.default_bg)).into((ImageView) helper.getView(R.id.head_iamge));
         helper.setText(R.id.tv_nick_name, item.getNick_name());
         // Same format as the fans list: fans count first, then attention count.
         helper.setText(R.id.tv_fans_count, String.format(mContext.getString(R.string.fans_attention_count), item.getFans_count(), item.getAttention_count()));

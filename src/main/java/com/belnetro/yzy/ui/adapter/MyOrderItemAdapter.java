@@ -5,8 +5,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnetro.yzy.R;
@@ -32,8 +32,8 @@ public class MyOrderItemAdapter extends BaseQuickAdapter<MyOrderEntity.DatasBean
      * therefore never keeps a stale payment line.
      */
     protected void bindCatalogItem(BaseViewHolder holder,MyOrderEntity.DatasBean.OrderItemsBean.CatalogItemsBean item){
-        g_2 requestOption = new g_2().m().h(R.mipmap.default_bg);
-        d_2.c(mContext).b(item.getCatalog_img()).a(requestOption).a((ImageView) holder.getView(R.id.iamge_mainfigure));
+        RequestOptions requestOption = new RequestOptions().centerCrop().error(R.mipmap.default_bg);
+        Glide.with(mContext).load(item.getCatalog_img()).apply(requestOption).into((ImageView) holder.getView(R.id.iamge_mainfigure));
         holder.setText(R.id.txt_attribute,item.getOrder_status().equals("waitingFinalPay") ? item.getCatalog_name()+"\n尾款未开启" :item.getCatalog_name());
         holder.getView(R.id.txt_un_opened).setVisibility(item.getOrder_status().equals("waitingFinalPay") ? View.VISIBLE :View.INVISIBLE);        if(TextUtils.equals("waitingFinalPay",item.getOrder_status())){
             Log.e("getFinal_end_time",String.valueOf(item.getFinal_end_time()));

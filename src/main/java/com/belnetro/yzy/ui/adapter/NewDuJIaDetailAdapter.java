@@ -2,8 +2,8 @@ package com.belnetro.yzy.ui.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnetro.yzy.R;
@@ -28,8 +28,8 @@ public class NewDuJIaDetailAdapter extends BaseQuickAdapter<NewDuJiaShouFaEntity
      * image uses the option object built first.
      */
     protected void bindDetail(BaseViewHolder holder,NewDuJiaShouFaEntity.DatasBean item){
-        g_2 options = new g_2().h(R.mipmap.default_bg);
-        d_2.c(mContext).b(item.getPreview_url()).a(options).a(0.1f).a((ImageView) holder.getView(R.id.new_dujia_recyclerview_item_iv_pic));
+        RequestOptions options = new RequestOptions().error(R.mipmap.default_bg);
+        Glide.with(mContext).load(item.getPreview_url()).apply(options).thumbnail(0.1f).into((ImageView) holder.getView(R.id.new_dujia_recyclerview_item_iv_pic));
         holder.setText(R.id.new_dujia_recyclerview_item_tv_title,item.getShop_name());
         holder.setText(R.id.new_dujia_recyclerview_item_tv_time,item.getCreate_time());
         holder.setText(R.id.new_dujia_recyclerview_item_tv_see,item.getPopularity_count());

@@ -2,8 +2,8 @@ package com.belnetro.yzy.ui.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnetro.yzy.R;
@@ -24,9 +24,9 @@ public class PreferentialImageAdapter extends BaseQuickAdapter {
     }
 
     protected void bindImage(BaseViewHolder helper, PreferentialHotEntity.DatasBean item){
-        d_2.c(mContext).b(item.getPic_url())
-                .a(new g_2().h(R.mipmap.default_bg))
-                .a(((ImageView) helper.getView(com.belnetro.yzy.R.id.iamge_backg)));
+        Glide.with(mContext).load(item.getPic_url())
+                .apply(new RequestOptions().error(R.mipmap.default_bg))
+                .into(((ImageView) helper.getView(com.belnetro.yzy.R.id.iamge_backg)));
 
     }
 }

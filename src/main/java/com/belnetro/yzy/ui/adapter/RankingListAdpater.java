@@ -3,8 +3,8 @@ package com.belnetro.yzy.ui.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnetro.yzy.R;
@@ -22,9 +22,9 @@ public class RankingListAdpater extends BaseQuickAdapter {
 
     protected void bindRanking(BaseViewHolder helper, RankingEntity.DatasBean item) {
 
-        d_2.c(mContext).b(item.getHead_img())
-                .a(new g_2().s().h(R.mipmap.default_bg))
-                .a(((ImageView) helper.getView(R.id.iamge_end)));
+        Glide.with(mContext).load(item.getHead_img())
+                .apply(new RequestOptions().circleCrop().error(R.mipmap.default_bg))
+                .into(((ImageView) helper.getView(R.id.iamge_end)));
         helper.setText(R.id.txt_name, item.getNick_name());
         helper.setText(R.id.txt_price, "￥" + item.getMoney());
         // Both rank views are reset on every bind because holders are recycled between top-three

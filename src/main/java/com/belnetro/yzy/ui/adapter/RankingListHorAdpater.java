@@ -2,8 +2,8 @@ package com.belnetro.yzy.ui.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnetro.yzy.R;
@@ -21,9 +21,9 @@ public class RankingListHorAdpater extends BaseQuickAdapter {
 
     protected void bindRecord(BaseViewHolder helper, CommodEntity.RecordPdBean item) {
 
-        d_2.c(mContext).b(item.getHead_img())
-                .a(new g_2().s().h(R.mipmap.default_bg))
-                .a(((ImageView) helper.getView(R.id.iamge_end)));
+        Glide.with(mContext).load(item.getHead_img())
+                .apply(new RequestOptions().circleCrop().error(R.mipmap.default_bg))
+                .into(((ImageView) helper.getView(R.id.iamge_end)));
         helper.setText(R.id.txt_name, item.getNick_name());
         // The amount is shown as a bare number, without the currency sign the vertical ranking
         // list adds.

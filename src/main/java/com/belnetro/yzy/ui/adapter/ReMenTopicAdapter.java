@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnetro.yzy.R;
@@ -32,9 +32,9 @@ public class ReMenTopicAdapter extends BaseQuickAdapter {
 
     protected void bindTopic(BaseViewHolder helper, ReMenTopicEntity.DatasBean item) {
         if (largeStyle) {
-            d_2.c(mContext).b(item.getT_img())
-                    .a(new g_2().m().h(R.mipmap.default_bg))
-                    .a(((ImageView) helper.getView(R.id.remen_topic_item_iv_avatar)));
+            Glide.with(mContext).load(item.getT_img())
+                    .apply(new RequestOptions().centerCrop().error(R.mipmap.default_bg))
+                    .into(((ImageView) helper.getView(R.id.remen_topic_item_iv_avatar)));
             TextView iv_position = helper.getView(R.id.tv_position);
             // Only the first three positions get a coloured badge; its text is position + 1.
             int postion = helper.getPosition();
@@ -63,9 +63,9 @@ public class ReMenTopicAdapter extends BaseQuickAdapter {
         } else {
             // The compact style binds different view ids and shows only the title and comment
             // count.
-            d_2.c(mContext).b(item.getT_img())
-                    .a(new g_2().s().f(R.color.e6).h(R.mipmap.default_bg))
-                    .a(((ImageView) helper.getView(R.id.communtity_remen_head_iv_avatar)));
+            Glide.with(mContext).load(item.getT_img())
+                    .apply(new RequestOptions().circleCrop().placeholder(R.color.e6).error(R.mipmap.default_bg))
+                    .into(((ImageView) helper.getView(R.id.communtity_remen_head_iv_avatar)));
             helper.setText(R.id.communtity_remen_head_tv_title, item.getT_title());
             helper.setText(R.id.communtity_remen_head_tv_dongtai, item.getComments() + "条动态");
         }

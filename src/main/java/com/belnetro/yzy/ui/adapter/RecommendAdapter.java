@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnetro.yzy.R;
@@ -28,10 +28,10 @@ public class RecommendAdapter extends BaseQuickAdapter {
     protected void bindCommodity(BaseViewHolder helper, CommodityEntity.DatasBean item){
 
         ImageView iv_figure = helper.getView(com.belnetro.yzy.R.id.iamge_isdeposit);
-        d_2.c(mContext).b(item.getPic_url())
-                .a( new g_2().h(R.mipmap.default_bg).f(R.mipmap.default_bg).g(R.mipmap.default_bg))
-                .a(0.1f)
-                .a(((ImageView) helper.getView(R.id.iamge_figure)));
+        Glide.with(mContext).load(item.getPic_url())
+                .apply( new RequestOptions().error(R.mipmap.default_bg).placeholder(R.mipmap.default_bg).fallback(R.mipmap.default_bg))
+                .thumbnail(0.1f)
+                .into(((ImageView) helper.getView(R.id.iamge_figure)));
         if(item.getShop_label()!=null){
             if(item.getShop_label().equals("海外直邮")){
                 helper.setText(R.id.txt_title, SpanUtils.createStyledText( mContext,item.getShop_label(),item.getShop_name(),10f,12, 35, R.color.violet));

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnetro.yzy.R;
@@ -46,10 +46,10 @@ public class RecommendNewBottomAdapter extends BaseQuickAdapter<Object,BaseViewH
         try {
             FirstPageListEntity.DatasBean datasBean = (FirstPageListEntity.DatasBean) o;
             ImageView iamge_figure = helper.getView(R.id.iamge_figure);
-            d_2.c(mContext).b(datasBean.getPic_url())
-                    .a( new g_2().h(R.mipmap.default_bg))
-                    .a(0.1f)
-                    .a(iamge_figure);
+            Glide.with(mContext).load(datasBean.getPic_url())
+                    .apply( new RequestOptions().error(R.mipmap.default_bg))
+                    .thumbnail(0.1f)
+                    .into(iamge_figure);
             // The discount view is made visible again because the subject branch hides it on
             // recycled holders.
             helper.setVisible(R.id.txt_discount, true);
@@ -114,10 +114,10 @@ public class RecommendNewBottomAdapter extends BaseQuickAdapter<Object,BaseViewH
                 ImageView iamge_figure = helper.getView(R.id.iamge_figure);
                 // The subject preview goes into the overlay image, while the click is still
                 // attached to the base image.
-                d_2.c(mContext).b(subBean.getPreview_url())
-                        .a( new g_2().h(R.mipmap.default_bg))
-                        .a(0.1f)
-                        .a(iamge_figure_zhuanti);
+                Glide.with(mContext).load(subBean.getPreview_url())
+                        .apply( new RequestOptions().error(R.mipmap.default_bg))
+                        .thumbnail(0.1f)
+                        .into(iamge_figure_zhuanti);
                 helper.setText(R.id.txt_title, subBean.getShop_name());
                 // Only "reserve" shows the deposit icon for subject entries; "reserve2" hides it.
                 if(subBean.getShop_type().equals("reserve")){

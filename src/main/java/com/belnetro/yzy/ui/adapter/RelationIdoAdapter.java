@@ -48,7 +48,7 @@ public class RelationIdoAdapter extends BaseQuickAdapter implements SectionIndex
         helper.setText(R.id.tv_city_name, item.getIdo_name());
         helper.setText(R.id.tv_item_fans_num, "粉丝：" + item.getFans_count());
         Glide.with(mContext).load(item.getIdo_head_img()).apply(new RequestOptions()
-                .s().f(R.color.e6).h(R.mipmap.default_bg))
+                .circleCrop().placeholder(R.color.e6).error(R.mipmap.default_bg))
                 .into((ImageView) helper.getView(R.id.head_iamge));
         if (item.isGuanLian()) {
             ((ImageView) helper.getView(R.id.iamge_like)).setImageResource(R.mipmap.yijing_guanlian_icon);

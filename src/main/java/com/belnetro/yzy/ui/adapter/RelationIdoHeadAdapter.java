@@ -31,9 +31,9 @@ public class RelationIdoHeadAdapter extends BaseQuickAdapter {
 
     protected void bindItem(BaseViewHolder helper, IDoEntity.DatasBean item) {
         Glide.with(mContext).load(item.getIdo_head_img())
-                .apply(new RequestOptions().s()
-                        .f(R.color.e6)
-                        .h(R.mipmap.icon_home_selected_yzy))
+                .apply(new RequestOptions().circleCrop()
+                        .placeholder(R.color.e6)
+                        .error(R.mipmap.icon_home_selected_yzy))
                 .into((ImageView) helper.getView(R.id.item_head_contact_iv_avatar));
         helper.setText(R.id.item_head_contact_tv_name, item.getIdo_name());
         // Taps on this view reach the item child click listener, not the item click listener.

@@ -28,7 +28,7 @@ public class ReleaseAdapter extends BaseQuickAdapter {
         // thumbnail(0.1f) requests a load at a tenth of the displayed size to show while the full
         // image loads.
         Glide.with(mContext).load(item.getPic_url()).apply(new RequestOptions().
-                h(R.mipmap.default_bg)).thumbnail(0.1f).into((ImageView) helper.getView(R.id.my_collection_recyclerview_iv_avatar));
+                error(R.mipmap.default_bg)).thumbnail(0.1f).into((ImageView) helper.getView(R.id.my_collection_recyclerview_iv_avatar));
         // Both presale types show the deposit badge; shop_type must be non-null here or equals
         // throws.
         if (item.getShop_type().equals("reserve") || item.getShop_type().equals("reserve2")) {

@@ -2,8 +2,8 @@ package com.belnetro.yzy.ui.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnetro.yzy.R;
@@ -28,8 +28,8 @@ public class SeckillAdapter extends BaseQuickAdapter {
 
     protected void fillSeckill(BaseViewHolder holder, SeckillEntity entity) {
 
-        d_2.c(mContext).b(entity.getIamge()).a(new g_2().m())
-                .a((ImageView) holder.getView(R.id.iamge_main_figure));
+        Glide.with(mContext).load(entity.getIamge()).apply(new RequestOptions().centerCrop())
+                .into((ImageView) holder.getView(R.id.iamge_main_figure));
         holder.setText(R.id.txt_title_name, entity.getTitle());
         holder.setText(R.id.txt_price, entity.getPrice());
         holder.setText(R.id.txt_people_number, entity.getContext());

@@ -2,8 +2,8 @@ package com.belnetro.yzy.ui.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnetro.yzy.R;
@@ -27,8 +27,8 @@ public class SelectIdoAdpater extends BaseQuickAdapter {
 
     protected void fillSelectIdo(BaseViewHolder holder, IDoEntity.DatasBean entity) {
 
-        d_2.c(mContext).b(entity.getIdo_head_img()).a(new g_2().s())
-                .a((ImageView) holder.getView(R.id.iamg_starhead));
+        Glide.with(mContext).load(entity.getIdo_head_img()).apply(new RequestOptions().circleCrop())
+                .into((ImageView) holder.getView(R.id.iamg_starhead));
         // Taps on the follow icon are handled by the child click listener set on the adapter.
         holder.addOnClickListener(R.id.iamge_like);        //加减不关注
         holder.setText(R.id.selectstar_item_tv_name, entity.getIdo_name());

@@ -2,8 +2,8 @@ package com.belnetro.yzy.ui.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnetro.yzy.R;
@@ -25,7 +25,7 @@ public class ShareAdapter extends BaseQuickAdapter {
 
     protected void fillShare(BaseViewHolder holder, Integer entity) {
 
-        d_2.c(mContext).b(entity).a(new g_2().m())
-                .a((ImageView) holder.getView(R.id.iamge_shaer));
+        Glide.with(mContext).load(entity).apply(new RequestOptions().centerCrop())
+                .into((ImageView) holder.getView(R.id.iamge_shaer));
     }
 }

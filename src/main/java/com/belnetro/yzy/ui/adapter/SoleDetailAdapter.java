@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnetro.yzy.R;
@@ -29,8 +29,8 @@ public class SoleDetailAdapter extends BaseQuickAdapter {
 
     protected void fillSoleDetail(BaseViewHolder holder, SpecialShopItemBean entity) {
 
-        d_2.c(mContext).b(entity.getImageUrl()).a(new g_2().h(R.mipmap.default_bg)).a(0.1f)
-                .a((ImageView) holder.getView(R.id.iamge_figure));
+        Glide.with(mContext).load(entity.getImageUrl()).apply(new RequestOptions().error(R.mipmap.default_bg)).thumbnail(0.1f)
+                .into((ImageView) holder.getView(R.id.iamge_figure));
         // The discount label is always hidden in this list.
         holder.setVisible(R.id.txt_discount, false);
         holder.addOnClickListener(R.id.iamg_addcart);

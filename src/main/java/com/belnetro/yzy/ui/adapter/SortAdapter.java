@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.SectionIndexer;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnetro.yzy.R;
@@ -50,8 +50,8 @@ public class SortAdapter extends BaseQuickAdapter implements SectionIndexer {
         }
         holder.setText(R.id.tv_city_name, entity.getIdo_name());
         holder.setText(R.id.tv_item_fans_num, "粉丝：" + entity.getFans_count());
-        d_2.c(mContext).b(entity.getIdo_head_img()).a(new g_2().s().f(R.color.e6).h(R.mipmap.default_bg).f(R.mipmap.default_bg).g(R.mipmap.default_bg))
-                .a((ImageView) holder.getView(R.id.head_iamge));
+        Glide.with(mContext).load(entity.getIdo_head_img()).apply(new RequestOptions().circleCrop().placeholder(R.color.e6).error(R.mipmap.default_bg).placeholder(R.mipmap.default_bg).fallback(R.mipmap.default_bg))
+                .into((ImageView) holder.getView(R.id.head_iamge));
         if (entity.isIsAtted()) {
             ((ImageView) holder.getView(R.id.iamge_like)).setImageResource(R.mipmap.icon_attention_yzy_detail);
         } else {

@@ -1,6 +1,6 @@
 package com.belnetro.yzy.ui.adapter;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnetro.yzy.R;
@@ -31,9 +31,9 @@ public class SpecitailDetailAdapter extends BaseQuickAdapter {
 
         //视頻加载
         JCVideoPlayerStandard standard = (JCVideoPlayerStandard) holder.getView(R.id.spetical_detail_videoplayer_standard);
-        standard.a
+        standard.setUp
                 (entity.getVideo_url(), new Object[]{""});
-        d_2.c(mContext).b(entity.getVideo_preview_url()).a(standard.ae);
+        Glide.with(mContext).load(entity.getVideo_preview_url()).into(standard.thumbImageView);
         holder.setText(R.id.spetical_recyclerview_item_tv_name, entity.getVideo_title());
         holder.setText(R.id.spetical_recyclerview_item_tv_time, entity.getCreate_time());
     }

@@ -3,8 +3,8 @@ package com.belnetro.yzy.ui.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnetro.yzy.R;
@@ -27,8 +27,8 @@ public class SpecitailDetailShopAdapter extends BaseQuickAdapter {
 
     protected void fillSpecitailDetailShop(BaseViewHolder holder, VideoShopEntity.DatasBean entity) {
 
-        d_2.c(mContext).b(entity.getPic_url()).a(new g_2().h(R.mipmap.default_bg)).a(0.1f)
-                .a((ImageView) holder.getView(R.id.iamge_figure));
+        Glide.with(mContext).load(entity.getPic_url()).apply(new RequestOptions().error(R.mipmap.default_bg)).thumbnail(0.1f)
+                .into((ImageView) holder.getView(R.id.iamge_figure));
         holder.setText(R.id.txt_title, entity.getShop_name());
         // getShop_type() must not be null. Only exactly "reserve" shows the deposit badge;
         // SoleDetailAdapter also accepts "reserve2".

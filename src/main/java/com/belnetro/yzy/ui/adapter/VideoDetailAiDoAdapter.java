@@ -26,8 +26,8 @@ public class VideoDetailAiDoAdapter extends BaseQuickAdapter<VideoDetailsEntity.
      */
     protected void bindIdoItem(BaseViewHolder helper,VideoDetailsEntity.IdoItem item){
         Glide.with(mContext).load(item.getIdo_head_img()).apply(new RequestOptions()
-                .s()
-                .h(R.mipmap.default_bg))
+                .circleCrop()
+                .error(R.mipmap.default_bg))
                 .into((ImageView) helper.getView(R.id.guanlian_aidou_recyclerview_item_iv_avatar));
         helper.setText(R.id.guanlian_aidou_recyclerview_item_tv_name,item.getIdo_name());
         // Recycled rows are forced visible and given an icon on every bind, so no earlier row's

@@ -30,8 +30,8 @@ public class ZiXunGuanLianAiDoAdapter extends BaseQuickAdapter<InformationDetail
      */
     protected void bindIdoItem(BaseViewHolder helper,InformationDetailsEntity.IdoItem item){
         Glide.with(mContext).load(item.getIdo_head_img()).apply(new RequestOptions()
-                .s()
-                .h(R.mipmap.default_bg))
+                .circleCrop()
+                .error(R.mipmap.default_bg))
                 .into((ImageView) helper.getView(R.id.guanlian_aidou_recyclerview_item_iv_avatar));
         helper.setText(R.id.guanlian_aidou_recyclerview_item_tv_name,item.getIdo_name());
 

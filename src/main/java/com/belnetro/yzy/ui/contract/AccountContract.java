@@ -9,7 +9,7 @@ import com.obbedex.common.base.BaseModel;
 import com.obbedex.common.base.BasePresenter;
 import com.obbedex.common.base.BaseView;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Account settings contract. Of its own callbacks, only showResult takes a BaseResult, so the four
@@ -21,11 +21,11 @@ public interface AccountContract {
      * 逻辑操作接口
      */
     interface Model extends BaseModel {
-        g_2<AccountEntity> fetchAccount(HashMap<String, Object> options); // 获取用户登录信息
-        g_2<BaseResult> requestBindPhone(HashMap<String,Object> options); // 设置绑定手机号
-        g_2<BaseResult> requestChangePassword(HashMap<String,Object> options); // 修改密码
-        g_2<BaseResult> requestLogout(HashMap<String,Object> options); // 退出登录
-        g_2<BaseResult> requestDeleteAccount(HashMap<String,Object> options); // 注销账号
+        Observable<AccountEntity> fetchAccount(HashMap<String, Object> options); // 获取用户登录信息
+        Observable<BaseResult> requestBindPhone(HashMap<String,Object> options); // 设置绑定手机号
+        Observable<BaseResult> requestChangePassword(HashMap<String,Object> options); // 修改密码
+        Observable<BaseResult> requestLogout(HashMap<String,Object> options); // 退出登录
+        Observable<BaseResult> requestDeleteAccount(HashMap<String,Object> options); // 注销账号
     }
 
     /**

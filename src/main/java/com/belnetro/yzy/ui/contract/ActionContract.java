@@ -8,7 +8,7 @@ import com.obbedex.common.base.BaseModel;
 import com.obbedex.common.base.BasePresenter;
 import com.obbedex.common.base.BaseView;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Generic one-shot request. options carries all inputs, and the outcome is a single BaseResult
@@ -20,7 +20,7 @@ public interface ActionContract {
      * 逻辑操作接口
      */
     interface Model extends BaseModel {
-        g_2<BaseResult> requestAction(HashMap<String,Object> options); // 提交请求
+        Observable<BaseResult> requestAction(HashMap<String,Object> options); // 提交请求
     }
 
     /**

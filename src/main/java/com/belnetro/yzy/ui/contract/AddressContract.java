@@ -8,7 +8,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Address fetch and save are separate calls. Saving returns only a BaseResult, not the updated
@@ -22,8 +22,8 @@ public interface AddressContract {
     }
 
     interface Model extends BaseModel {
-        g_2<AddressEntity> requestAddress(HashMap<String, Object> map);
-        g_2<BaseResult> requestSaveAddress(HashMap<String, Object> map);
+        Observable<AddressEntity> requestAddress(HashMap<String, Object> map);
+        Observable<BaseResult> requestSaveAddress(HashMap<String, Object> map);
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {

@@ -7,7 +7,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Feedback submission. The response is an AdviceBackMsgEntity passed to showAdviceBack.
@@ -19,7 +19,7 @@ public interface AdviceContract {
     }
 
     interface Model extends BaseModel {
-        g_2<AdviceBackMsgEntity> requestAdvice(HashMap<String, Object> map);
+        Observable<AdviceBackMsgEntity> requestAdvice(HashMap<String, Object> map);
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {

@@ -7,7 +7,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Single-call contract: a parameter map goes in, and an AuthenticationResultEntity comes back
@@ -20,7 +20,7 @@ public interface AuthenticationContract {
     }
 
     interface Model extends BaseModel {
-        g_2<AuthenticationResultEntity> requestAuthentication(HashMap<String, Object> map);
+        Observable<AuthenticationResultEntity> requestAuthentication(HashMap<String, Object> map);
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {

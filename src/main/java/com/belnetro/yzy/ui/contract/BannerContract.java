@@ -8,7 +8,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Banner contract that also loads a UserEntity. The two calls are independent and report to
@@ -22,8 +22,8 @@ public interface BannerContract {
     }
 
     interface Model extends BaseModel {
-        g_2<BannerEntity> requestBanners(HashMap<String, Object> map);
-        g_2<UserEntity> requestUser(HashMap<String, Object> map);
+        Observable<BannerEntity> requestBanners(HashMap<String, Object> map);
+        Observable<UserEntity> requestUser(HashMap<String, Object> map);
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {

@@ -10,7 +10,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 public interface BannerContract2 {
     interface BannerView extends BaseView {
@@ -28,16 +28,16 @@ public interface BannerContract2 {
     }
 
     interface BannerModel extends BaseModel {
-        g_2<YuIdoEntity> fetchYuIdo(HashMap<String, Object> map);
+        Observable<YuIdoEntity> fetchYuIdo(HashMap<String, Object> map);
 
-        g_2<BannerEntity> fetchBanners(HashMap<String, Object> map);
+        Observable<BannerEntity> fetchBanners(HashMap<String, Object> map);
 
-        g_2<CommodityEntity> fetchCommodities(HashMap<String, Object> map);
+        Observable<CommodityEntity> fetchCommodities(HashMap<String, Object> map);
 
         /**
          * Generic BaseResult reply, and showResult is the only view callback of that type.
          */
-        g_2<BaseResult> fetchResult(HashMap<String, Object> map);
+        Observable<BaseResult> fetchResult(HashMap<String, Object> map);
     }
 
     abstract class BannerPresenter extends BasePresenter<BannerView, BannerModel> {

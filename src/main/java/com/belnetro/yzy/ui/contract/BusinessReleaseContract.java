@@ -8,7 +8,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Release contract with list, filter, text, detail, edit, submit, delete and publish requests.
@@ -33,15 +33,15 @@ public interface BusinessReleaseContract {
          * List, filter and text requests return raw Strings for the caller to parse. The entity
          * requests return a parsed BusinessReleaseEntity.
          */
-        g_2<String> requestReleaseList(HashMap<String, Object> map);
-        g_2<String> requestReleaseFilter(HashMap<String, Object> map);
-        g_2<String> requestReleaseText(HashMap<String, Object> map);
-        g_2<BusinessReleaseEntity> requestReleaseEntity(HashMap<String, Object> map);
-        g_2<BusinessReleaseEntity> requestReleaseDetail(HashMap<String, Object> map);
-        g_2<BusinessReleaseEntity> requestReleaseEdit(HashMap<String, Object> map);
-        g_2<BaseResult> requestSubmitRelease(HashMap<String, Object> map);
-        g_2<BaseResult> requestDeleteRelease(HashMap<String, Object> map);
-        g_2<BaseResult> requestPublishRelease(HashMap<String, Object> map);
+        Observable<String> requestReleaseList(HashMap<String, Object> map);
+        Observable<String> requestReleaseFilter(HashMap<String, Object> map);
+        Observable<String> requestReleaseText(HashMap<String, Object> map);
+        Observable<BusinessReleaseEntity> requestReleaseEntity(HashMap<String, Object> map);
+        Observable<BusinessReleaseEntity> requestReleaseDetail(HashMap<String, Object> map);
+        Observable<BusinessReleaseEntity> requestReleaseEdit(HashMap<String, Object> map);
+        Observable<BaseResult> requestSubmitRelease(HashMap<String, Object> map);
+        Observable<BaseResult> requestDeleteRelease(HashMap<String, Object> map);
+        Observable<BaseResult> requestPublishRelease(HashMap<String, Object> map);
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {

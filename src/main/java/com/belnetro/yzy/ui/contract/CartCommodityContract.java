@@ -11,7 +11,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Contract for the cart screen. Every request takes its fields as a HashMap, and each reply
@@ -35,15 +35,15 @@ public interface CartCommodityContract {
     }
 
     interface CartCommodityModel extends BaseModel {
-        g_2<CartEntity> fetchCart(HashMap<String, Object> map);
+        Observable<CartEntity> fetchCart(HashMap<String, Object> map);
 
-        g_2<CommodityEntity> fetchCommodity(HashMap<String, Object> map);
+        Observable<CommodityEntity> fetchCommodity(HashMap<String, Object> map);
 
-        g_2<BaseResult> fetchSubmitResult(HashMap<String, Object> map);
+        Observable<BaseResult> fetchSubmitResult(HashMap<String, Object> map);
 
-        g_2<BaseResult> fetchDeleteResult(HashMap<String, Object> map);
+        Observable<BaseResult> fetchDeleteResult(HashMap<String, Object> map);
 
-        g_2<BaseResult> fetchCollectResult(HashMap<String, Object> map);
+        Observable<BaseResult> fetchCollectResult(HashMap<String, Object> map);
     }
 
     abstract class CartCommodityPresenter extends BasePresenter<CartCommodityView, CartCommodityModel> {

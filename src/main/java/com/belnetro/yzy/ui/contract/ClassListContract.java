@@ -7,7 +7,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Contract for the class list. The whole list arrives as one ClassEntity, not as a collection.
@@ -18,7 +18,7 @@ public interface ClassListContract {
     }
 
     interface ClassListModel extends BaseModel {
-        g_2<ClassEntity> fetchClassList(HashMap<String, Object> map);
+        Observable<ClassEntity> fetchClassList(HashMap<String, Object> map);
     }
 
     abstract class ClassListPresenter extends BasePresenter<ClassListView, ClassListModel> {

@@ -10,7 +10,7 @@ import com.obbedex.common.base.BaseModel;
 import com.obbedex.common.base.BasePresenter;
 import com.obbedex.common.base.BaseView;
 
-import g.g_2;
+import rx.Observable;
 
 public interface CollectionContract {
 
@@ -18,8 +18,8 @@ public interface CollectionContract {
      * 逻辑操作接口
      */
     interface Model extends BaseModel {
-        g_2<CollectionListEntity> fetchCollections(HashMap<String,Object> options);  // 获取收藏信息
-        g_2<BaseResult> requestRemoveCollection(HashMap<String,Object> options)  ; // 移除收藏信息
+        Observable<CollectionListEntity> fetchCollections(HashMap<String,Object> options);  // 获取收藏信息
+        Observable<BaseResult> requestRemoveCollection(HashMap<String,Object> options)  ; // 移除收藏信息
     }
 
     /**

@@ -19,7 +19,7 @@ import com.obbedex.common.base.BaseModel;
 import com.obbedex.common.base.BasePresenter;
 import com.obbedex.common.base.BaseView;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Comment screen contract. Model requests take options maps, images go up as multipart parts, and
@@ -31,17 +31,17 @@ public interface CommentContract {
      * 逻辑操作接口
      */
     interface Model extends BaseModel {
-        g_2<InformationDetalisEntity> fetchInformationDetail(HashMap<String,Object> options); // 获取咨询详情
+        Observable<InformationDetalisEntity> fetchInformationDetail(HashMap<String,Object> options); // 获取咨询详情
         /**
          * Each list element is one multipart part; the whole list is sent with a single call and
          * answered by one BaseResult.
          */
-        g_2<BaseResult> uploadImages(@Part List<MultipartBody.Part> files); // 上传图片
-        g_2<CommentEntity> fetchCommentList(HashMap<String,Object> options); // 获取评论列表
-        g_2<BaseResult> requestCommentLike(HashMap<String,Object> options); // 点赞/取消赞
-        g_2<BaseResult> requestCommentDelete(HashMap<String,Object> options); // 删除评论
-        g_2<CommentGetMoreZiXunEntity> fetchMoreComments(HashMap<String,Object> options); // 获取更多评论
-        g_2<CommentStatusEntity> fetchCommentStatus(HashMap<String,Object> options); // 获取评论状态
+        Observable<BaseResult> uploadImages(@Part List<MultipartBody.Part> files); // 上传图片
+        Observable<CommentEntity> fetchCommentList(HashMap<String,Object> options); // 获取评论列表
+        Observable<BaseResult> requestCommentLike(HashMap<String,Object> options); // 点赞/取消赞
+        Observable<BaseResult> requestCommentDelete(HashMap<String,Object> options); // 删除评论
+        Observable<CommentGetMoreZiXunEntity> fetchMoreComments(HashMap<String,Object> options); // 获取更多评论
+        Observable<CommentStatusEntity> fetchCommentStatus(HashMap<String,Object> options); // 获取评论状态
     }
 
     /**

@@ -13,7 +13,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Comment contract covering list, paging, reply status, posting and like actions.
@@ -42,12 +42,12 @@ public interface CommentContract2 {
     }
 
     interface Model extends BaseModel {
-        g_2<VideoDetailCommentEntity> requestComments(HashMap<String, Object> map);
-        g_2<CommentStatusEntity> requestCommentStatus(HashMap<String, Object> map);
-        g_2<CommentGetMoreEntity> requestMoreComments(HashMap<String, Object> map);
-        g_2<CommentStatusEntity> requestCommentStatusAgain(HashMap<String, Object> map);
-        g_2<BaseResult> submitCommentRequest(HashMap<String, Object> map);
-        g_2<BaseResult> likeCommentRequest(HashMap<String, Object> map);
+        Observable<VideoDetailCommentEntity> requestComments(HashMap<String, Object> map);
+        Observable<CommentStatusEntity> requestCommentStatus(HashMap<String, Object> map);
+        Observable<CommentGetMoreEntity> requestMoreComments(HashMap<String, Object> map);
+        Observable<CommentStatusEntity> requestCommentStatusAgain(HashMap<String, Object> map);
+        Observable<BaseResult> submitCommentRequest(HashMap<String, Object> map);
+        Observable<BaseResult> likeCommentRequest(HashMap<String, Object> map);
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {

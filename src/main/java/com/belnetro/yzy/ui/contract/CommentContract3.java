@@ -11,7 +11,7 @@ import com.obbedex.common.base.BaseView;
 import java.util.HashMap;
 import java.util.List;
 
-import g.g_2;
+import rx.Observable;
 import okhttp3.MultipartBody;
 import retrofit2.http.Part;
 
@@ -31,17 +31,17 @@ public interface CommentContract3 {
     }
 
     interface CommentModel extends BaseModel {
-        g_2<CommentEntity> fetchComments(HashMap<String, Object> map);
+        Observable<CommentEntity> fetchComments(HashMap<String, Object> map);
 
-        g_2<BaseResult> fetchRateResult(HashMap<String, Object> map);
+        Observable<BaseResult> fetchRateResult(HashMap<String, Object> map);
 
         /**
          * Takes multipart parts that are already built, not a map. The caller must assemble each
          * file part before calling uploadImages.
          */
-        g_2<BaseResult> fetchUploadResult(@Part List<MultipartBody.Part> parts);
+        Observable<BaseResult> fetchUploadResult(@Part List<MultipartBody.Part> parts);
 
-        g_2<CommentTypeEntity> fetchCommentTypes(HashMap<String, Object> map);
+        Observable<CommentTypeEntity> fetchCommentTypes(HashMap<String, Object> map);
     }
 
     abstract class CommentPresenter extends BasePresenter<CommentView, CommentModel> {

@@ -9,7 +9,7 @@ import com.obbedex.common.base.BaseModel;
 import com.obbedex.common.base.BasePresenter;
 import com.obbedex.common.base.BaseView;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Feedback, appeal and review all answer through one showResult, so the callback alone does not
@@ -21,9 +21,9 @@ public interface CommitContract {
      * 逻辑操作接口
      */
     interface Model extends BaseModel {
-        g_2<BaseResult> requestFeedback(HashMap<String,Object> options);   // 意见反馈
-        g_2<BaseResult> requestAppeal(HashMap<String,Object> options);    // 申诉投稿
-        g_2<BaseResult> requestReview(HashMap<String,Object> options);    // 问题评审
+        Observable<BaseResult> requestFeedback(HashMap<String,Object> options);   // 意见反馈
+        Observable<BaseResult> requestAppeal(HashMap<String,Object> options);    // 申诉投稿
+        Observable<BaseResult> requestReview(HashMap<String,Object> options);    // 问题评审
     }
 
     /**

@@ -7,7 +7,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Single-call contract: a parameter map goes in, and a CommodityEntity comes back through
@@ -20,7 +20,7 @@ public interface CommodityContract {
     }
 
     interface Model extends BaseModel {
-        g_2<CommodityEntity> requestCommodity(HashMap<String, Object> map);
+        Observable<CommodityEntity> requestCommodity(HashMap<String, Object> map);
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {

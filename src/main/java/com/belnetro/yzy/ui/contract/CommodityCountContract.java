@@ -7,7 +7,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 public interface CommodityCountContract {
     interface CommodityCountView extends BaseView {
@@ -19,7 +19,7 @@ public interface CommodityCountContract {
     }
 
     interface CommodityCountModel extends BaseModel {
-        g_2<CommodityEntity> fetchCommodity(HashMap<String, Object> map);
+        Observable<CommodityEntity> fetchCommodity(HashMap<String, Object> map);
     }
 
     abstract class CommodityCountPresenter extends BasePresenter<CommodityCountView, CommodityCountModel> {

@@ -12,7 +12,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 public interface CommunityCommentContract {
     interface CommunityCommentView extends BaseView {
@@ -48,19 +48,19 @@ public interface CommunityCommentContract {
     }
 
     interface CommunityCommentModel extends BaseModel {
-        g_2<CommunityCommentDetalisEntity> fetchComments(HashMap<String, Object> map);
+        Observable<CommunityCommentDetalisEntity> fetchComments(HashMap<String, Object> map);
 
-        g_2<BaseResult> fetchDeleteResult(HashMap<String, Object> map);
+        Observable<BaseResult> fetchDeleteResult(HashMap<String, Object> map);
 
-        g_2<BaseResult> fetchPublishResult(HashMap<String, Object> map);
+        Observable<BaseResult> fetchPublishResult(HashMap<String, Object> map);
 
-        g_2<BaseResult> fetchLikeResult(HashMap<String, Object> map);
+        Observable<BaseResult> fetchLikeResult(HashMap<String, Object> map);
 
-        g_2<CommentGetMoreSheQuEntity> fetchMoreComments(HashMap<String, Object> map);
+        Observable<CommentGetMoreSheQuEntity> fetchMoreComments(HashMap<String, Object> map);
 
-        g_2<CommentStatusEntity> fetchCommentStatus(HashMap<String, Object> map);
+        Observable<CommentStatusEntity> fetchCommentStatus(HashMap<String, Object> map);
 
-        g_2<ShequTouDataEntity> fetchHeaderData(HashMap<String, Object> map);
+        Observable<ShequTouDataEntity> fetchHeaderData(HashMap<String, Object> map);
     }
 
     abstract class CommunityCommentPresenter extends BasePresenter<CommunityCommentView, CommunityCommentModel> {

@@ -11,7 +11,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Each section of order confirmation (address, order, payment, freight, tips) has its own fetch,
@@ -31,15 +31,15 @@ public interface ConfirmOrderContract {
     }
 
     interface ConfirmOrderModel extends BaseModel {
-        g_2<ConfirmOrderEntity> fetchConfirmOrder(HashMap<String, Object> map);
+        Observable<ConfirmOrderEntity> fetchConfirmOrder(HashMap<String, Object> map);
 
-        g_2<AddressDefaultEntity> fetchDefaultAddress(HashMap<String, Object> map);
+        Observable<AddressDefaultEntity> fetchDefaultAddress(HashMap<String, Object> map);
 
-        g_2<PayEntity> fetchPay(HashMap<String, Object> map);
+        Observable<PayEntity> fetchPay(HashMap<String, Object> map);
 
-        g_2<ReturnFreightEntity> fetchFreight(HashMap<String, Object> map);
+        Observable<ReturnFreightEntity> fetchFreight(HashMap<String, Object> map);
 
-        g_2<TipsEntity> fetchTips(HashMap<String, Object> map);
+        Observable<TipsEntity> fetchTips(HashMap<String, Object> map);
     }
 
     abstract class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderView, ConfirmOrderModel> {

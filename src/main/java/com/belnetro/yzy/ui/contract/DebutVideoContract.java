@@ -9,7 +9,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Debut video contract. Only fetchDebutVideo is exposed, and its index corresponds to the index in
@@ -23,8 +23,8 @@ public interface DebutVideoContract {
     }
 
     interface Model extends BaseModel {
-        g_2<QueryDebutEntity> requestDebutVideo(HashMap<String, Object> map);
-        g_2<BaseResult> requestDebutResult(HashMap<String, Object> map);
+        Observable<QueryDebutEntity> requestDebutVideo(HashMap<String, Object> map);
+        Observable<BaseResult> requestDebutResult(HashMap<String, Object> map);
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {

@@ -9,7 +9,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 public interface DepositContract {
     interface DepositView extends BaseView {
@@ -29,13 +29,13 @@ public interface DepositContract {
          * fetchDeposit and fetchDepositInfo both yield DepositEntity, and the only view callback
          * for that type is showDeposit.
          */
-        g_2<DepositEntity> fetchDeposit(HashMap<String, Object> map);
+        Observable<DepositEntity> fetchDeposit(HashMap<String, Object> map);
 
-        g_2<DepositEntity> fetchDepositInfo(HashMap<String, Object> map);
+        Observable<DepositEntity> fetchDepositInfo(HashMap<String, Object> map);
 
-        g_2<BaseResult> fetchPayResult(HashMap<String, Object> map);
+        Observable<BaseResult> fetchPayResult(HashMap<String, Object> map);
 
-        g_2<NewPingLunPaiHangBang> fetchCommentRanking(HashMap<String, Object> map);
+        Observable<NewPingLunPaiHangBang> fetchCommentRanking(HashMap<String, Object> map);
     }
 
     abstract class DepositPresenter extends BasePresenter<DepositView, DepositModel> {

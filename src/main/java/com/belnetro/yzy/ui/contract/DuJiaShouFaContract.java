@@ -8,7 +8,7 @@ import com.obbedex.common.base.BaseModel;
 import com.obbedex.common.base.BasePresenter;
 import com.obbedex.common.base.BaseView;
 
-import g.g_2;
+import rx.Observable;
 
 public interface DuJiaShouFaContract {
 
@@ -16,7 +16,7 @@ public interface DuJiaShouFaContract {
      * 逻辑操作接口
      */
     interface Model extends BaseModel {
-        g_2<NewDuJiaShouFaEntity> fetchDuJiaShouFa(HashMap<String,Object> options);  // 获取独家首发信息
+        Observable<NewDuJiaShouFaEntity> fetchDuJiaShouFa(HashMap<String,Object> options);  // 获取独家首发信息
     }
 
     /**

@@ -9,7 +9,7 @@ import com.obbedex.common.base.BaseModel;
 import com.obbedex.common.base.BasePresenter;
 import com.obbedex.common.base.BaseView;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Contract for another user's profile and follow list. fetchFansProfile returns the shared
@@ -21,8 +21,8 @@ public interface FansContract {
      * 逻辑操作接口
      */
     interface Model extends BaseModel {
-        g_2<UserEntity> fetchFansProfile(HashMap<String,Object> options); // 获取粉丝信息
-        g_2<FansAndFollowEntity> fetchFansAndFollow(HashMap<String,Object> options); // 获取关注列表
+        Observable<UserEntity> fetchFansProfile(HashMap<String,Object> options); // 获取粉丝信息
+        Observable<FansAndFollowEntity> fetchFansAndFollow(HashMap<String,Object> options); // 获取关注列表
     }
 
     /**

@@ -7,7 +7,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.List;
 
-import g.g_2;
+import rx.Observable;
 import okhttp3.MultipartBody;
 import retrofit2.http.Part;
 
@@ -22,7 +22,7 @@ public interface FileUploadContract {
     }
 
     interface Model extends BaseModel {
-        g_2<BaseResult> requestFileUpload(@Part List<MultipartBody.Part> files);
+        Observable<BaseResult> requestFileUpload(@Part List<MultipartBody.Part> files);
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {

@@ -11,21 +11,21 @@ import com.obbedex.common.base.BaseModel;
 import com.obbedex.common.base.BasePresenter;
 import com.obbedex.common.base.BaseView;
 
-import g.g_2;
+import rx.Observable;
 
 public interface HomeContract {
     /**
      * 逻辑操作接口
      */
     interface Model extends BaseModel {
-        g_2<BannerEntity> fetchBanners(HashMap<String,Object> options); // 获取banner列表
-        g_2<CommodityEntity> fetchCommodities(HashMap<String, Object> options); // 获取商品列表
+        Observable<BannerEntity> fetchBanners(HashMap<String,Object> options); // 获取banner列表
+        Observable<CommodityEntity> fetchCommodities(HashMap<String, Object> options); // 获取商品列表
         /**
          * Hot keywords come back as one raw String, not as a parsed list.
          */
-        g_2<String> fetchHotKeywords(HashMap<String, Object> options);   // 获取热门关键词列表
-        g_2<NewRecommendEntity> fetchNewRecommend(HashMap<String, Object> options); // 获取新推荐商品
-        g_2<FirstPageListEntity> fetchFirstPageList(HashMap<String, Object> options); // 获取第一页列表
+        Observable<String> fetchHotKeywords(HashMap<String, Object> options);   // 获取热门关键词列表
+        Observable<NewRecommendEntity> fetchNewRecommend(HashMap<String, Object> options); // 获取新推荐商品
+        Observable<FirstPageListEntity> fetchFirstPageList(HashMap<String, Object> options); // 获取第一页列表
     }
 
     /**

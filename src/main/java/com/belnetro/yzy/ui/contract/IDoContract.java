@@ -8,7 +8,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Three independent calls: load the entity, query its status, and submit. Each has its own view
@@ -27,9 +27,9 @@ public interface IDoContract {
          * Only requestIDo returns a typed IDoEntity. Status and submit both return BaseResult, so
          * showIDoStatus and showIDoResult must not be swapped.
          */
-        g_2<IDoEntity> requestIDo(HashMap<String, Object> map);
-        g_2<BaseResult> requestIDoStatus(HashMap<String, Object> map);
-        g_2<BaseResult> submitIDoRequest(HashMap<String, Object> map);
+        Observable<IDoEntity> requestIDo(HashMap<String, Object> map);
+        Observable<BaseResult> requestIDoStatus(HashMap<String, Object> map);
+        Observable<BaseResult> submitIDoRequest(HashMap<String, Object> map);
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {

@@ -8,7 +8,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 public interface IdCardContract {
     interface IdCardView extends BaseView {
@@ -22,9 +22,9 @@ public interface IdCardContract {
     }
 
     interface IdCardModel extends BaseModel {
-        g_2<IdCardListDataEntity> fetchIdCardList(HashMap<String, Object> map);
+        Observable<IdCardListDataEntity> fetchIdCardList(HashMap<String, Object> map);
 
-        g_2<BaseResult> fetchDeleteResult(HashMap<String, Object> map);
+        Observable<BaseResult> fetchDeleteResult(HashMap<String, Object> map);
     }
 
     abstract class IdCardPresenter extends BasePresenter<IdCardView, IdCardModel> {

@@ -8,7 +8,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 public interface IdoHeadContract {
     interface IdoHeadView extends BaseView {
@@ -22,9 +22,9 @@ public interface IdoHeadContract {
     }
 
     interface IdoHeadModel extends BaseModel {
-        g_2<IdoHeadEntity> fetchIdoHead(HashMap<String, Object> map);
+        Observable<IdoHeadEntity> fetchIdoHead(HashMap<String, Object> map);
 
-        g_2<BaseResult> fetchUpdateResult(HashMap<String, Object> map);
+        Observable<BaseResult> fetchUpdateResult(HashMap<String, Object> map);
     }
 
     abstract class IdoHeadPresenter extends BasePresenter<IdoHeadView, IdoHeadModel> {

@@ -8,7 +8,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Contract for the points list and redemption screens. List and redeem text arrive as raw Strings;
@@ -29,10 +29,10 @@ public interface IntegralContract {
     }
 
     interface Model extends BaseModel {
-        g_2<String> requestIntegralList(HashMap<String, Object> params);
-        g_2<BaseResult> requestIntegralDetail(HashMap<String, Object> params);
-        g_2<BaseResult> requestRedeemResult(HashMap<String, Object> params);
-        g_2<String> requestRedeemText(HashMap<String, Object> params);
+        Observable<String> requestIntegralList(HashMap<String, Object> params);
+        Observable<BaseResult> requestIntegralDetail(HashMap<String, Object> params);
+        Observable<BaseResult> requestRedeemResult(HashMap<String, Object> params);
+        Observable<String> requestRedeemText(HashMap<String, Object> params);
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {

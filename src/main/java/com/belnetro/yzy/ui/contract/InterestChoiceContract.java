@@ -9,7 +9,7 @@ import com.obbedex.common.base.BaseModel;
 import com.obbedex.common.base.BasePresenter;
 import com.obbedex.common.base.BaseView;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Interest choice contract: one request loads the options and another submits the picks. Each
@@ -21,8 +21,8 @@ public interface InterestChoiceContract {
      * 逻辑操作接口
      */
     interface Model extends BaseModel {
-        g_2<InsterstChoiceEntity> fetchChoices(HashMap<String,Object> options); // 获取兴趣选择列表
-        g_2<BaseResult> requestSubmitChoices(HashMap<String, Object> options); // 提交兴趣选择
+        Observable<InsterstChoiceEntity> fetchChoices(HashMap<String,Object> options); // 获取兴趣选择列表
+        Observable<BaseResult> requestSubmitChoices(HashMap<String, Object> options); // 提交兴趣选择
     }
 
     /**

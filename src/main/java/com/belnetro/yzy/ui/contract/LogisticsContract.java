@@ -8,7 +8,7 @@ import com.obbedex.common.base.BaseModel;
 import com.obbedex.common.base.BasePresenter;
 import com.obbedex.common.base.BaseView;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Single-request contract. loadLogistics takes the query in options, and the answer is one
@@ -20,7 +20,7 @@ public interface LogisticsContract {
      * 逻辑操作接口
      */
     interface Model extends BaseModel {
-        g_2<LogisticsEntity> fetchLogistics(HashMap<String,Object> options); // 获取物流信息
+        Observable<LogisticsEntity> fetchLogistics(HashMap<String,Object> options); // 获取物流信息
     }
 
     /**

@@ -7,7 +7,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Logistics lookup: a parameter map goes in, and one WuLiuDetailEntity comes out through
@@ -20,7 +20,7 @@ public interface LogisticsContract2 {
     }
 
     interface Model extends BaseModel {
-        g_2<WuLiuDetailEntity> requestLogistics(HashMap<String, Object> map);
+        Observable<WuLiuDetailEntity> requestLogistics(HashMap<String, Object> map);
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {

@@ -10,7 +10,7 @@ import com.obbedex.common.base.BaseModel;
 import com.obbedex.common.base.BasePresenter;
 import com.obbedex.common.base.BaseView;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Message screen contract covering message classes, the message list and per-item results, each
@@ -22,9 +22,9 @@ public interface MessageContract {
      * 逻辑操作接口
      */
     interface Model extends BaseModel {
-        g_2<MessageEntity> fetchMessages(HashMap<String,Object> options);  // 获取消息信息
-        g_2<MessageClassEntity> fetchMessageClasses(HashMap<String,Object> options); // 获取消息分类
-        g_2<BaseResult> requestMarkRead(HashMap<String,Object> options); // 标记消息已读
+        Observable<MessageEntity> fetchMessages(HashMap<String,Object> options);  // 获取消息信息
+        Observable<MessageClassEntity> fetchMessageClasses(HashMap<String,Object> options); // 获取消息分类
+        Observable<BaseResult> requestMarkRead(HashMap<String,Object> options); // 标记消息已读
     }
 
     /**

@@ -10,7 +10,7 @@ import com.obbedex.common.base.BaseModel;
 import com.obbedex.common.base.BasePresenter;
 import com.obbedex.common.base.BaseView;
 
-import g.g_2;
+import rx.Observable;
 
 public interface MiscContract {
 
@@ -22,13 +22,13 @@ public interface MiscContract {
          * Takes no options, unlike the other requests here. The service info comes back as a plain
          * String.
          */
-        g_2<String> fetchServiceInfo();  // 获取客服信息
-        g_2<PayBuyEntity> fetchPayBuy(HashMap<String,Object> options);   // 获取支付信息
+        Observable<String> fetchServiceInfo();  // 获取客服信息
+        Observable<PayBuyEntity> fetchPayBuy(HashMap<String,Object> options);   // 获取支付信息
         /**
          * Takes no options; checkUpdate has no parameters either.
          */
-        g_2<UpdateVersionEntity> fetchUpdateVersion();  // 获取版本更新信息
-        g_2<RenZhengTipEntity> fetchRealNameTip(HashMap<String,Object> options);  // 获取实名认证提示信息
+        Observable<UpdateVersionEntity> fetchUpdateVersion();  // 获取版本更新信息
+        Observable<RenZhengTipEntity> fetchRealNameTip(HashMap<String,Object> options);  // 获取实名认证提示信息
     }
 
     /**

@@ -8,7 +8,7 @@ import com.obbedex.common.base.BaseModel;
 import com.obbedex.common.base.BasePresenter;
 import com.obbedex.common.base.BaseView;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Loads the user's bean info. The options go to fetchMyBean, and the MyBeanEntity reaches
@@ -20,7 +20,7 @@ public interface MyBeanContract {
      * 逻辑操作接口
      */
     interface Model extends BaseModel {
-        g_2<MyBeanEntity> fetchMyBean(HashMap<String,Object> options);  // 获取我的豆子信息
+        Observable<MyBeanEntity> fetchMyBean(HashMap<String,Object> options);  // 获取我的豆子信息
     }
 
     /**

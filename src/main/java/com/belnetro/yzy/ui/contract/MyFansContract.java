@@ -8,7 +8,7 @@ import com.obbedex.common.base.BaseModel;
 import com.obbedex.common.base.BasePresenter;
 import com.obbedex.common.base.BaseView;
 
-import g.g_2;
+import rx.Observable;
 
 public interface MyFansContract {
 
@@ -16,7 +16,7 @@ public interface MyFansContract {
      * 逻辑操作接口
      */
     interface Model extends BaseModel {
-        g_2<MyFansEntity> fetchMyFans(HashMap<String,Object> options);  // 获取我的粉丝
+        Observable<MyFansEntity> fetchMyFans(HashMap<String,Object> options);  // 获取我的粉丝
     }
 
     /**

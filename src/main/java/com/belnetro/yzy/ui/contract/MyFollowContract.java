@@ -10,7 +10,7 @@ import com.obbedex.common.base.BaseModel;
 import com.obbedex.common.base.BasePresenter;
 import com.obbedex.common.base.BaseView;
 
-import g.g_2;
+import rx.Observable;
 
 public interface MyFollowContract {
 
@@ -18,10 +18,10 @@ public interface MyFollowContract {
      * 逻辑操作接口
      */
     interface Model extends BaseModel {
-        g_2<MyFollowIdoEntity> fetchMyFollowIdo(HashMap<String,Object> options);  // 获取我的关注
-        g_2<MyFollowOfficialEntity> fetchMyFollowOfficial(HashMap<String, Object> options); // 获取官方关注
-        g_2<BaseResult> requestFollowIdo(HashMap<String,Object> options)  ;     // 关注明星
-        g_2<BaseResult> requestFollowOfficial(HashMap<String,Object> options)  ; // 关注官方
+        Observable<MyFollowIdoEntity> fetchMyFollowIdo(HashMap<String,Object> options);  // 获取我的关注
+        Observable<MyFollowOfficialEntity> fetchMyFollowOfficial(HashMap<String, Object> options); // 获取官方关注
+        Observable<BaseResult> requestFollowIdo(HashMap<String,Object> options)  ;     // 关注明星
+        Observable<BaseResult> requestFollowOfficial(HashMap<String,Object> options)  ; // 关注官方
     }
 
     /**

@@ -9,7 +9,7 @@ import com.obbedex.common.base.BaseModel;
 import com.obbedex.common.base.BasePresenter;
 import com.obbedex.common.base.BaseView;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Order list contract. Actions carry the row position, so a result can update one order without
@@ -21,10 +21,10 @@ public interface MyOrderContract {
      * 逻辑操作接口
      */
     interface Model extends BaseModel {
-        g_2<MyOrderEntity> fetchOrders(HashMap<String,Object> options);  // 获取我的订单
-        g_2<BaseResult> requestCancelOrder(HashMap<String,Object> options); // 取消订单
-        g_2<BaseResult> requestConfirmOrder(HashMap<String,Object> options); // 确认收货
-        g_2<BaseResult> requestDeleteOrder(HashMap<String,Object> options); // 删除订单
+        Observable<MyOrderEntity> fetchOrders(HashMap<String,Object> options);  // 获取我的订单
+        Observable<BaseResult> requestCancelOrder(HashMap<String,Object> options); // 取消订单
+        Observable<BaseResult> requestConfirmOrder(HashMap<String,Object> options); // 确认收货
+        Observable<BaseResult> requestDeleteOrder(HashMap<String,Object> options); // 删除订单
 
     }
 

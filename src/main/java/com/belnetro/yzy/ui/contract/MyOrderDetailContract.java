@@ -9,7 +9,7 @@ import com.obbedex.common.base.BaseModel;
 import com.obbedex.common.base.BasePresenter;
 import com.obbedex.common.base.BaseView;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Order detail contract for a single order, so nothing here carries a position. Cancel, refund,
@@ -21,16 +21,16 @@ public interface MyOrderDetailContract {
      * 逻辑操作接口
      */
     interface Model extends BaseModel {
-        g_2<MyOrderDetalisEntity> fetchOrderDetail(HashMap<String,Object> options);  // 获取我的订单详情
-        g_2<BaseResult> requestCancelOrder(HashMap<String,Object> options); // 取消订单
-        g_2<BaseResult> requestRefundOrder(HashMap<String,Object> options); // 申请退款
-        g_2<BaseResult> requestConfirmOrder(HashMap<String,Object> options); // 确认收货
-        g_2<BaseResult> requestDeleteOrder(HashMap<String,Object> options); // 删除订单
+        Observable<MyOrderDetalisEntity> fetchOrderDetail(HashMap<String,Object> options);  // 获取我的订单详情
+        Observable<BaseResult> requestCancelOrder(HashMap<String,Object> options); // 取消订单
+        Observable<BaseResult> requestRefundOrder(HashMap<String,Object> options); // 申请退款
+        Observable<BaseResult> requestConfirmOrder(HashMap<String,Object> options); // 确认收货
+        Observable<BaseResult> requestDeleteOrder(HashMap<String,Object> options); // 删除订单
         /**
          * There is no dedicated View callback for commenting, so its outcome can only go through
          * showResult among this contract's callbacks.
          */
-        g_2<BaseResult> requestCommentOrder(HashMap<String,Object> options); // 评论订单
+        Observable<BaseResult> requestCommentOrder(HashMap<String,Object> options); // 评论订单
 
     }
 

@@ -8,7 +8,7 @@ import com.obbedex.common.base.BaseModel;
 import com.obbedex.common.base.BasePresenter;
 import com.obbedex.common.base.BaseView;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Read-only contract with one request for old orders and no actions, so the View needs only
@@ -20,7 +20,7 @@ public interface OldOrderContract {
      * 逻辑操作接口
      */
     interface Model extends BaseModel {
-        g_2<OldOrderEntity> fetchOldOrder(HashMap<String,Object> options);  // 获取旧订单
+        Observable<OldOrderEntity> fetchOldOrder(HashMap<String,Object> options);  // 获取旧订单
     }
 
     /**

@@ -8,7 +8,7 @@ import com.obbedex.common.base.BaseModel;
 import com.obbedex.common.base.BasePresenter;
 import com.obbedex.common.base.BaseView;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Favorite and unfavorite are separate requests with separate callbacks, so the view knows which
@@ -21,8 +21,8 @@ public interface OperationContract {
      */
     interface Model extends BaseModel {
 
-        g_2<BaseResult> requestFavorite(HashMap<String,Object> options);     // 请求收藏
-        g_2<BaseResult> requestUnfavorite(HashMap<String,Object> options);    // 请求取消收藏
+        Observable<BaseResult> requestFavorite(HashMap<String,Object> options);     // 请求收藏
+        Observable<BaseResult> requestUnfavorite(HashMap<String,Object> options);    // 请求取消收藏
     }
 
     /**

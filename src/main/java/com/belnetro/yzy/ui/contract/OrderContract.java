@@ -7,7 +7,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Order list, detail and actions. All five requests return BaseResult; the view declares only the
@@ -22,11 +22,11 @@ public interface OrderContract {
     }
 
     interface Model extends BaseModel {
-        g_2<BaseResult> requestOrderList(HashMap<String, Object> map);
-        g_2<BaseResult> requestOrderDetail(HashMap<String, Object> map);
-        g_2<BaseResult> requestCancelOrder(HashMap<String, Object> map);
-        g_2<BaseResult> requestConfirmOrder(HashMap<String, Object> map);
-        g_2<BaseResult> requestPayOrder(HashMap<String, Object> map);
+        Observable<BaseResult> requestOrderList(HashMap<String, Object> map);
+        Observable<BaseResult> requestOrderDetail(HashMap<String, Object> map);
+        Observable<BaseResult> requestCancelOrder(HashMap<String, Object> map);
+        Observable<BaseResult> requestConfirmOrder(HashMap<String, Object> map);
+        Observable<BaseResult> requestPayOrder(HashMap<String, Object> map);
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {

@@ -7,7 +7,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.List;
 
-import g.g_2;
+import rx.Observable;
 import okhttp3.MultipartBody;
 import retrofit2.http.Part;
 
@@ -27,8 +27,8 @@ public interface PartUploadContract {
          * Each element is an already built MultipartBody.Part, so callers set names and bodies
          * before calling.
          */
-        g_2<BaseResult> requestUploadParts(@Part List<MultipartBody.Part> parts);
-        g_2<BaseResult> requestUploadPartsAgain(@Part List<MultipartBody.Part> parts);
+        Observable<BaseResult> requestUploadParts(@Part List<MultipartBody.Part> parts);
+        Observable<BaseResult> requestUploadPartsAgain(@Part List<MultipartBody.Part> parts);
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {

@@ -9,7 +9,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 public interface PayBuyContract {
     interface PayBuyView extends BaseView {
@@ -37,19 +37,19 @@ public interface PayBuyContract {
     }
 
     interface PayBuyModel extends BaseModel {
-        g_2<AddressDefaultEntity> fetchDefaultAddress(HashMap<String, Object> map);
+        Observable<AddressDefaultEntity> fetchDefaultAddress(HashMap<String, Object> map);
 
-        g_2<String> fetchPayText(HashMap<String, Object> map);
+        Observable<String> fetchPayText(HashMap<String, Object> map);
 
-        g_2<String> fetchPayCode(HashMap<String, Object> map);
+        Observable<String> fetchPayCode(HashMap<String, Object> map);
 
-        g_2<PayBuyEntity> fetchPayBuy(HashMap<String, Object> map);
+        Observable<PayBuyEntity> fetchPayBuy(HashMap<String, Object> map);
 
-        g_2<PayBuyEntity> fetchPayPrice(HashMap<String, Object> map);
+        Observable<PayBuyEntity> fetchPayPrice(HashMap<String, Object> map);
 
-        g_2<PayBuyEntity> fetchPayConfirm(HashMap<String, Object> map);
+        Observable<PayBuyEntity> fetchPayConfirm(HashMap<String, Object> map);
 
-        g_2<TipsEntity> fetchTips(HashMap<String, Object> map);
+        Observable<TipsEntity> fetchTips(HashMap<String, Object> map);
     }
 
     abstract class PayBuyPresenter extends BasePresenter<PayBuyView, PayBuyModel> {

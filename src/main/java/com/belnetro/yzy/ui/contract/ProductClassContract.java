@@ -9,7 +9,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 public interface ProductClassContract {
     interface ProductClassView extends BaseView {
@@ -31,13 +31,13 @@ public interface ProductClassContract {
      * parts of the screen.
      */
     interface ProductClassModel extends BaseModel {
-        g_2<ProductclassEntity> fetchProductClasses(HashMap<String, Object> map);
+        Observable<ProductclassEntity> fetchProductClasses(HashMap<String, Object> map);
 
-        g_2<BaseResult> submitDepositRequest(HashMap<String, Object> map);
+        Observable<BaseResult> submitDepositRequest(HashMap<String, Object> map);
 
-        g_2<DepositEntity> fetchDeposit(HashMap<String, Object> map);
+        Observable<DepositEntity> fetchDeposit(HashMap<String, Object> map);
 
-        g_2<BaseResult> refundDepositRequest(HashMap<String, Object> map);
+        Observable<BaseResult> refundDepositRequest(HashMap<String, Object> map);
     }
 
     abstract class ProductClassPresenter extends BasePresenter<ProductClassView, ProductClassModel> {

@@ -9,15 +9,15 @@ import com.obbedex.common.base.BaseModel;
 import com.obbedex.common.base.BasePresenter;
 import com.obbedex.common.base.BaseView;
 
-import g.g_2;
+import rx.Observable;
 
 public interface ProfileContract {
     /**
      * 逻辑操作接口
      */
     interface Model extends BaseModel {
-        g_2<UserEntity> fetchProfile(HashMap<String,Object> options);      // 获取用户信息
-        g_2<BaseResult> requestUpdateProfile(HashMap<String, Object> options); // 更新用户信息
+        Observable<UserEntity> fetchProfile(HashMap<String,Object> options);      // 获取用户信息
+        Observable<BaseResult> requestUpdateProfile(HashMap<String, Object> options); // 更新用户信息
     }
 
     /**

@@ -8,7 +8,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Profile read and update. The update returns only a BaseResult, not a refreshed UserEntity.
@@ -21,8 +21,8 @@ public interface ProfileContract2 {
     }
 
     interface Model extends BaseModel {
-        g_2<UserEntity> requestProfile(HashMap<String, Object> map);
-        g_2<BaseResult> requestUpdateProfile(HashMap<String, Object> map);
+        Observable<UserEntity> requestProfile(HashMap<String, Object> map);
+        Observable<BaseResult> requestUpdateProfile(HashMap<String, Object> map);
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {

@@ -8,7 +8,7 @@ import com.obbedex.common.base.BaseModel;
 import com.obbedex.common.base.BasePresenter;
 import com.obbedex.common.base.BaseView;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Read-only ranking contract. The options pass to fetchRanking, and the RankingEntity reaches
@@ -19,7 +19,7 @@ public interface RankingContract {
      * 逻辑操作接口
      */
     interface Model extends BaseModel {
-        g_2<RankingEntity> fetchRanking(HashMap<String, Object> options); // 获取排行榜信息
+        Observable<RankingEntity> fetchRanking(HashMap<String, Object> options); // 获取排行榜信息
     }
 
     /**

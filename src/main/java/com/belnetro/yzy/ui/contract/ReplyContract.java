@@ -7,7 +7,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Contract binding the reply screen, its presenter and its data source.
@@ -24,8 +24,8 @@ public interface ReplyContract {
          * Replies come back as a raw String that the caller must parse, while posting a reply
          * returns a parsed BaseResult.
          */
-        g_2<String> requestReplies(HashMap<String, Object> map);
-        g_2<BaseResult> postReply(HashMap<String, Object> map);
+        Observable<String> requestReplies(HashMap<String, Object> map);
+        Observable<BaseResult> postReply(HashMap<String, Object> map);
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {

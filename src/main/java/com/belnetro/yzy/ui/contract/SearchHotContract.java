@@ -7,7 +7,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 public interface SearchHotContract {
     interface SearchHotView extends BaseView {
@@ -15,7 +15,7 @@ public interface SearchHotContract {
     }
 
     interface SearchHotModel extends BaseModel {
-        g_2<SearchHotEntity> fetchHotSearch(HashMap<String, Object> map);
+        Observable<SearchHotEntity> fetchHotSearch(HashMap<String, Object> map);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Generic one-call contract: any parameter map goes in, and a BaseResult comes out through
@@ -20,7 +20,7 @@ public interface SimpleResultContract {
     }
 
     interface Model extends BaseModel {
-        g_2<BaseResult> requestSimpleResult(HashMap<String, Object> map);
+        Observable<BaseResult> requestSimpleResult(HashMap<String, Object> map);
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {

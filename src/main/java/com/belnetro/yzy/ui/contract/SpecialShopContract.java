@@ -8,7 +8,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Special shop contract. fetchSpecialShop takes an index, and showSpecialShop receives an index
@@ -21,7 +21,7 @@ public interface SpecialShopContract {
     }
 
     interface Model extends BaseModel {
-        g_2<SoleFirstStartEntity> requestSpecialFirstStart(HashMap<String, Object> map);
+        Observable<SoleFirstStartEntity> requestSpecialFirstStart(HashMap<String, Object> map);
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {

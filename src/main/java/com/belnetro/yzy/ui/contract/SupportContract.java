@@ -7,7 +7,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Single-call contract: a parameter map goes in, and a SupportEntity comes back through
@@ -20,7 +20,7 @@ public interface SupportContract {
     }
 
     interface Model extends BaseModel {
-        g_2<SupportEntity> requestSupport(HashMap<String, Object> map);
+        Observable<SupportEntity> requestSupport(HashMap<String, Object> map);
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {

@@ -7,7 +7,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Single-call contract: one parameter map goes in, and one SupportDetalisEntity comes out through
@@ -20,7 +20,7 @@ public interface SupportDetailContract {
     }
 
     interface Model extends BaseModel {
-        g_2<SupportDetalisEntity> requestSupportDetail(HashMap<String, Object> map);
+        Observable<SupportDetalisEntity> requestSupportDetail(HashMap<String, Object> map);
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {

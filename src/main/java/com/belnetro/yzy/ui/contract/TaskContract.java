@@ -8,7 +8,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Task screen contract. Task data reuses IDoEntity.
@@ -25,8 +25,8 @@ public interface TaskContract {
     }
 
     interface Model extends BaseModel {
-        g_2<IDoEntity> requestTask(HashMap<String, Object> params);
-        g_2<BaseResult> requestTaskStatus(HashMap<String, Object> params);
+        Observable<IDoEntity> requestTask(HashMap<String, Object> params);
+        Observable<BaseResult> requestTaskStatus(HashMap<String, Object> params);
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {

@@ -8,7 +8,7 @@ import com.obbedex.common.base.BaseModel;
 import com.obbedex.common.base.BasePresenter;
 import com.obbedex.common.base.BaseView;
 
-import g.g_2;
+import rx.Observable;
 
 public interface TokenContract {
 
@@ -20,8 +20,8 @@ public interface TokenContract {
          * The token comes back as a plain String rather than a wrapped entity. Submitting a token
          * yields a BaseResult through showResult.
          */
-        g_2<String> fetchToken(HashMap<String,Object> options);      // 获取令牌
-        g_2<BaseResult> requestSubmitToken(HashMap<String, Object> options); // 提交令牌
+        Observable<String> fetchToken(HashMap<String,Object> options);      // 获取令牌
+        Observable<BaseResult> requestSubmitToken(HashMap<String, Object> options); // 提交令牌
     }
 
     /**

@@ -8,7 +8,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Topic contract. Each result callback carries an index alongside its entity.
@@ -21,7 +21,7 @@ public interface TopicContract {
     }
 
     interface Model extends BaseModel {
-        g_2<ReMenTopicEntity> requestTopics(HashMap<String, Object> map);
+        Observable<ReMenTopicEntity> requestTopics(HashMap<String, Object> map);
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {

@@ -12,7 +12,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 public interface TopicContract2 {
     interface TopicView extends BaseView {
@@ -40,19 +40,19 @@ public interface TopicContract2 {
     }
 
     interface TopicModel extends BaseModel {
-        g_2<BannerEntity> fetchBanners(HashMap<String, Object> map);
+        Observable<BannerEntity> fetchBanners(HashMap<String, Object> map);
 
-        g_2<InformationEntity> fetchInformation(HashMap<String, Object> map);
+        Observable<InformationEntity> fetchInformation(HashMap<String, Object> map);
 
-        g_2<CommentEntity> fetchComments(HashMap<String, Object> map);
+        Observable<CommentEntity> fetchComments(HashMap<String, Object> map);
 
-        g_2<ReMenTopicEntity> fetchHotTopics(HashMap<String, Object> map);
+        Observable<ReMenTopicEntity> fetchHotTopics(HashMap<String, Object> map);
 
-        g_2<TopicDetailEntity> fetchTopicDetail(HashMap<String, Object> map);
+        Observable<TopicDetailEntity> fetchTopicDetail(HashMap<String, Object> map);
 
-        g_2<BaseResult> fetchRateResult(HashMap<String, Object> map);
+        Observable<BaseResult> fetchRateResult(HashMap<String, Object> map);
 
-        g_2<BaseResult> fetchFollowResult(HashMap<String, Object> map);
+        Observable<BaseResult> fetchFollowResult(HashMap<String, Object> map);
     }
 
     abstract class TopicPresenter extends BasePresenter<TopicView, TopicModel> {

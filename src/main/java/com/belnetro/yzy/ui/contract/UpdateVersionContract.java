@@ -5,7 +5,7 @@ import com.obbedex.common.base.BaseModel;
 import com.obbedex.common.base.BasePresenter;
 import com.obbedex.common.base.BaseView;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * The version check takes no parameters. The view receives an UpdateVersionEntity and decides what
@@ -18,7 +18,7 @@ public interface UpdateVersionContract {
     }
 
     interface Model extends BaseModel {
-        g_2<UpdateVersionEntity> requestUpdateVersion();
+        Observable<UpdateVersionEntity> requestUpdateVersion();
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {

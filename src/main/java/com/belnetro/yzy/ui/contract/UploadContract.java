@@ -11,7 +11,7 @@ import com.obbedex.common.base.BaseModel;
 import com.obbedex.common.base.BasePresenter;
 import com.obbedex.common.base.BaseView;
 
-import g.g_2;
+import rx.Observable;
 
 public interface UploadContract {
 
@@ -23,7 +23,7 @@ public interface UploadContract {
          * Each list element is one multipart part; the whole list goes out with one call and gets
          * one BaseResult back.
          */
-        g_2<BaseResult> requestUploadFiles(@Part List<MultipartBody.Part> files); // 上传文件
+        Observable<BaseResult> requestUploadFiles(@Part List<MultipartBody.Part> files); // 上传文件
     }
 
     /**

@@ -7,7 +7,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.List;
 
-import g.g_2;
+import rx.Observable;
 import okhttp3.MultipartBody;
 
 public interface UploadContract2 {
@@ -20,7 +20,7 @@ public interface UploadContract2 {
          * Receives the parts exactly as passed to uploadFiles. No map of extra fields goes with
          * them.
          */
-        g_2<BaseResult> fetchUploadStatus(List<MultipartBody.Part> parts);
+        Observable<BaseResult> fetchUploadStatus(List<MultipartBody.Part> parts);
     }
 
     abstract class UploadPresenter extends BasePresenter<UploadView, UploadModel> {

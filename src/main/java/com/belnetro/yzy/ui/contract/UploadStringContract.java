@@ -6,7 +6,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.List;
 
-import g.g_2;
+import rx.Observable;
 import okhttp3.MultipartBody;
 import retrofit2.http.Part;
 
@@ -21,7 +21,7 @@ public interface UploadStringContract {
     }
 
     interface Model extends BaseModel {
-        g_2<String> requestUploadFiles(@Part List<MultipartBody.Part> files);
+        Observable<String> requestUploadFiles(@Part List<MultipartBody.Part> files);
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {

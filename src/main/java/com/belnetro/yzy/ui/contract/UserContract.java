@@ -9,7 +9,7 @@ import com.obbedex.common.base.BaseModel;
 import com.obbedex.common.base.BasePresenter;
 import com.obbedex.common.base.BaseView;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * User info contract. fetchUser, fetchUserProfile and fetchUserInfo all return UserEntity, so
@@ -21,10 +21,10 @@ public interface UserContract {
      * 逻辑操作接口
      */
     interface Model extends BaseModel {
-        g_2<UserEntity> fetchUser(HashMap<String,Object> options);  // 获取用户信息
-        g_2<UserEntity> fetchUserProfile(HashMap<String,Object> options); // 获取其他用户信息
-        g_2<BaseResult> requestUpdateUser(HashMap<String,Object> options); // 更新用户信息
-        g_2<UserEntity> fetchUserInfo(HashMap<String,Object> options);
+        Observable<UserEntity> fetchUser(HashMap<String,Object> options);  // 获取用户信息
+        Observable<UserEntity> fetchUserProfile(HashMap<String,Object> options); // 获取其他用户信息
+        Observable<BaseResult> requestUpdateUser(HashMap<String,Object> options); // 更新用户信息
+        Observable<UserEntity> fetchUserInfo(HashMap<String,Object> options);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Single-call contract for user info: a parameter map goes in, and a UserEntity comes out through
@@ -20,7 +20,7 @@ public interface UserInfoContract {
     }
 
     interface Model extends BaseModel {
-        g_2<UserEntity> requestUserInfo(HashMap<String, Object> map);
+        Observable<UserEntity> requestUserInfo(HashMap<String, Object> map);
     }
 
     abstract class Presenter extends BasePresenter<FansContract.View2, FansContract.Model> {

@@ -10,7 +10,7 @@ import com.obbedex.common.base.BaseView;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Video detail contract. Fetch methods that take an index let a response be matched to the list
@@ -30,14 +30,14 @@ public interface VideoDetailContract {
     }
 
     interface Model extends BaseModel {
-        g_2<VideoDetailEntity> requestVideoDetail(HashMap<String, Object> params);
-        g_2<VideoShopEntity> requestVideoShop(HashMap<String, Object> params);
-        g_2<QueryDebutEntity> requestDebut(HashMap<String, Object> params);
+        Observable<VideoDetailEntity> requestVideoDetail(HashMap<String, Object> params);
+        Observable<VideoShopEntity> requestVideoShop(HashMap<String, Object> params);
+        Observable<QueryDebutEntity> requestDebut(HashMap<String, Object> params);
         /**
          * requestDebut and requestDebutList both yield QueryDebutEntity. showDebut and
          * showDebutAgain keep the first load and the repeat load apart.
          */
-        g_2<QueryDebutEntity> requestDebutList(HashMap<String, Object> params);
+        Observable<QueryDebutEntity> requestDebutList(HashMap<String, Object> params);
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {

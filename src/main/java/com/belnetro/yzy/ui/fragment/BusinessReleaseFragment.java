@@ -41,14 +41,14 @@ import com.belnetro.yzy.utlis.UserUtils;
 import com.belnetro.yzy.view.EmptyRecyclerView;
 import com.belnetro.yzy.view.popwindow.PopupBuilder;
 import com.belnetro.yzy.view.popwindow.PopupTitle;
-import com.jakewharton.rxbinding.b.RxView;
+import com.jakewharton.rxbinding.view.RxView;
 import com.obbedex.common.base.BaseFragment;
 import com.obbedex.common.utils.JsonUtils;
 import com.obbedex.common.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.d.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 
@@ -99,8 +99,8 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
         // emptyView comes from the inflated layout and is attached to the list after the adapter
         // is set up.
         emptyView = rootView.findViewById(R.id.empty_no_view);
-        smartLayout.a((OnRefreshListener) this);
-        smartLayout.a((OnLoadMoreListener) this);
+        smartLayout.setOnRefreshListener((OnRefreshListener) this);
+        smartLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         //网络请求
         HashMap<String, Object> map = new HashMap<>();
         // The first page is always page "1" with 10 rows. onRefresh and showReleaseResult send the
@@ -238,9 +238,9 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
 
                 //如果SCROLL_STATE_IDLE滚动状态为其他状态时，暂停加载
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    Glide.with(getActivity()).f();
+                    Glide.with(getActivity()).resumeRequests();
                 } else {
-                    Glide.with(getActivity()).c();
+                    Glide.with(getActivity()).pauseRequests();
                 }
             }
         });
@@ -279,10 +279,10 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
             txt_report.setBackgroundResource(R.drawable.all_radius);
         }
         txt_report.setText("分享");
-        RxView.d(txt_cancel).g(v -> {
+        RxView.clicks(txt_cancel).subscribe(v -> {
             builder.getPopup().dismiss();
         });
-        RxView.d(txt_del).g(v -> {
+        RxView.clicks(txt_del).subscribe(v -> {
             HashMap<String, Object> map1 = new HashMap<>();
             map1.put("FKEY", SignUtils.getFkey());
             // The owner id and topic id come from the tapped item, not from the current session.
@@ -292,7 +292,7 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
             presenter.fetchReleases(map1);
             builder.getPopup().dismiss();
         });
-        RxView.d(txt_report).g(v -> {
+        RxView.clicks(txt_report).subscribe(v -> {
             builder.getPopup().dismiss();
             ShareDialogUtils.showShareDialog(getActivity(),new UmShareEntity(shareImageUrl, shareContent, null, shareLink, 1, null));
         });
@@ -433,7 +433,7 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
         map.put("FKEY", SignUtils.getFkey());
         map.put("publish_type", publishType);
         presenter.fetchReleaseFiltered(map, ownerId, fromSelf);
-        refreshlayout.k(1000);
+        refreshlayout.finishLoadMore(1000);
     }
 
     @Override
@@ -447,6 +447,6 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
         map.put("FKEY", SignUtils.getFkey());
         map.put("publish_type", publishType);
         presenter.fetchReleaseFiltered(map, ownerId, fromSelf);
-        refreshlayout.l(1000);
+        refreshlayout.finishRefresh(1000);
     }
 }

@@ -29,9 +29,9 @@ import com.obbedex.common.base.BaseFragment;
 import com.obbedex.common.utils.StatusBarUtils;
 import com.obbedex.common.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists a shop's comments, filtered by the selected satisfaction tag. Later pages are requested
  * with a cursor taken from the last comment received: lastCommentId and lastCreateTime.
  */
-public class CommentFragment extends BaseFragment<CommentPresenter2, CommentListImpl> implements CommentContract3.CommentView, b_2, d_2 {
+public class CommentFragment extends BaseFragment<CommentPresenter2, CommentListImpl> implements CommentContract3.CommentView, OnLoadmoreListener, OnRefreshListener {
 
     /**
      * Empty until the first non-empty page arrives. After that they always hold the last item of
@@ -95,9 +95,9 @@ public class CommentFragment extends BaseFragment<CommentPresenter2, CommentList
 
     @Override
     protected void initData() {
-        // The casts pick the overload, because this fragment implements both b_2 and d_2.
-        smartLayout.a((d_2) this);
-        smartLayout.a((b_2) this);
+        // The casts pick the overload, because this fragment implements both OnLoadmoreListener and OnRefreshListener.
+        smartLayout.setOnRefreshListener((OnRefreshListener) this);
+        smartLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
         // EventBus rejects registering the same object twice, so this must run only once per
         // registration. onCommentTypesReceived is delivered through this.
         EventBus.getDefault().register(this);
@@ -267,7 +267,7 @@ public class CommentFragment extends BaseFragment<CommentPresenter2, CommentList
 
     // Load the next page, continuing after the last loaded comment
     @Override
-    public void b(h refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         // pageNo above 1 makes showComments append. The server position comes from the
         // commentId/createTime cursor, not from pageNo.
         pageNo = pageNo + 1;
@@ -278,12 +278,12 @@ public class CommentFragment extends BaseFragment<CommentPresenter2, CommentList
         params.put("commentId", lastCommentId);
         params.put("createTime", lastCreateTime);
         presenter.loadComments(params);
-        refreshlayout.k(2000);
+        refreshlayout.finishLoadmore(2000);
     }
 
     // Reload the first page
     @Override
-    public void a(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Sends no cursor. lastCommentId and lastCreateTime keep their old values until this
         // page's response replaces them.
         pageNo = 1;
@@ -292,6 +292,6 @@ public class CommentFragment extends BaseFragment<CommentPresenter2, CommentList
         params.put("type", "shop");
         params.put("satisfaction",satisfaction);
         presenter.loadComments(params);
-        refreshlayout.l(2000);
+        refreshlayout.finishRefresh(2000);
     }
 }

@@ -41,15 +41,15 @@ import com.belnetro.yzy.utlis.ShareDialogUtils;
 import com.belnetro.yzy.utlis.UserUtils;
 import com.belnetro.yzy.view.popwindow.PopupTitle;
 import com.belnetro.yzy.view.popwindow.PopupBuilder;
-import com.jakewharton.rxbinding.b.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.obbedex.common.base.BaseFragment;
 import com.obbedex.common.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import g.d.c_2;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,11 +61,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Community feed screen: a header with hot topics and two sort tabs sits above a paged comment
- * list. It receives presenter results through TopicContract2.TopicView and implements b_2 and d_2,
+ * list. It receives presenter results through TopicContract2.TopicView and implements OnLoadmoreListener and OnRefreshListener,
  * whose methods b and a below load the next page and reload page one.
  */
 public class CommunityFagment extends BaseFragment<TopicPresenter, TopicRemoteSource> implements TopicContract2.TopicView,
-        b_2, d_2 {
+        OnLoadmoreListener, OnRefreshListener {
 
 
     @BindView(R.id.recyclerView)
@@ -135,8 +135,8 @@ public class CommunityFagment extends BaseFragment<TopicPresenter, TopicRemoteSo
         // subscriber, so initData must run only once per instance.
         EventBus.getDefault().register(this);
         // The fragment is handed over twice, once as each interface it implements.
-        smartLayout.a((d_2) this);
-        smartLayout.a((b_2) this);
+        smartLayout.setOnRefreshListener((OnRefreshListener) this);
+        smartLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
         View headView = LayoutInflater.from(getActivity()).inflate(R.layout.community_head_topic, (ViewGroup)
                 (rootView.findViewById(android.R.id.content)), false);
 
@@ -308,9 +308,9 @@ public class CommunityFagment extends BaseFragment<TopicPresenter, TopicRemoteSo
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    com.bumptech.glide.d_2.a(getActivity()).f();
+                    com.bumptech.glide.Glide.with(getActivity()).resumeRequests();
                 } else {
-                    com.bumptech.glide.d_2.a(getActivity()).c();
+                    com.bumptech.glide.Glide.with(getActivity()).pauseRequests();
                 }
             }
         });
@@ -364,7 +364,7 @@ public class CommunityFagment extends BaseFragment<TopicPresenter, TopicRemoteSo
         if (UserUtils.getVirtualUserId().equals(virtualuserId)) {
             txtReport.setText("删除");
             txtDelete.setText("分享");
-            f_2.d(txtReport).g(new c_2<Void>() {
+            RxView.clicks(txtReport).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     builder.getPopup().dismiss();
@@ -378,7 +378,7 @@ public class CommunityFagment extends BaseFragment<TopicPresenter, TopicRemoteSo
                     presenter.deleteComment(paramss);
                 }
             });
-            f_2.d(txtDelete).g(new c_2<Void>() {
+            RxView.clicks(txtDelete).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     builder.getPopup().dismiss();
@@ -390,7 +390,7 @@ public class CommunityFagment extends BaseFragment<TopicPresenter, TopicRemoteSo
         } else {
             txtReport.setText("分享");
             txtDelete.setText("举报");
-            f_2.d(txtReport).g(new c_2<Void>() {
+            RxView.clicks(txtReport).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     builder.getPopup().dismiss();
@@ -399,7 +399,7 @@ public class CommunityFagment extends BaseFragment<TopicPresenter, TopicRemoteSo
                     ShareDialogUtils.showShareDialog(getActivity(), umShareEntity);
                 }
             });
-            f_2.d(txtDelete).g(new c_2<Void>() {
+            RxView.clicks(txtDelete).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     builder.getPopup().dismiss();
@@ -414,7 +414,7 @@ public class CommunityFagment extends BaseFragment<TopicPresenter, TopicRemoteSo
                 }
             });
         }
-        f_2.d(txtCancel).g(new c_2<Void>() {
+        RxView.clicks(txtCancel).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 builder.getPopup().dismiss();
@@ -465,7 +465,7 @@ public class CommunityFagment extends BaseFragment<TopicPresenter, TopicRemoteSo
             params2.put("sort_type", sortType);
 
             presenter.loadComments(params2, pageNo);
-            smartLayout.g(1000);
+            smartLayout.finishRefresh(1000);
 
 
         }
@@ -560,7 +560,7 @@ public class CommunityFagment extends BaseFragment<TopicPresenter, TopicRemoteSo
 
     // Loads the next page of comments.
     @Override
-    public void b(h refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // Raised before the request so the next page is fetched. showError lowers it again if the
         // request fails.
         pageNo = pageNo + 1;
@@ -575,13 +575,13 @@ public class CommunityFagment extends BaseFragment<TopicPresenter, TopicRemoteSo
         params2.put("sort_type", sortType);
 
         presenter.loadComments(params2, pageNo);
-        refreshLayout.k(1000);
+        refreshLayout.finishLoadmore(1000);
 
     }
 
     // Reloads banners, the first comment page and the hot topics.
     @Override
-    public void a(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         //社区请求接口
         pageNo = 1;
         HashMap<String, Object> params = new HashMap<>();
@@ -610,7 +610,7 @@ public class CommunityFagment extends BaseFragment<TopicPresenter, TopicRemoteSo
         // Hot topics are always requested as page 1, size 6, whatever pageNo later becomes.
         presenter.loadHotTopics(params3,1);
 
-        refreshLayout.l(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
 

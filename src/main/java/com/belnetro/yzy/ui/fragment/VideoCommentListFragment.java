@@ -386,8 +386,8 @@ public class VideoCommentListFragment extends BaseFragment<CommentPresenter,
      */
     @Override
     public void showCommunityComments(CommunityCommentDetalisEntity bean) {
-        smartLayout.o();
-        smartLayout.n();
+        smartLayout.finishLoadMore();
+        smartLayout.finishRefresh();
         replyMode = 0;
         if (bean.getResultCode() == 1){
             if (pageNum == 1){

@@ -146,9 +146,9 @@ class ZhuanTiFragment(): Fragment() {
 
     private fun loadVideos(map: HashMap<String, Any>) {
         ApiService.getInstance().getSubjectVideoList(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(object : BaseObserver<VideoDetailEntity>(context) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : BaseObserver<VideoDetailEntity>(context) {
                     override fun _onNext(t: VideoDetailEntity?) {
                         showVideos(t)
                     }
@@ -191,9 +191,9 @@ class ZhuanTiFragment(): Fragment() {
     }
     private fun loadShops(map: HashMap<String, Any>) {
         ApiService.getInstance().getSubjectShopList(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(object : BaseObserver<VideoShopEntity>(context) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : BaseObserver<VideoShopEntity>(context) {
                     override fun _onNext(t: VideoShopEntity?) {
                         showShops(t)
                     }

@@ -26,9 +26,9 @@ public class AccountPresenter extends AccountContract.Presenter {
     public void loadAccount(HashMap<String, Object> param) {
         // The cast in _onNext assumes fetchAccount emits an AccountEntity. Any other type throws
         // ClassCastException there.
-        rxManager.addDisposable(model.fetchAccount(param).d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        rxManager.addDisposable(model.fetchAccount(param).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         handleAccount((AccountEntity) o);
@@ -52,9 +52,9 @@ public class AccountPresenter extends AccountContract.Presenter {
     public void bindPhone(HashMap<String, Object> param) {
         // bindPhone, changePassword, logout and deleteAccount all end in view.showResult. The
         // callback alone does not tell the view which action produced the BaseResult.
-        rxManager.addDisposable(model.requestBindPhone(param).d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        rxManager.addDisposable(model.requestBindPhone(param).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         handleResult((BaseResult) o);
@@ -76,9 +76,9 @@ public class AccountPresenter extends AccountContract.Presenter {
     @Override
     public void changePassword(HashMap<String, Object> param) {
 
-        rxManager.addDisposable(model.requestChangePassword(param).d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        rxManager.addDisposable(model.requestChangePassword(param).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         handleResult((BaseResult) o);
@@ -98,9 +98,9 @@ public class AccountPresenter extends AccountContract.Presenter {
 
     @Override
     public void logout(HashMap<String, Object> param) {
-        rxManager.addDisposable(model.requestLogout(param).d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        rxManager.addDisposable(model.requestLogout(param).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         handleResult((BaseResult) o);
@@ -121,9 +121,9 @@ public class AccountPresenter extends AccountContract.Presenter {
     @Override
     public void deleteAccount(HashMap<String, Object> param) {
 
-        rxManager.addDisposable(model.requestDeleteAccount(param).d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        rxManager.addDisposable(model.requestDeleteAccount(param).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         handleResult((BaseResult) o);

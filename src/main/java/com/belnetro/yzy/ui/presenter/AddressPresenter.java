@@ -23,9 +23,9 @@ public class AddressPresenter extends AddressContract.Presenter {
 
     @Override
     public void fetchAddress(HashMap<String, Object> map) {
-        disposables.add(model.requestAddress(map).d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(),false) {
+        disposables.add(model.requestAddress(map).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(),false) {
                     @Override
                     protected void _onNext(Object t) throws JSONException {
                         onSuccess((AddressEntity) t);
@@ -45,9 +45,9 @@ public class AddressPresenter extends AddressContract.Presenter {
 
     @Override
     public void saveAddress(HashMap<String, Object> map) {
-        disposables.add(model.requestSaveAddress(map).d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(),false) {
+        disposables.add(model.requestSaveAddress(map).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(),false) {
                     @Override
                     protected void _onNext(Object t) throws JSONException {
                         // A save returns only a BaseResult, not the stored address; fresh data

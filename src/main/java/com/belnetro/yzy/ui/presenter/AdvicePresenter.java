@@ -20,9 +20,9 @@ public class AdvicePresenter extends AdviceContract.Presenter {
     @Override
     public void submitAdvice(HashMap<String, Object> map) {
         disposables.add(model.requestAdvice(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object t) throws JSONException {
                         onSuccess((AdviceBackMsgEntity) t);

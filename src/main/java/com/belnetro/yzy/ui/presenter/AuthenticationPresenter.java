@@ -19,9 +19,9 @@ public class AuthenticationPresenter extends AuthenticationContract.Presenter {
     @Override
     public void fetchAuthentication(HashMap<String, Object> map) {
         disposables.add(model.requestAuthentication(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(),false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(),false) {
                     @Override
                     protected void _onNext(Object t) throws JSONException {
                         // The cast throws if the model emits any other type.

@@ -24,9 +24,9 @@ public class BannerPresenter extends BannerContract.Presenter {
     @Override
     public void fetchBanners(HashMap<String, Object> map) {
         disposables.add(model.requestBanners(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(),false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(),false) {
                     @Override
                     protected void _onNext(Object t) throws JSONException {
                         // requestBanners must emit a BannerEntity, or this cast throws.
@@ -52,9 +52,9 @@ public class BannerPresenter extends BannerContract.Presenter {
         // UserEntity reaches the same view.showData as the banners, so the view must check which
         // type it got.
         disposables.add(model.requestUser(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), true) {
 
                     @Override
                     protected void _onNext(Object t) throws JSONException {

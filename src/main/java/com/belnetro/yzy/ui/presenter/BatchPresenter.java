@@ -21,9 +21,9 @@ public class BatchPresenter extends PartUploadContract.Presenter {
     public void uploadParts(List<MultipartBody.Part> parts) {
         // The parts list is passed straight through; this presenter adds no parts.
         rxManager.addDisposable(model.requestUploadParts(parts)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         BaseResult result = (BaseResult) o;
@@ -44,9 +44,9 @@ public class BatchPresenter extends PartUploadContract.Presenter {
     @Override
     public void uploadPartsAgain(@Part List<MultipartBody.Part> list) {
         rxManager.addDisposable(model.requestUploadPartsAgain(list)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         BaseResult result = (BaseResult) o;

@@ -52,15 +52,15 @@ public class BusinessPresenter extends BusinessReleaseContract.Presenter {
             if (UserUtils.getPartnerId().equals(virtualuserId)) {
                 map.put("virtualuser_id", UserUtils.getVirtualUserId());
                 disposables.add(model.requestReleaseList(map)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(mobserver));
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(mobserver));
             } else {
                 map.put("virtualuser_id", virtualuserId);
                 disposables.add(model.requestReleaseFilter(map)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(mobserver));
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(mobserver));
             }
         } else {
             // TextUtils.isEmpty is true for both null and "", so either falls back to the
@@ -72,9 +72,9 @@ public class BusinessPresenter extends BusinessReleaseContract.Presenter {
 
             }
             disposables.add(model.requestReleaseText(map)
-                    .d(g.i.c_2.e())
-                    .a(g.a.b.a_2.a())
-                    .b(mobserver));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(mobserver));
         }
     }
 
@@ -83,9 +83,9 @@ public class BusinessPresenter extends BusinessReleaseContract.Presenter {
         // Goes through requestSubmitRelease. isDelete and entity are not sent; they are only
         // handed back to the view with the result.
         disposables.add(model.requestSubmitRelease(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(),false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(),false) {
                     @Override
                     protected void _onNext(Object t) throws JSONException {
                         onSuccess((BaseResult) t);
@@ -109,9 +109,9 @@ public class BusinessPresenter extends BusinessReleaseContract.Presenter {
         // Calls requestDeleteRelease. sort and pagesize are not sent; they are echoed to the view
         // so it can reload with the same paging.
         disposables.add(model.requestDeleteRelease(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(),false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(),false) {
                     @Override
                     protected void _onNext(Object t) throws JSONException {
                         onSuccess((BaseResult) t);
@@ -166,15 +166,15 @@ public class BusinessPresenter extends BusinessReleaseContract.Presenter {
             if (UserUtils.getPartnerId().equals(virtualuserId)) {
                 map.put("virtualuser_id", UserUtils.getVirtualUserId());
                 disposables.add(model.requestReleaseDetail(map)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(mobserver));
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(mobserver));
             } else {
                 map.put("virtualuser_id", virtualuserId);
                 disposables.add(model.requestReleaseEdit(map)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(mobserver));
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(mobserver));
             }
         } else {
             if (!TextUtils.isEmpty(virtualuserId)) {
@@ -183,9 +183,9 @@ public class BusinessPresenter extends BusinessReleaseContract.Presenter {
                 map.put("virtualuser_id", UserUtils.getVirtualUserId());
             }
             disposables.add(model.requestReleaseEntity(map)
-                    .d(g.i.c_2.e())
-                    .a(g.a.b.a_2.a())
-                    .b(mobserver));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(mobserver));
         }
 
     }
@@ -194,9 +194,9 @@ public class BusinessPresenter extends BusinessReleaseContract.Presenter {
     public void fetchReleases(HashMap<String, Object> map) {
         // Calls ApiService directly instead of the model.
         ApiService.getInstance().getReleases(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
 
                     @Override
                     protected void _onNext(Object t) throws JSONException {
@@ -222,9 +222,9 @@ public class BusinessPresenter extends BusinessReleaseContract.Presenter {
     @Override
     public void submitRelease(HashMap<String, Object> map) {
         disposables.add(model.requestSubmitRelease(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(),false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(),false) {
                     @Override
                     protected void _onNext(Object t) throws JSONException {
                         onSuccess((BaseResult) t);

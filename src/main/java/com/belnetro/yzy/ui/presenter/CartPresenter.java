@@ -22,9 +22,9 @@ public class CartPresenter extends CartCommodityContract.CartCommodityPresenter{
     @Override
     public void loadCartList(HashMap<String, Object> map) {
         disposables.add(model.fetchCart(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(),false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(),false) {
                     @Override
                     protected void _onNext(Object t) throws JSONException {
                         onSuccess((CartEntity) t);
@@ -52,9 +52,9 @@ public class CartPresenter extends CartCommodityContract.CartCommodityPresenter{
         // sent; they are handed back with the result so the view can update that row. The View
         // stays referenced until the request ends.
         disposables.add(model.fetchDeleteResult(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(),false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(),false) {
                     @Override
                     protected void _onNext(Object t) throws JSONException {
                         onSuccess((BaseResult) t);
@@ -77,9 +77,9 @@ public class CartPresenter extends CartCommodityContract.CartCommodityPresenter{
     public void deleteCartItem(HashMap<String, Object> map) {
         // Calls fetchSubmitResult and reports through showData.
         disposables.add(model.fetchSubmitResult(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(),false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(),false) {
                     @Override
                     protected void _onNext(Object t) throws JSONException {
                         onSuccess((BaseResult) t);
@@ -103,9 +103,9 @@ public class CartPresenter extends CartCommodityContract.CartCommodityPresenter{
         // Calls fetchCollectResult. Unlike the other BaseResult replies here, success goes to
         // showResult.
         disposables.add(model.fetchCollectResult(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object t) throws JSONException {
                         onSuccess((BaseResult) t);
@@ -128,9 +128,9 @@ public class CartPresenter extends CartCommodityContract.CartCommodityPresenter{
         // Returns a CommodityEntity to the same showData used for the cart list, so the view must
         // tell CartEntity from CommodityEntity.
         disposables.add(model.fetchCommodity(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(),false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(),false) {
                     @Override
                     protected void _onNext(Object t) throws JSONException {
                         onSuccess((CommodityEntity) t);

@@ -23,9 +23,9 @@ public class CartPresenter2 extends UploadContract2.UploadPresenter {
         // empty list or splits a large one.
         rxManager.add(
                 model.fetchUploadStatus(parts)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), false) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), false) {
                             @Override
                             protected void _onNext(Object o) throws JSONException {
                                 showResult((BaseResult) o);

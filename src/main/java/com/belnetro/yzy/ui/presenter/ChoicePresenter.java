@@ -17,9 +17,9 @@ public class ChoicePresenter extends InterestChoiceContract.Presenter {
     @Override
     public void loadChoices(HashMap<String, Object> param) {
         // The cast in _onNext assumes fetchChoices emits an InsterstChoiceEntity.
-        rxManager.addDisposable(model.fetchChoices(param).d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        rxManager.addDisposable(model.fetchChoices(param).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         handleChoice((InsterstChoiceEntity) o);
@@ -39,9 +39,9 @@ public class ChoicePresenter extends InterestChoiceContract.Presenter {
     @Override
     public void submitChoices(HashMap<String, Object> param) {
         // The submission result is passed on unchanged. Acting on it is left to view.showResult.
-        rxManager.addDisposable(model.requestSubmitChoices(param).d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        rxManager.addDisposable(model.requestSubmitChoices(param).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         handleResult((BaseResult) o);

@@ -20,9 +20,9 @@ public class ClassPresenter extends ClassListContract.ClassListPresenter {
     @Override
     public void loadClassList(HashMap<String, Object> map) {
         disposables.add(model.fetchClassList(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(),false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(),false) {
                     @Override
                     protected void _onNext(Object t) throws JSONException {
                         // The cast throws if the model emits anything but a ClassEntity.

@@ -11,8 +11,8 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 
-import g.a.b.a_2;
-import g.i.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * This class has no tag field, and none of its error paths log; error text only reaches the view.
@@ -22,10 +22,10 @@ public class CollectionPresenter extends CollectionContract.Presenter {
 
     @Override
     public void loadMoreCollections(HashMap<String, Object> queryMap, final int page) {
-        disposables.a(model.fetchCollections(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        disposables.add(model.fetchCollections(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         // Unchecked cast; any other emitted type throws ClassCastException inside
@@ -47,10 +47,10 @@ public class CollectionPresenter extends CollectionContract.Presenter {
 
     @Override
     public void loadCollections(HashMap<String, Object> queryMap) {
-        disposables.a(model.requestRemoveCollection(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        disposables.add(model.requestRemoveCollection(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         BaseResult collectionListEntity = (BaseResult) o;
@@ -75,9 +75,9 @@ public class CollectionPresenter extends CollectionContract.Presenter {
     @Override
     public void removeCollection(HashMap<String, Object> queryMap) {
         SignInRetrofitHttp.INSTANCE.getApi().getCollectionIntegralList(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext()) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext()) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         handleResult((CollectionIntegralListEntity) o);

@@ -43,9 +43,9 @@ public class CommentPresenter extends CommentContract2.Presenter {
         params.put("type","exclusive");
         params.put("shopcommonId", id);
         ApiService.getService().getCommentList(params)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         CommentListEntity result = (CommentListEntity) o;
@@ -126,9 +126,9 @@ public class CommentPresenter extends CommentContract2.Presenter {
     @Override
     public void fetchComments(HashMap<String, Object> params) {
         ApiService.getService().commentTopic(params)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         CommentTopicEntity victimTopic = (CommentTopicEntity) o;
@@ -159,9 +159,9 @@ public class CommentPresenter extends CommentContract2.Presenter {
     @Override
     public void fetchCommentPage(HashMap<String, Object> params, final int page) {
         ApiService.getService().getMoreReplies(params)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         CommentMoreEntity victimTopic = (CommentMoreEntity) o;
@@ -208,9 +208,9 @@ public class CommentPresenter extends CommentContract2.Presenter {
         // Writes into the caller's map, replacing any type value the caller put there.
         params.put("type", "exclusive");
         ApiService.getService().replyComment(params)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         CommentTopicEntity victimTopic = (CommentTopicEntity) o;
@@ -251,9 +251,9 @@ public class CommentPresenter extends CommentContract2.Presenter {
         params.put("isReply", type);
         params.put("type", "exclusive");
         ApiService.getService().deleteComment(params)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         // The cast requires a BaseResponse from module_base, not the BaseResult
@@ -278,9 +278,9 @@ public class CommentPresenter extends CommentContract2.Presenter {
     @Override
     public void likeComment(HashMap<String, Object> params, final int position) {
         ApiService.getService().priseComment(params)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         CommentTopicEntity topicEntity = (CommentTopicEntity) o;

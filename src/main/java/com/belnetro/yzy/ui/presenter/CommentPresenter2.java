@@ -24,9 +24,9 @@ public class CommentPresenter2 extends CommentContract3.CommentPresenter{
         // This call goes straight to ApiService, unlike the other calls in this class. It is not
         // added to rxManager.
         ApiService.getInstance().getCommentList(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver<CommentListEntity>(getContext(),false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<CommentListEntity>(getContext(),false) {
 
                     @Override
                     protected void _onNext(CommentListEntity o) throws JSONException {
@@ -48,9 +48,9 @@ public class CommentPresenter2 extends CommentContract3.CommentPresenter{
     @Override
     public void loadCommentTypes(HashMap<String, Object> map) {
         rxManager.add(model.fetchCommentTypes(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver<CommentTypeEntity>(getContext(),false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<CommentTypeEntity>(getContext(),false) {
 
                     @Override
                     protected void _onNext(CommentTypeEntity o) throws JSONException {
@@ -71,13 +71,13 @@ public class CommentPresenter2 extends CommentContract3.CommentPresenter{
     }
 
     @Override
-    public void uploadImages(List<okhttp3.y.b_2> imgs) {
+    public void uploadImages(List<okhttp3.MultipartBody.Part> imgs) {
         // The image parts are handed to model.fetchUploadResult as given. One BaseResult comes
         // back to showUploadResult.
         rxManager.add(model.fetchUploadResult(imgs)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver<BaseResult>(getContext(),false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseResult>(getContext(),false) {
 
                     @Override
                     protected void _onNext(BaseResult o) throws JSONException {
@@ -102,9 +102,9 @@ public class CommentPresenter2 extends CommentContract3.CommentPresenter{
         // pos and type are not put into the request. They are captured here and handed back to
         // showRateResult with the result.
         rxManager.add(model.fetchRateResult(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver<BaseResult>(getContext(),false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseResult>(getContext(),false) {
 
                     @Override
                     protected void _onNext(BaseResult o) throws JSONException {

@@ -38,9 +38,9 @@ public class CommentPresenter3 extends CommentContract.Presenter {
         // Converts InformationDetailsEntity into the InformationDetalisEntity form that
         // showInformationDetail takes, copying only the fields listed below.
         ApiService.getInstance().getInformationDetail(params)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
 
                     @Override
                     protected void _onNext(Object o) throws JSONException {
@@ -89,9 +89,9 @@ public class CommentPresenter3 extends CommentContract.Presenter {
     @Override
     public void loadMoreComments(HashMap<String, Object> params,final int constants) {
         ApiService.getInstance().getCommentList(params)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(),false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(),false) {
 
                     @Override
                     protected void _onNext(Object o) throws JSONException {
@@ -172,9 +172,9 @@ public class CommentPresenter3 extends CommentContract.Presenter {
         if (isLike) {
             //点赞
             ApiService.getInstance().likeComment(params)
-                    .d(g.i.c_2.e())
-                    .a(g.a.b.a_2.a())
-                    .b(new BaseObserver(getContext(),false) {
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver(getContext(),false) {
 
                         @Override
                         protected void _onNext(Object o) throws JSONException {
@@ -203,9 +203,9 @@ public class CommentPresenter3 extends CommentContract.Presenter {
         }else {
             //取消点赞
             ApiService.getInstance().unlikeComment(params)
-                    .d(g.i.c_2.e())
-                    .a(g.a.b.a_2.a())
-                    .b(new BaseObserver(getContext(),false) {
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver(getContext(),false) {
 
                         @Override
                         protected void _onNext(Object o) throws JSONException {
@@ -234,9 +234,9 @@ public class CommentPresenter3 extends CommentContract.Presenter {
     @Override
     public void uploadImages(List<MultipartBody.Part> uploadImages) {
         ApiService.getInstance().uploadImages(uploadImages)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(),false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(),false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         onTopicLoaded((CommentTopicEntity) o);
@@ -274,9 +274,9 @@ public class CommentPresenter3 extends CommentContract.Presenter {
         params.put("isReply",flag);
         params.put("type","zx");
         ApiService.getInstance().submitComment(params)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(),false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(),false) {
 
                     @Override
                     protected void _onNext(Object o) throws JSONException {
@@ -296,9 +296,9 @@ public class CommentPresenter3 extends CommentContract.Presenter {
     public void deleteComment(HashMap<String, Object> hashMap,final int pos) {
 
         ApiService.getInstance().getMoreReplies(hashMap)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(),false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(),false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         onMoreLoaded((CommentMoreEntity) o);
@@ -352,9 +352,9 @@ public class CommentPresenter3 extends CommentContract.Presenter {
         // caller sees this entry after the call.
         hashMap.put("type","zx");
         ApiService.getInstance().replyComment(hashMap)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(),false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(),false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         onStatusLoaded((CommentTopicEntity) o);

@@ -23,9 +23,9 @@ public class CommentTopicPresenter extends UploadContract.Presenter {
     @Override
     public void uploadFiles(List<MultipartBody.Part> list) {
         ApiService.getInstance().postCommentTopic(list)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), true) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         CommentTopicEntity entity = (CommentTopicEntity) o;
@@ -58,9 +58,9 @@ public class CommentTopicPresenter extends UploadContract.Presenter {
      */
     public void submitTopicScore(List<MultipartBody.Part> list) {
         ApiService.getInstance().postCommentTopic(list)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         CommentTopicEntity entity = (CommentTopicEntity) o;

@@ -37,9 +37,9 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
         // This sends publishTopicComment, so the response is the result of posting a comment, not
         // a list.
         ApiService.getInstance().publishTopicComment(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver<CommentTopicEntity>(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<CommentTopicEntity>(getContext(), false) {
                     @Override
                     protected void _onNext(CommentTopicEntity o) throws JSONException {
                         handleResult(o);
@@ -76,9 +76,9 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
         map.put("type", commentType);
         // Despite the method name, this fetches a comment list through getCommentList.
         ApiService.getInstance().getCommentList(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver<CommentListEntity>(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<CommentListEntity>(getContext(), false) {
 
                     @Override
                     protected void _onNext(CommentListEntity o) throws JSONException {
@@ -159,9 +159,9 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
         // type and love back unchanged.
         if (love) {
             ApiService.getInstance().praiseTopicComment(map)
-                    .d(g.i.c_2.e())
-                    .a(g.a.b.a_2.a())
-                    .b(new BaseObserver<CommentTopicEntity>(getContext(), false) {
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver<CommentTopicEntity>(getContext(), false) {
 
                         @Override
                         protected void _onNext(CommentTopicEntity o) throws JSONException {
@@ -190,9 +190,9 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
                     });
         } else {
             ApiService.getInstance().cancelPraiseTopicComment(map)
-                    .d(g.i.c_2.e())
-                    .a(g.a.b.a_2.a())
-                    .b(new BaseObserver<CommentTopicEntity>(getContext(), false) {
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver<CommentTopicEntity>(getContext(), false) {
                         @Override
                         protected void _onNext(CommentTopicEntity o) throws JSONException {
                             handleResult(o);
@@ -232,9 +232,9 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
         map.put("isReply", type);
         map.put("type", "commentTopic");
         ApiService.getInstance().deleteTopicComment(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver<BaseResponse>(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseResponse>(getContext(), false) {
 
                     @Override
                     protected void _onNext(BaseResponse o) throws JSONException {
@@ -256,9 +256,9 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
     @Override
     public void loadCommentStatus(HashMap<String, Object> map) {
         ApiService.getInstance().getTopicDetails(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver<UserTopicDetailsEntity>(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<UserTopicDetailsEntity>(getContext(), false) {
                     @Override
                     protected void _onNext(UserTopicDetailsEntity o) throws JSONException {
                         handleResult(o);
@@ -309,9 +309,9 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
     @Override
     public void loadMoreComments(HashMap<String, Object> map, int type) {
         ApiService.getInstance().getMoreReplies(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver<CommentMoreEntity>(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<CommentMoreEntity>(getContext(), false) {
 
                     @Override
                     protected void _onNext(CommentMoreEntity o) throws JSONException {
@@ -358,9 +358,9 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
         // As in loadCommunityComments, the caller's "type" entry is replaced with "commentTopic".
         map.put("type", "commentTopic");
         ApiService.getInstance().replyTopicComment(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver<CommentTopicEntity>(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<CommentTopicEntity>(getContext(), false) {
 
                     @Override
                     protected void _onNext(CommentTopicEntity o) throws JSONException {

@@ -18,9 +18,9 @@ public class CommodityListPresenter extends CommodityCountContract.CommodityCoun
     @Override
     public void updateCommodityCount(HashMap<String, Object> map, int position) {
         disposables.add(model.fetchCommodity(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(),false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(),false) {
                     @Override
                     protected void _onNext(Object t) throws JSONException {
                         onSuccess((CommodityEntity) t);

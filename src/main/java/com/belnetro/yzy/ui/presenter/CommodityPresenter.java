@@ -18,9 +18,9 @@ public class CommodityPresenter extends CommodityContract.Presenter {
 
     @Override
     public void fetchCommodity(HashMap<String, Object> map) {
-        disposables.add(model.requestCommodity(map).d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(),false) {
+        disposables.add(model.requestCommodity(map).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(),false) {
                     @Override
                     protected void _onNext(Object t) throws JSONException {
                         // requestCommodity must emit a CommodityEntity; another type throws

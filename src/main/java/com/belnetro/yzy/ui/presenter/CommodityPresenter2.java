@@ -22,9 +22,9 @@ public class CommodityPresenter2 extends BannerContract2.BannerPresenter {
     public void loadCommodities(HashMap<String, Object> params2) {
         rxManager.add(
                 model.fetchCommodities(params2)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), false) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), false) {
                             // Failures here reach neither the log nor the view, so onCommodities
                             // is simply never called.
                             @Override
@@ -53,9 +53,9 @@ public class CommodityPresenter2 extends BannerContract2.BannerPresenter {
     public void loadBannerDetail(HashMap<String, Object> params, int position) {
         rxManager.add(
                 model.fetchBanners(params)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), false) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), false) {
 
                             @Override
                             protected void _onNext(Object o) throws JSONException {
@@ -84,9 +84,9 @@ public class CommodityPresenter2 extends BannerContract2.BannerPresenter {
     public void loadBanners(HashMap<String, Object> params2) {
         rxManager.add(
                 model.fetchYuIdo(params2)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), false) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), false) {
                             @Override
                             protected void _onNext(Object o) throws JSONException {
                                 showYuIdo((YuIdoEntity) o);
@@ -112,9 +112,9 @@ public class CommodityPresenter2 extends BannerContract2.BannerPresenter {
     public void loadYuIdo(HashMap<String, Object> params) {
         rxManager.add(
                 model.fetchResult(params)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), false) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), false) {
                             @Override
                             protected void _onNext(Object o) throws JSONException {
                                 showResult((BaseResult) o);

@@ -25,9 +25,9 @@ public class CommunityPresenter extends OrderContract.Presenter {
     public void fetchOrderList(HashMap<String, Object> params) {
         rxManager.add(
                 ((OrderContract.Model) model).getOrderList(params)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), false) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), false) {
                             @Override
                             protected void _onNext(Object o) throws JSONException {
                                 // The cast requires a BaseResult; another type throws
@@ -56,9 +56,9 @@ public class CommunityPresenter extends OrderContract.Presenter {
     public void fetchOrderDetail(HashMap<String, Object> params) {
         rxManager.add(
                 ((OrderContract.Model) model).getOrderDetail(params)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), false) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), false) {
                             @Override
                             protected void _onNext(Object o) throws JSONException {
                                 BaseResult result = (BaseResult) o;
@@ -86,9 +86,9 @@ public class CommunityPresenter extends OrderContract.Presenter {
     public void cancelOrder(HashMap<String, Object> params) {
         rxManager.add(
                 ((OrderContract.Model) model).cancelOrder(params)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), false) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), false) {
                             @Override
                             protected void _onNext(Object o) throws JSONException {
                                 BaseResult result = (BaseResult) o;
@@ -117,9 +117,9 @@ public class CommunityPresenter extends OrderContract.Presenter {
     public void confirmOrder(HashMap<String, Object> params) {
         rxManager.add(
                 ((OrderContract.Model) model).confirmOrder(params)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), false) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), false) {
                             @Override
                             protected void _onNext(Object o) throws JSONException {
                                 BaseResult result = (BaseResult) o;
@@ -148,9 +148,9 @@ public class CommunityPresenter extends OrderContract.Presenter {
     public void payOrder(HashMap<String, Object> params) {
         rxManager.add(
                 ((OrderContract.Model) model).payOrder(params)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), false) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), false) {
                             @Override
                             protected void _onNext(Object o) throws JSONException {
                                 BaseResult result = (BaseResult) o;

@@ -8,8 +8,8 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 
-import g.a.b.a_2;
-import g.i.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Presenter that sends one action request and forwards the BaseResult it gets back to the view.
@@ -18,10 +18,10 @@ public class ComplaintPresenter extends ActionContract.Presenter {
 
     @Override
     public void performAction(HashMap<String, Object> queryMap) {
-        disposables.a(model.requestAction(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        disposables.add(model.requestAction(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         BaseResult resultEntity = (BaseResult) o;

@@ -22,9 +22,9 @@ public class DepositPresenter extends DepositContract.DepositPresenter{
         // Deposit data goes to view.showDeposit. On failure the message is logged, then shown,
         // then onRequestFailed is signalled, in that order.
         rxManager.add(model.fetchDeposit(map)
-            .d(g.i.c_2.e())
-            .a(g.a.b.a_2.a())
-            .b(new BaseObserver<DepositEntity>(getContext(),true) {
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new BaseObserver<DepositEntity>(getContext(),true) {
 
                 @Override
                 protected void _onNext(DepositEntity o) throws JSONException {
@@ -63,9 +63,9 @@ public class DepositPresenter extends DepositContract.DepositPresenter{
         // payDeposit calls fetchDepositInfo but reports through the same showDeposit as
         // loadDeposit. Both results therefore share one display path.
         rxManager.add(model.fetchDepositInfo(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver<DepositEntity>(getContext(),true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<DepositEntity>(getContext(),true) {
 
                     @Override
                     protected void _onNext(DepositEntity o) throws JSONException {
@@ -101,9 +101,9 @@ public class DepositPresenter extends DepositContract.DepositPresenter{
         // refundDeposit requests fetchPayResult and reports a BaseResult through showResult.
         // Unlike the deposit calls above, its error path does not call onRequestFailed.
         rxManager.add(model.fetchPayResult(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver<BaseResult>(getContext(),false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseResult>(getContext(),false) {
 
                     @Override
                     protected void _onNext(BaseResult o) throws JSONException {
@@ -127,9 +127,9 @@ public class DepositPresenter extends DepositContract.DepositPresenter{
     public void loadCommentRanking(HashMap<String, Object> map) {
         // Errors for the ranking are logged and shown only.
         rxManager.add(model.fetchCommentRanking(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver<NewPingLunPaiHangBang>(getContext(),false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<NewPingLunPaiHangBang>(getContext(),false) {
 
                     @Override
                     protected void _onNext(NewPingLunPaiHangBang o) throws JSONException {

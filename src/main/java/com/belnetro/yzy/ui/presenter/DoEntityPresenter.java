@@ -20,9 +20,9 @@ public class DoEntityPresenter extends IDoContract.Presenter {
     @Override
     public void fetchIDo(HashMap<String, Object> map) {
         rxManager.addDisposable(model.requestIDo(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         IDoEntity entity = (IDoEntity) o;
@@ -47,9 +47,9 @@ public class DoEntityPresenter extends IDoContract.Presenter {
     @Override
     public void loadIDoStatus(HashMap<String, Object> map) {
         rxManager.addDisposable(model.requestIDoStatus(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         BaseResult result = (BaseResult) o;
@@ -71,9 +71,9 @@ public class DoEntityPresenter extends IDoContract.Presenter {
     @Override
     public void submitIDo(HashMap<String, Object> map) {
         rxManager.addDisposable(model.submitIDoRequest(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         // A ClassCastException here means the response was not a BaseResult.

@@ -20,9 +20,9 @@ public class DoListPresenter extends TaskContract.Presenter {
     @Override
     public void fetchTask(HashMap<String, Object> map) {
         rxManager.addDisposable(model.requestTask(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         IDoEntity entity = (IDoEntity) o;
@@ -48,9 +48,9 @@ public class DoListPresenter extends TaskContract.Presenter {
     @Override
     public void fetchTaskPage(HashMap<String, Object> map, int page, boolean refresh) {
         rxManager.addDisposable(model.requestTaskStatus(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         // Despite the variable name, this is a BaseResult, not an IDoEntity as in

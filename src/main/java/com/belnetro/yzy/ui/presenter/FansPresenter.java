@@ -20,9 +20,9 @@ public class FansPresenter extends FansContract.Presenter {
     @Override
     public void loadFansProfile(HashMap<String, Object> param) {
         // The cast assumes fetchFansProfile emits a UserEntity, which is shown through showUser.
-        rxManager.addDisposable(model.fetchFansProfile(param).d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), true) {
+        rxManager.addDisposable(model.fetchFansProfile(param).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), true) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         handleUser((UserEntity) o);
@@ -45,9 +45,9 @@ public class FansPresenter extends FansContract.Presenter {
     public void loadFollowList(HashMap<String, Object> param) {
         // The whole FansAndFollowEntity reaches the view in a single showFansAndFollow call.
         // Errors are logged under tag first.
-        rxManager.addDisposable(model.fetchFansAndFollow(param).d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), true) {
+        rxManager.addDisposable(model.fetchFansAndFollow(param).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), true) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         handleFans((FansAndFollowEntity) o);

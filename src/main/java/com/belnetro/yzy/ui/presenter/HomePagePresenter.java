@@ -27,9 +27,9 @@ public class HomePagePresenter extends HomeContract.Presenter {
     @Override
     public void loadBannerPage(HashMap<String, Object> map, int page) {
         rxManager.addDisposable(model.fetchBanners(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         BannerEntity entity = (BannerEntity) o;
@@ -53,9 +53,9 @@ public class HomePagePresenter extends HomeContract.Presenter {
     @Override
     public void loadCommodities(HashMap<String, Object> map) {
         rxManager.addDisposable(model.fetchCommodities(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         CommodityEntity entity = (CommodityEntity) o;
@@ -77,9 +77,9 @@ public class HomePagePresenter extends HomeContract.Presenter {
     @Override
     public void loadHotKeywords(HashMap<String, Object> map) {
         rxManager.addDisposable(model.fetchHotKeywords(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         // The keywords come back as a raw String, not a parsed entity. Any parsing
@@ -103,9 +103,9 @@ public class HomePagePresenter extends HomeContract.Presenter {
     @Override
     public void loadNewRecommend(HashMap<String, Object> map) {
         rxManager.addDisposable(model.fetchNewRecommend(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         NewRecommendEntity entity = (NewRecommendEntity) o;
@@ -126,9 +126,9 @@ public class HomePagePresenter extends HomeContract.Presenter {
     @Override
     public void loadFirstPage(HashMap<String, Object> map) {
         rxManager.addDisposable(model.fetchFirstPageList(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         FirstPageListEntity entity = (FirstPageListEntity) o;

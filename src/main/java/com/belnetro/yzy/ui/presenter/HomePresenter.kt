@@ -13,7 +13,7 @@ import com.belnetro.yzy.entity.HomeTopicEntity
 import com.belnetro.yzy.entity.UnreadMessageEntity
 import com.belnetro.yzy.ui.mvp.contract.HomeFragmentContract
 import com.belnetro.yzy.utlis.PutUtils
-import g.h_2
+import rx.Observer
 
 /**
  * Each home section has its own request, so sections succeed or fail independently; banner, topic
@@ -28,7 +28,7 @@ class HomePresenter : HomeFragmentContract.IPresenter() {
         map["location"] = "0"
         var fKey = PutUtils.FKEY()
         map["FKEY"] = fKey
-        ApiService.getInstance().getBanner(map).d(g.i.c_2.e()).a(g.a.b.a_2.a()).b(object : h_2<Any> {
+        ApiService.getInstance().getBanner(map).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : Observer<Any> {
             // The loading dialog is closed here only when the banner request completes, not in
             // onError.
             override fun onCompleted() {
@@ -57,7 +57,7 @@ class HomePresenter : HomeFragmentContract.IPresenter() {
     }
 
     override fun queryTopic() {
-        ApiService.getInstance().getHomeTopic(HashMap<String, Any>()).d(g.i.c_2.e()).a(g.a.b.a_2.a()).b(object : h_2<Any> {
+        ApiService.getInstance().getHomeTopic(HashMap<String, Any>()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : Observer<Any> {
             override fun onCompleted() {
             }
 
@@ -77,7 +77,7 @@ class HomePresenter : HomeFragmentContract.IPresenter() {
     }
 
     override fun queryShop() {
-        ApiService.getInstance().getHomeShop(HashMap<String, Any>()).d(g.i.c_2.e()).a(g.a.b.a_2.a()).b(object : h_2<Any> {
+        ApiService.getInstance().getHomeShop(HashMap<String, Any>()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : Observer<Any> {
             override fun onCompleted() {
             }
 
@@ -96,7 +96,7 @@ class HomePresenter : HomeFragmentContract.IPresenter() {
 
     override fun queryActivity() {
         val map = HashMap<String, Any>()
-        ApiService.getInstance().getHomeActivity(map).d(g.i.c_2.e()).a(g.a.b.a_2.a()).b(object : h_2<Any> {
+        ApiService.getInstance().getHomeActivity(map).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : Observer<Any> {
             override fun onCompleted() {
             }
 
@@ -126,7 +126,7 @@ class HomePresenter : HomeFragmentContract.IPresenter() {
 
     override fun queryFirstRelease() {
         val map = HashMap<String, Any>()
-        ApiService.getInstance().getHomeFirstRelease(map).d(g.i.c_2.e()).a(g.a.b.a_2.a()).b(object : h_2<Any> {
+        ApiService.getInstance().getHomeFirstRelease(map).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : Observer<Any> {
             override fun onCompleted() {
             }
 
@@ -152,7 +152,7 @@ class HomePresenter : HomeFragmentContract.IPresenter() {
 
     override fun queryInformationStar() {
         val map = HashMap<String, Any>()
-        ApiService.getInstance().getHomeInformationStar(map).d(g.i.c_2.e()).a(g.a.b.a_2.a()).b(object : h_2<Any> {
+        ApiService.getInstance().getHomeInformationStar(map).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : Observer<Any> {
             override fun onCompleted() {
             }
 
@@ -181,7 +181,7 @@ class HomePresenter : HomeFragmentContract.IPresenter() {
      * a null body is dropped.
      */
     fun queryUnreadMessage(map: HashMap<String, Any>) {
-        ApiService.getInstance().getUnreadMessage(map).d(g.i.c_2.e()).a(g.a.b.a_2.a()).b(object : BaseObserver<Any>(context, false) {
+        ApiService.getInstance().getUnreadMessage(map).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<Any>(context, false) {
             override fun _onNext(o: Any?) {
                 handleUnreadMessage(o as UnreadMessageEntity?)
             }

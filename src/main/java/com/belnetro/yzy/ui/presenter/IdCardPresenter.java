@@ -18,9 +18,9 @@ public class IdCardPresenter extends IdCardContract.IdCardPresenter {
     public void loadIdCardList(HashMap<String, Object> map) {
         rxManager.add(
                 model.fetchIdCardList(map)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), false) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), false) {
 
                     @Override
                     protected void _onNext(Object o) throws JSONException {
@@ -48,9 +48,9 @@ public class IdCardPresenter extends IdCardContract.IdCardPresenter {
     public void deleteIdCard(HashMap<String, Object> map) {
         rxManager.add(
                 model.fetchDeleteResult(map)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), false) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), false) {
 
                     @Override
                     protected void _onNext(Object o) throws JSONException {

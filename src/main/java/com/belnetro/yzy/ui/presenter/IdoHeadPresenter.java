@@ -19,10 +19,10 @@ public class IdoHeadPresenter extends IdoHeadContract.IdoHeadPresenter {
     public void loadIdoHead(HashMap<String, Object> params) {
         rxManager.add(
                 model.fetchIdoHead(params)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 
-                        .b(new BaseObserver(getContext(), false) {
+                        .subscribe(new BaseObserver(getContext(), false) {
 
                     @Override
                     protected void _onNext(Object o) throws JSONException {
@@ -52,9 +52,9 @@ public class IdoHeadPresenter extends IdoHeadContract.IdoHeadPresenter {
     public void updateIdoHead(HashMap<String, Object> params) {
         rxManager.add(
                 model.fetchUpdateResult(params)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), false) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), false) {
 
                     @Override
                     protected void _onNext(Object o) throws JSONException {

@@ -21,9 +21,9 @@ public class InfoPresenter extends OperationContract.Presenter {
     public void favoriteItem(HashMap<String, Object> map) {
         // The map is sent as given; this presenter adds no keys of its own.
         rxManager.addDisposable(model.requestFavorite(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         BaseResult result = (BaseResult) o;
@@ -48,9 +48,9 @@ public class InfoPresenter extends OperationContract.Presenter {
     @Override
     public void unfavoriteItem(HashMap<String, Object> map) {
         rxManager.addDisposable(model.requestUnfavorite(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         BaseResult result = (BaseResult) o;

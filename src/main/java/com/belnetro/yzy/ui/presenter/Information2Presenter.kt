@@ -7,7 +7,7 @@ import com.belnetro.yzy.entity.BannerEntity
 import com.belnetro.yzy.entity.InformationListEntity
 import com.belnetro.yzy.ui.contract.Information2Contract
 import com.belnetro.yzy.utlis.PutUtils
-import g.h_2
+import rx.Observer
 
 class Information2Presenter : Information2Contract.IPresenter() {
     override fun queryBanner() {
@@ -18,7 +18,7 @@ class Information2Presenter : Information2Contract.IPresenter() {
         map["FKEY"] = fKey
         // Same banner request and handling as HomePresenter.queryBanner, including closing the
         // loading dialog on completion.
-        ApiService.getInstance().getBanner(map).d(g.i.c_2.e()).a(g.a.b.a_2.a()).b(object : h_2<Any> {
+        ApiService.getInstance().getBanner(map).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : Observer<Any> {
             override fun onCompleted() {
                 LoadingDialogUtil.getInstance().dismiss()
             }
@@ -50,7 +50,7 @@ class Information2Presenter : Information2Contract.IPresenter() {
             // upTime is dropped whenever shopcommonId is empty, even if it is set.
             map["upTime"] = upTime
         }
-        ApiService.getInstance().getInformationList(map).d(g.i.c_2.e()).a(g.a.b.a_2.a()).b(object : h_2<Any> {
+        ApiService.getInstance().getInformationList(map).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : Observer<Any> {
             override fun onCompleted() {
             }
 

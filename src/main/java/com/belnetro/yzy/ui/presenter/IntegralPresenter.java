@@ -25,9 +25,9 @@ public class IntegralPresenter extends IntegralContract.Presenter {
         // map alone decides what the server returns, so callers must put any paging keys into it
         // themselves.
         rxManager.addDisposable(model.requestIntegralList(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         String result = (String) o;
@@ -51,9 +51,9 @@ public class IntegralPresenter extends IntegralContract.Presenter {
     @Override
     public void redeemIntegral(HashMap<String, Object> map, int page, int pageSize) {
         rxManager.addDisposable(model.requestRedeemText(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         String result = (String) o;
@@ -78,9 +78,9 @@ public class IntegralPresenter extends IntegralContract.Presenter {
     @Override
     public void fetchIntegralPageFiltered(HashMap<String, Object> map, int page, boolean filtered, int pageSize) {
         rxManager.addDisposable(model.requestIntegralDetail(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         BaseResult result = (BaseResult) o;
@@ -102,9 +102,9 @@ public class IntegralPresenter extends IntegralContract.Presenter {
     @Override
     public void redeemIntegralFiltered(HashMap<String, Object> map, int page, boolean filtered, int pageSize) {
         rxManager.addDisposable(model.requestRedeemResult(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         BaseResult result = (BaseResult) o;
@@ -135,9 +135,9 @@ public class IntegralPresenter extends IntegralContract.Presenter {
         // rather than being left out.
         if (mode > 1) map.put("integralGoodsId", gid);
         RetrofitHttp.getInstance().queryIdoIntegralCommodity(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext()) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         CommodityIntegralEntity mEntity = (CommodityIntegralEntity) o;

@@ -18,9 +18,9 @@ public class LogisticsPresenter extends LogisticsContract.Presenter {
 
     @Override
     public void loadLogistics(HashMap<String, Object> param) {
-        rxManager.addDisposable(model.fetchLogistics(param).d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), true) {
+        rxManager.addDisposable(model.fetchLogistics(param).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), true) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         // The cast assumes fetchLogistics emits a LogisticsEntity.

@@ -20,9 +20,9 @@ public class LogisticsPresenter2 extends LogisticsContract2.Presenter {
     public void fetchLogistics(HashMap<String, Object> map) {
         // subscribe on the io scheduler, observe on the main thread
         disposables.add(model.requestLogistics(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object t) throws JSONException {
                         // The model must emit a WuLiuDetailEntity; any other type throws

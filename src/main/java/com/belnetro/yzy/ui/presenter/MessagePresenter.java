@@ -11,8 +11,8 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 
-import g.a.b.a_2;
-import g.i.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Presenter for message lists, message classes and a per-page request. Every call forwards its
@@ -26,10 +26,10 @@ public class MessagePresenter extends MessageContract.Presenter {
 
     @Override
     public void loadMessages(HashMap<String, Object> queryMap) {
-        disposables.a(model.fetchMessages(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        disposables.add(model.fetchMessages(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         // Unchecked cast: if the model emits anything other than a MessageEntity,
@@ -53,10 +53,10 @@ public class MessagePresenter extends MessageContract.Presenter {
 
     @Override
     public void loadMessageClasses(HashMap<String, Object> queryMap) {
-        disposables.a(model.fetchMessageClasses(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        disposables.add(model.fetchMessageClasses(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         MessageClassEntity messageEntity = (MessageClassEntity) o;
@@ -81,10 +81,10 @@ public class MessagePresenter extends MessageContract.Presenter {
      */
     @Override
     public void loadMessagePage(HashMap<String, Object> queryMap, final int caseNum, final int page) {
-        disposables.a(model.requestMarkRead(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        disposables.add(model.requestMarkRead(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         BaseResult baseResult = (BaseResult) o;

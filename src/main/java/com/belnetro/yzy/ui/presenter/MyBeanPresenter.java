@@ -9,8 +9,8 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 
-import g.a.b.a_2;
-import g.i.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class MyBeanPresenter extends MyBeanContract.Presenter {
     public String tag = this.getClass().getSimpleName();
@@ -20,10 +20,10 @@ public class MyBeanPresenter extends MyBeanContract.Presenter {
      */
     @Override
     public void loadMyBean(HashMap<String, Object> queryMap) {
-        disposables.a(model.fetchMyBean(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        disposables.add(model.fetchMyBean(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         // Unchecked cast; any other emitted type throws ClassCastException here.

@@ -8,17 +8,17 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 
-import g.a.b.a_2;
-import g.i.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class MyFansPresenter extends MyFansContract.Presenter {
 
     @Override
     public void loadMyFans(HashMap<String, Object> queryMap, final int caseNum) {
-        disposables.a(model.fetchMyFans(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        disposables.add(model.fetchMyFans(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         MyFansEntity messageEntity = (MyFansEntity) o;

@@ -11,8 +11,8 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 
-import g.a.b.a_2;
-import g.i.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Presenter for followed idols and official accounts, and for toggling either follow state. Each
@@ -25,10 +25,10 @@ public class MyFollowPresenter extends MyFollowContract.Presenter {
     public void loadMyFollowIdo(HashMap<String, Object> queryMap, final int caseNum) {
         // This is the only call in these presenters that passes true to BaseObserver; every other
         // two-argument call passes false.
-        disposables.a(model.fetchMyFollowIdo(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext(), true) {
+        disposables.add(model.fetchMyFollowIdo(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), true) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         MyFollowIdoEntity resultEntity = (MyFollowIdoEntity) o;
@@ -50,10 +50,10 @@ public class MyFollowPresenter extends MyFollowContract.Presenter {
 
     @Override
     public void loadMyFollowOfficial(HashMap<String, Object> queryMap, final int caseNum) {
-        disposables.a(model.fetchMyFollowOfficial(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        disposables.add(model.fetchMyFollowOfficial(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         MyFollowOfficialEntity resultEntity = (MyFollowOfficialEntity) o;
@@ -74,10 +74,10 @@ public class MyFollowPresenter extends MyFollowContract.Presenter {
 
     @Override
     public void toggleFollowIdo(HashMap<String, Object> queryMap, final int caseNum, final boolean isFollow, final int talentId) {
-        disposables.a(model.requestFollowIdo(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        disposables.add(model.requestFollowIdo(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         BaseResult baseResult = (BaseResult) o;
@@ -98,10 +98,10 @@ public class MyFollowPresenter extends MyFollowContract.Presenter {
 
     @Override
     public void toggleFollowOfficial(HashMap<String, Object> queryMap, final int caseNum, final boolean isFollow, final int id) {
-        disposables.a(model.requestFollowOfficial(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        disposables.add(model.requestFollowOfficial(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         BaseResult baseResult = (BaseResult) o;

@@ -10,8 +10,8 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 
-import g.a.b.a_2;
-import g.i.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Presenter for the order list. Methods that take caseNum or page return that value to the view
@@ -22,10 +22,10 @@ public class MyOrderPresenter extends MyOrderContract.Presenter {
 
     @Override
     public void loadOrders(HashMap<String, Object> queryMap) {
-        disposables.a(model.fetchOrders(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        disposables.add(model.fetchOrders(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         // Only loadOrders expects MyOrderEntity; the other three cast to
@@ -48,10 +48,10 @@ public class MyOrderPresenter extends MyOrderContract.Presenter {
 
     @Override
     public void loadMoreOrders(HashMap<String, Object> queryMap, final int page) {
-        disposables.a(model.requestCancelOrder(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        disposables.add(model.requestCancelOrder(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         BaseResult messageEntity = (BaseResult) o;
@@ -73,10 +73,10 @@ public class MyOrderPresenter extends MyOrderContract.Presenter {
 
     @Override
     public void cancelOrder(HashMap<String, Object> queryMap, final int caseNum) {
-        disposables.a(model.requestConfirmOrder(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        disposables.add(model.requestConfirmOrder(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         BaseResult messageEntity = (BaseResult) o;
@@ -97,10 +97,10 @@ public class MyOrderPresenter extends MyOrderContract.Presenter {
 
     @Override
     public void confirmOrder(HashMap<String, Object> queryMap, final int caseNum) {
-        disposables.a(model.requestDeleteOrder(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        disposables.add(model.requestDeleteOrder(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         BaseResult messageEntity = (BaseResult) o;

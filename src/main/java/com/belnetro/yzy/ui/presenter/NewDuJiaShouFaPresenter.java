@@ -8,8 +8,8 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 
-import g.a.b.a_2;
-import g.i.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads one page and hands it to the view together with the page number it was requested for.
@@ -18,10 +18,10 @@ public class NewDuJiaShouFaPresenter extends DuJiaShouFaContract.Presenter {
 
     @Override
     public void loadDuJiaShouFa(HashMap<String, Object> queryMap, final int page) {
-        disposables.a(model.fetchDuJiaShouFa(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        disposables.add(model.fetchDuJiaShouFa(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         NewDuJiaShouFaEntity entity = (NewDuJiaShouFaEntity) o;

@@ -11,8 +11,8 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 
-import g.a.b.a_2;
-import g.i.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Presenter for feedback, appeal and review submissions and an address change. The three
@@ -24,10 +24,10 @@ public class OrderAddressPresenter extends CommitContract.Presenter {
 
     @Override
     public void submitFeedback(HashMap<String, Object> queryMap) {
-        disposables.a(model.requestFeedback(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        disposables.add(model.requestFeedback(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         BaseResult resultEntity = (BaseResult) o;
@@ -49,10 +49,10 @@ public class OrderAddressPresenter extends CommitContract.Presenter {
 
     @Override
     public void submitAppeal(HashMap<String, Object> queryMap) {
-        disposables.a(model.requestAppeal(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        disposables.add(model.requestAppeal(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         BaseResult messageEntity = (BaseResult) o;
@@ -73,10 +73,10 @@ public class OrderAddressPresenter extends CommitContract.Presenter {
 
     @Override
     public void submitReview(HashMap<String, Object> queryMap) {
-        disposables.a(model.requestReview(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        disposables.add(model.requestReview(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         BaseResult messageEntity = (BaseResult) o;
@@ -97,9 +97,9 @@ public class OrderAddressPresenter extends CommitContract.Presenter {
 
     public void changeOrderAddress2(HashMap<String, Object> queryMap) {
         RetrofitHttp.getInstance().changeOrderAddress(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext()) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext()) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         // The reply is cast to BaseResponse, not the BaseResult the other calls

@@ -10,8 +10,8 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 
-import g.a.b.a_2;
-import g.i.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Presenter for a single order. It loads the order's detail and sends cancel, refund, confirm,
@@ -23,10 +23,10 @@ public class OrderDetailPresenter extends MyOrderDetailContract.Presenter {
 
     @Override
     public void loadOrderDetail(HashMap<String, Object> queryMap) {
-        disposables.a(model.fetchOrderDetail(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        disposables.add(model.fetchOrderDetail(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         // Unchecked cast; if the model emits anything other than
@@ -49,10 +49,10 @@ public class OrderDetailPresenter extends MyOrderDetailContract.Presenter {
 
     @Override
     public void cancelOrder(HashMap<String, Object> queryMap) {
-        disposables.a(model.requestCancelOrder(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        disposables.add(model.requestCancelOrder(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         // Action replies are cast to BaseResult. The detail load above is the only
@@ -78,10 +78,10 @@ public class OrderDetailPresenter extends MyOrderDetailContract.Presenter {
 
     @Override
     public void refundOrder(HashMap<String, Object> queryMap) {
-        disposables.a(model.requestRefundOrder(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        disposables.add(model.requestRefundOrder(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         BaseResult messageEntity = (BaseResult) o;
@@ -102,10 +102,10 @@ public class OrderDetailPresenter extends MyOrderDetailContract.Presenter {
 
     @Override
     public void confirmOrder(HashMap<String, Object> queryMap) {
-        disposables.a(model.requestConfirmOrder(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        disposables.add(model.requestConfirmOrder(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         BaseResult messageEntity = (BaseResult) o;
@@ -126,10 +126,10 @@ public class OrderDetailPresenter extends MyOrderDetailContract.Presenter {
 
     @Override
     public void deleteOrder(HashMap<String, Object> queryMap) {
-        disposables.a(model.requestDeleteOrder(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        disposables.add(model.requestDeleteOrder(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         BaseResult messageEntity = (BaseResult) o;
@@ -150,10 +150,10 @@ public class OrderDetailPresenter extends MyOrderDetailContract.Presenter {
 
     @Override
     public void commentOrder(HashMap<String, Object> queryMap) {
-        disposables.a(model.requestCommentOrder(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        disposables.add(model.requestCommentOrder(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         BaseResult messageEntity = (BaseResult) o;

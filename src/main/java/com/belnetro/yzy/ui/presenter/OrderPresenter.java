@@ -28,9 +28,9 @@ public class OrderPresenter extends ConfirmOrderContract.ConfirmOrderPresenter {
     public void loadConfirmOrder(HashMap<String, Object> map) {
         rxManager.add(
                 model.fetchConfirmOrder(map)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), false) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), false) {
 
                     @Override
                     protected void _onNext(Object o) throws JSONException {
@@ -60,9 +60,9 @@ public class OrderPresenter extends ConfirmOrderContract.ConfirmOrderPresenter {
     public void loadTips(HashMap<String, Object> map) {
         rxManager.add(
                 model.fetchTips(map)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), true) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), true) {
 
                     @Override
                     protected void _onNext(Object o) throws JSONException {
@@ -86,9 +86,9 @@ public class OrderPresenter extends ConfirmOrderContract.ConfirmOrderPresenter {
     public void loadDefaultAddress(HashMap<String, Object> map) {
         rxManager.add(
                 model.fetchDefaultAddress(map)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), false) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), false) {
 
                     @Override
                     protected void _onNext(Object o) throws JSONException {
@@ -112,9 +112,9 @@ public class OrderPresenter extends ConfirmOrderContract.ConfirmOrderPresenter {
     public void loadFreight(HashMap<String, Object> map) {
         rxManager.add(
                 model.fetchFreight(map)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), false) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), false) {
 
                     @Override
                     protected void _onNext(Object o) throws JSONException {
@@ -142,9 +142,9 @@ public class OrderPresenter extends ConfirmOrderContract.ConfirmOrderPresenter {
     public void loadPay(HashMap<String, Object> map) {
         rxManager.add(
                 model.fetchPay(map)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), false) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), false) {
 
                     @Override
                     protected void _onNext(Object o) throws JSONException {

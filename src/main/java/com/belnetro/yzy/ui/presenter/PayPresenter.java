@@ -27,9 +27,9 @@ public class PayPresenter extends PayBuyContract.PayBuyPresenter {
         // handle to the request once it has started.
         rxManager.add(
                 model.fetchPayText(params)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), false) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         // The cast assumes fetchPayText emits a String. Any other type throws
@@ -54,9 +54,9 @@ public class PayPresenter extends PayBuyContract.PayBuyPresenter {
     public void loadPayPrice(HashMap<String, Object> params) {
         rxManager.add(
                 model.fetchPayCode(params)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), false) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         showPayCode((String) o);
@@ -80,9 +80,9 @@ public class PayPresenter extends PayBuyContract.PayBuyPresenter {
     public void submitPayBuy(HashMap<String, Object> params) {
         rxManager.add(
                 model.fetchPayBuy(params)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), true) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), true) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         // fetchPayBuy must emit a PayBuyEntity, or the cast throws.
@@ -113,9 +113,9 @@ public class PayPresenter extends PayBuyContract.PayBuyPresenter {
     public void cancelPayBuy(HashMap<String, Object> params) {
         rxManager.add(
                 model.fetchPayPrice(params)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), true) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), true) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         showCancelResult((PayBuyEntity) o);
@@ -140,9 +140,9 @@ public class PayPresenter extends PayBuyContract.PayBuyPresenter {
     public void confirmPayBuy(HashMap<String, Object> params) {
         rxManager.add(
                 model.fetchPayConfirm(params)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), true) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), true) {
 
                     @Override
                     protected void _onNext(Object o) throws JSONException {
@@ -167,9 +167,9 @@ public class PayPresenter extends PayBuyContract.PayBuyPresenter {
     public void loadTips(HashMap<String, Object> params) {
         rxManager.add(
                 model.fetchTips(params)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), true) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), true) {
 
                             @Override
                             protected void _onNext(Object o) throws JSONException {
@@ -194,9 +194,9 @@ public class PayPresenter extends PayBuyContract.PayBuyPresenter {
     public void loadDefaultAddress(HashMap<String, Object> params) {
         rxManager.add(
                 model.fetchDefaultAddress(params)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), false) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), false) {
 
                     @Override
                     protected void _onNext(Object o) throws JSONException {

@@ -27,9 +27,9 @@ public class PaymentPresenter extends MiscContract.Presenter {
     public void loadServiceInfo() {
         // fetchServiceInfo takes no parameters. The cast in _onNext requires it to emit a String
         // and fails on any other type.
-        rxManager.addDisposable(model.fetchServiceInfo().d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        rxManager.addDisposable(model.fetchServiceInfo().subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         handlePayUrl((String) o);
@@ -49,9 +49,9 @@ public class PaymentPresenter extends MiscContract.Presenter {
 
     @Override
     public void loadPayBuy(HashMap<String, Object> param) {
-        rxManager.addDisposable(model.fetchPayBuy(param).d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), true) {
+        rxManager.addDisposable(model.fetchPayBuy(param).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), true) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         logPayResult((PayBuyEntity) o);
@@ -71,9 +71,9 @@ public class PaymentPresenter extends MiscContract.Presenter {
 
     @Override
     public void loadRealNameTip(HashMap<String, Object> param) {
-        rxManager.addDisposable(model.fetchRealNameTip(param).d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), true) {
+        rxManager.addDisposable(model.fetchRealNameTip(param).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), true) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         // The cast assumes fetchRealNameTip emits a RenZhengTipEntity.

@@ -21,9 +21,9 @@ public class ProductClassPresenter extends ProductClassContract.ProductClassPres
     @Override
     public void loadProductClasses(HashMap<String, Object> map) {
         rxManager.add(model.fetchProductClasses(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver<ProductclassEntity>(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<ProductclassEntity>(getContext(), false) {
                     @Override
                     protected void _onNext(ProductclassEntity o) throws JSONException {
                         handleResult(o);
@@ -47,9 +47,9 @@ public class ProductClassPresenter extends ProductClassContract.ProductClassPres
         // loadDeposit sends submitDepositRequest and reports a BaseResult through
         // showDepositResult.
         rxManager.add(model.submitDepositRequest(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver<BaseResult>(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseResult>(getContext(), false) {
                     @Override
                     protected void _onNext(BaseResult o) throws JSONException {
                         handleResult(o);
@@ -74,9 +74,9 @@ public class ProductClassPresenter extends ProductClassContract.ProductClassPres
         // submitDeposit calls fetchDeposit and reports a DepositEntity through showDeposit. Check
         // which of the two methods a caller actually needs.
         rxManager.add(model.fetchDeposit(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver<DepositEntity>(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<DepositEntity>(getContext(), false) {
 
                     @Override
                     protected void _onNext(DepositEntity o) throws JSONException {
@@ -103,9 +103,9 @@ public class ProductClassPresenter extends ProductClassContract.ProductClassPres
     public void refundDeposit(HashMap<String, Object> map) {
         // refundDeposit goes through refundDepositRequest and reports through showRefundResult.
         rxManager.add(model.refundDepositRequest(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver<BaseResult>(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseResult>(getContext(), false) {
 
                     @Override
                     protected void _onNext(BaseResult o) throws JSONException {

@@ -20,9 +20,9 @@ public class RankingPresenter extends RankingContract.Presenter {
     @Override
     public void loadRanking(HashMap<String, Object> map) {
         rxManager.addDisposable(model.fetchRanking(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         // The cast throws ClassCastException if the observer delivers anything

@@ -30,9 +30,9 @@ class ReportPresenter : ReportContract.Presenter() {
         map["type"] = type!!
         map["isReply"] = isReply
         ApiService.getInstance().reportComment(map)
-            .d(g.i.c_2.e())
-            .a((g.a.b.a_2.a()))
-            .b(object : BaseObserver<Any>(context, false) {
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn((rx.android.schedulers.AndroidSchedulers.mainThread()))
+            .subscribe(object : BaseObserver<Any>(context, false) {
                 override fun _onNext(o: Any?) {
                     // A null response is dropped, but a response of another type would throw
                     // ClassCastException on this cast.
@@ -60,9 +60,9 @@ class ReportPresenter : ReportContract.Presenter() {
         map["informId"] = informId
         map["userTopicId"] = userTopicId!!
         ApiService.getInstance().reportInformation(map)
-            .d(g.i.c_2.e())
-            .a((g.a.b.a_2.a()))
-            .b(object : BaseObserver<Any>(context, false) {
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn((rx.android.schedulers.AndroidSchedulers.mainThread()))
+            .subscribe(object : BaseObserver<Any>(context, false) {
                 override fun _onNext(o: Any?) {
                     handleResponse(o as BaseResponse?)
                 }
@@ -91,9 +91,9 @@ class ReportPresenter : ReportContract.Presenter() {
         map["type"] = type!!
         map["isReply"] = isReply
         ApiService.getInstance().getCommentReportContent(map)
-            .d(g.i.c_2.e())
-            .a((g.a.b.a_2.a()))
-            .b(object : BaseObserver<Any>(context, false) {
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn((rx.android.schedulers.AndroidSchedulers.mainThread()))
+            .subscribe(object : BaseObserver<Any>(context, false) {
                 override fun _onNext(o: Any?) {
                     handleEntity(o as ReportTypeEntity?)
                 }
@@ -114,9 +114,9 @@ class ReportPresenter : ReportContract.Presenter() {
         val map = HashMap<String, Any>()
         map["userTopicId"] = userTopicId!!
         ApiService.getInstance().getInformationReportContent(map)
-            .d(g.i.c_2.e())
-            .a((g.a.b.a_2.a()))
-            .b(object : BaseObserver<Any>(context, false) {
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn((rx.android.schedulers.AndroidSchedulers.mainThread()))
+            .subscribe(object : BaseObserver<Any>(context, false) {
                 override fun _onNext(o: Any?) {
                     handleEntity(o as ReportTypeEntity?)
                 }

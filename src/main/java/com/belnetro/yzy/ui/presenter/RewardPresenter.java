@@ -17,9 +17,9 @@ public class RewardPresenter extends DebutVideoContract.Presenter {
     public void fetchDebutVideo(HashMap<String, Object> params, final int page) {
         rxManager.add(
                 ((DebutVideoContract.Model) model).getDebutVideo(params)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), false) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), false) {
                             @Override
                             protected void _onNext(Object o) throws JSONException {
                                 // The cast requires a BaseResult; the result code is not checked

@@ -18,9 +18,9 @@ public class SearchPresenter extends SearchHotContract.SearchHotPresenter {
     public void loadHotSearch(HashMap<String, Object> map) {
         rxManager.add(
                 model.fetchHotSearch(map)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), false) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), false) {
                             @Override
                             protected void _onNext(Object o) throws JSONException {
                                 // fetchHotSearch must emit a SearchHotEntity, or the cast throws.

@@ -11,8 +11,8 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 
-import g.a.b.a_2;
-import g.i.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Presenter for fetching and submitting a token.
@@ -22,10 +22,10 @@ public class SharePresenter extends TokenContract.Presenter {
 
     @Override
     public void loadToken(HashMap<String, Object> queryMap) {
-        disposables.a(model.fetchToken(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        disposables.add(model.fetchToken(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         // The model must emit a plain String here, not an entity. Any other type
@@ -50,10 +50,10 @@ public class SharePresenter extends TokenContract.Presenter {
 
     @Override
     public void submitToken(HashMap<String, Object> queryMap) {
-        disposables.a(model.requestSubmitToken(queryMap)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        disposables.add(model.requestSubmitToken(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         BaseResult resultEntity = (BaseResult) o;

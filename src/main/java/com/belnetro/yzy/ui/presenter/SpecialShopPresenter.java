@@ -18,9 +18,9 @@ public class SpecialShopPresenter extends SpecialShopContract.Presenter {
     @Override
     public void fetchSpecialShop(HashMap<String,Object>map,final int page) {
         ApiService.getService().getSpecialShop(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(),false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(),false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         SpecialShopEntity specialShopEntity = (SpecialShopEntity) o;

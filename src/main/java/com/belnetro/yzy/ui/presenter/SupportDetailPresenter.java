@@ -23,9 +23,9 @@ public class SupportDetailPresenter extends SupportDetailContract.Presenter {
     public void fetchSupportDetail(HashMap<String, Object> params) {
         rxManager.add(
                 ((SupportDetailContract.Model) model).getSupportDetails(params)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), false) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), false) {
                             @Override
                             protected void _onNext(Object o) throws JSONException {
                                 SupportDetalisEntity detail = (SupportDetalisEntity) o;

@@ -23,9 +23,9 @@ public class SupportPresenter extends SupportContract.Presenter {
     public void fetchSupport(HashMap<String, Object> params) {
         rxManager.add(
                 ((SupportContract.Model) model).getSupport(params)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), false) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), false) {
                             @Override
                             protected void _onNext(Object o) throws JSONException {
                                 // The cast requires a SupportEntity; other types throw

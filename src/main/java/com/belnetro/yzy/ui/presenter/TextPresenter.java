@@ -19,9 +19,9 @@ public class TextPresenter extends ReplyContract.Presenter {
     @Override
     public void fetchReplies(HashMap<String, Object> map) {
         rxManager.addDisposable(model.requestReplies(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         // Replies arrive as a raw String and are passed on unparsed. A non-String
@@ -49,9 +49,9 @@ public class TextPresenter extends ReplyContract.Presenter {
     @Override
     public void submitReply(HashMap<String, Object> map) {
         rxManager.addDisposable(model.postReply(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         BaseResult result = (BaseResult) o;

@@ -24,9 +24,9 @@ public class TopicPresenter extends TopicContract2.TopicPresenter {
 
     @Override
     public void loadBanners(HashMap<String, Object> param) {
-        rxManager.addDisposable(model.fetchBanners(param).d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        rxManager.addDisposable(model.fetchBanners(param).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         handleBanners((BannerEntity) o);
@@ -50,9 +50,9 @@ public class TopicPresenter extends TopicContract2.TopicPresenter {
      */
     @Override
     public void loadComments(HashMap<String, Object> param, final int type) {
-        rxManager.addDisposable(model.fetchInformation(param).d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        rxManager.addDisposable(model.fetchInformation(param).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         handleInformation((InformationEntity) o);
@@ -76,9 +76,9 @@ public class TopicPresenter extends TopicContract2.TopicPresenter {
      */
     @Override
     public void rateComment(HashMap<String, Object> param, final int position, final int rate) {
-        rxManager.addDisposable(model.fetchFollowResult(param).d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        rxManager.addDisposable(model.fetchFollowResult(param).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         handleResult((BaseResult) o);
@@ -108,9 +108,9 @@ public class TopicPresenter extends TopicContract2.TopicPresenter {
      */
     @Override
     public void loadInformation(HashMap<String, Object> param) {
-        rxManager.addDisposable(model.fetchRateResult(param).d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        rxManager.addDisposable(model.fetchRateResult(param).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         handleResult((BaseResult) o);
@@ -134,9 +134,9 @@ public class TopicPresenter extends TopicContract2.TopicPresenter {
      */
     @Override
     public void loadHotTopics(HashMap<String, Object> param, final int position) {
-        rxManager.addDisposable(model.fetchComments(param).d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        rxManager.addDisposable(model.fetchComments(param).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         handleComment((CommentEntity) o);
@@ -159,9 +159,9 @@ public class TopicPresenter extends TopicContract2.TopicPresenter {
      */
     @Override
     public void loadTopicDetail(HashMap<String, Object> param) {
-        rxManager.addDisposable(model.fetchTopicDetail(param).d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        rxManager.addDisposable(model.fetchTopicDetail(param).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         handleTopicDetail((TopicDetailEntity) o);
@@ -184,9 +184,9 @@ public class TopicPresenter extends TopicContract2.TopicPresenter {
      */
     @Override
     public void followTopic(HashMap<String, Object> param, final int type) {
-        rxManager.addDisposable(model.fetchHotTopics(param).d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        rxManager.addDisposable(model.fetchHotTopics(param).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         handleHotTopics((ReMenTopicEntity) o);

@@ -23,9 +23,9 @@ public class TopicPresenter2 extends TopicContract.Presenter {
     public void fetchTopics(HashMap<String, Object> params, final int page) {
         rxManager.add(
                 ((TopicContract.Model) model).getHotTopics(params)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(),false) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(),false) {
                             @Override
                             protected void _onNext(Object o) throws JSONException {
                                 ReMenTopicEntity topic = (ReMenTopicEntity) o;
@@ -49,9 +49,9 @@ public class TopicPresenter2 extends TopicContract.Presenter {
      */
     public void loadTopicHot(HashMap<String,Object>params,final int page) {
         ApiService.getService().getTopicHot(params).
-                d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(),false) {
+                subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(),false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         // The cast requires a TopicHotEntity; other types throw

@@ -18,9 +18,9 @@ public class UpdateVersionPresenter extends UpdateVersionContract.Presenter {
     @Override
     public void checkUpdate() {
         rxManager.addDisposable(model.requestUpdateVersion()
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         // Whether an update is needed is not decided here; the entity goes to the

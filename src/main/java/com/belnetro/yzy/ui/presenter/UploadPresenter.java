@@ -24,9 +24,9 @@ public class UploadPresenter extends UploadStringContract.Presenter {
     public void uploadFiles(@Part List<okhttp3.MultipartBody.Part> parts) {
         rxManager.add(
                 ((UploadStringContract.Model) model).uploadFiles(parts)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), true) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), true) {
                             @Override
                             protected void _onNext(Object o) throws JSONException {
                                 // The stream must emit a String; any other type throws

@@ -20,9 +20,9 @@ public class UploadPresenter2 extends FileUploadContract.Presenter {
     @Override
     public void uploadFile(List<MultipartBody.Part> parts) {
         disposables.add(model.requestFileUpload(parts)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object t) throws JSONException {
                         onSuccess((BaseResult) t);

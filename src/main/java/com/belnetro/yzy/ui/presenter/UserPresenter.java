@@ -21,9 +21,9 @@ public class UserPresenter extends UserContract.Presenter {
     public void loadUser(HashMap<String, Object> param) {
         // BaseObserver gets true here and in loadUserInfo, but false in loadUserProfile and
         // updateUser. Keep each call's flag when copying a method.
-        rxManager.addDisposable(model.fetchUser(param).d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), true) {
+        rxManager.addDisposable(model.fetchUser(param).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), true) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         handleUser((UserEntity) o);
@@ -44,9 +44,9 @@ public class UserPresenter extends UserContract.Presenter {
     @Override
     public void loadUserProfile(HashMap<String, Object> param) {
         // Returns only a BaseResult, delivered through showResult, not a UserEntity.
-        rxManager.addDisposable(model.fetchUserProfile(param).d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        rxManager.addDisposable(model.fetchUserProfile(param).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         handleResult((BaseResult) o);
@@ -70,9 +70,9 @@ public class UserPresenter extends UserContract.Presenter {
 
         // The cast assumes requestUpdateUser emits a UserEntity, not a BaseResult as
         // loadUserProfile does.
-        rxManager.addDisposable(model.requestUpdateUser(param).d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+        rxManager.addDisposable(model.requestUpdateUser(param).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         handleUser((UserEntity) o);
@@ -93,9 +93,9 @@ public class UserPresenter extends UserContract.Presenter {
     @Override
     public void loadUserInfo(HashMap<String, Object> param) {
 
-        rxManager.addDisposable(model.fetchUserInfo(param).d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), true) {
+        rxManager.addDisposable(model.fetchUserInfo(param).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), true) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         handleUser((UserEntity) o);

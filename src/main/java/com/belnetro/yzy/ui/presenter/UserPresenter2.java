@@ -23,9 +23,9 @@ public class UserPresenter2 extends ProfileContract.Presenter {
     @Override
     public void loadProfile(HashMap<String, Object> map) {
         rxManager.addDisposable(model.fetchProfile(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         UserEntity entity = (UserEntity) o;
@@ -51,9 +51,9 @@ public class UserPresenter2 extends ProfileContract.Presenter {
     @Override
     public void updateProfile(HashMap<String, Object> map) {
         rxManager.addDisposable(model.requestUpdateProfile(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         BaseResult result = (BaseResult) o;

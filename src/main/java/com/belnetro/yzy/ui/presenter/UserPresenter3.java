@@ -19,9 +19,9 @@ public class UserPresenter3 extends SimpleResultContract.Presenter {
     public void fetchSimpleResult(HashMap<String, Object> params) {
         rxManager.add(
                 ((SimpleResultContract.Model) model).getSimpleResult(params)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(), false) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(), false) {
                             @Override
                             protected void _onNext(Object o) throws JSONException {
                                 // The cast requires a BaseResult; other types throw

@@ -19,9 +19,9 @@ public class UserPresenter4 extends ProfileContract2.Presenter {
 
     @Override
     public void fetchProfile(HashMap<String, Object> map) {
-        disposables.add(model.requestProfile(map).d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(),false) {
+        disposables.add(model.requestProfile(map).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(),false) {
                     @Override
                     protected void _onNext(Object t) throws JSONException {
                         onSuccess((UserEntity) t);
@@ -44,9 +44,9 @@ public class UserPresenter4 extends ProfileContract2.Presenter {
 
     @Override
     public void updateProfile(HashMap<String, Object> map) {
-        disposables.add(model.requestUpdateProfile(map).d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(),false) {
+        disposables.add(model.requestUpdateProfile(map).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(),false) {
                     @Override
                     protected void _onNext(Object t) throws JSONException {
                         // An update returns only a BaseResult, not the new profile. Fresh data

@@ -29,9 +29,9 @@ public class VideoPresenter extends VideoDetailContract.Presenter {
         params.put("exclusiveId", id);
 
         ApiService.getService().getVideoDetails(params)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), true) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         // The cast requires the stream to emit a VideoDetailsEntity; any other
@@ -66,9 +66,9 @@ public class VideoPresenter extends VideoDetailContract.Presenter {
     public void fetchVideoPage(HashMap<String,Object> map, final int page) {
         rxManager.add(
                 ((VideoDetailContract.Model) model).getVideoDetail(map)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(),false) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(),false) {
                             @Override
                             protected void _onNext(Object o) throws JSONException {
                                 VideoDetailEntity list =(VideoDetailEntity)o;
@@ -95,9 +95,9 @@ public class VideoPresenter extends VideoDetailContract.Presenter {
     public void fetchVideoShopPage(HashMap<String,Object> map, final int page) {
         rxManager.add(
                 ((VideoDetailContract.Model) model).getVideoShop(map)
-                        .d(g.i.c_2.e())
-                        .a(g.a.b.a_2.a())
-                        .b(new BaseObserver(getContext(),false) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(getContext(),false) {
                             @Override
                             protected void _onNext(Object o) throws JSONException {
                                 VideoShopEntity list =(VideoShopEntity)o;
@@ -122,9 +122,9 @@ public class VideoPresenter extends VideoDetailContract.Presenter {
     @Override
     public void fetchVideoDetail(HashMap<String, Object> params) {
         rxManager.add(((VideoDetailContract.Model) model).queryDebut(params)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         QueryDebutEntity queryDebutEntity = (QueryDebutEntity) o;
@@ -149,9 +149,9 @@ public class VideoPresenter extends VideoDetailContract.Presenter {
     @Override
     public void fetchVideoShop(HashMap<String, Object> map) {
         rxManager.add(((VideoDetailContract.Model) model).queryDebutList(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(new BaseObserver(getContext(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         QueryDebutEntity queryDebutEntity = (QueryDebutEntity) o;

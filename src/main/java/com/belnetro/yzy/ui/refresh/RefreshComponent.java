@@ -4,9 +4,9 @@ import android.support.annotation.ColorInt;
 import android.support.annotation.NonNull;
 import android.view.View;
 
-import com.scwang.smartrefresh.layout.a.g_2;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.b.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * 刷新组件接口
@@ -18,7 +18,7 @@ public interface RefreshComponent {
     @NonNull
     View getView();
 
-    c_2 getSpinnerStyle();
+    SpinnerStyle getSpinnerStyle();
 
     void onReleasing(float percent, int offset, int footerHeight, int extendHeight);
 
@@ -29,10 +29,10 @@ public interface RefreshComponent {
 
     void onMoving(float percent, int offset, int footerHeight, int extendHeight);
 
-    void onInitialized(g_2 kernel, int footerHeight, int extendHeight);
+    void onInitialized(RefreshKernel kernel, int footerHeight, int extendHeight);
 
-    void onStartAnimator(h refreshLayout, int footerHeight, int extendHeight);
+    void onStartAnimator(RefreshLayout refreshLayout, int footerHeight, int extendHeight);
 
-    int onFinish(h refreshLayout, boolean success);
+    int onFinish(RefreshLayout refreshLayout, boolean success);
 
 }

@@ -7,7 +7,7 @@ import com.belnetro.yzy.ui.contract.AccountContract;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Account model. ApiService.getInstance() is looked up on every call and no field is kept, so
@@ -17,27 +17,27 @@ import g.g_2;
 public class AccountServiceImpl implements AccountContract.Model {
 
     @Override
-    public g_2<AccountEntity> fetchAccount(HashMap<String, Object> params) {
+    public Observable<AccountEntity> fetchAccount(HashMap<String, Object> params) {
         return ApiService.getInstance().getAccount(params);
     }
 
     @Override
-    public g_2<BaseResult> requestBindPhone(HashMap<String, Object> params) {
+    public Observable<BaseResult> requestBindPhone(HashMap<String, Object> params) {
         return ApiService.getInstance().bindPhone(params);
     }
 
     @Override
-    public g_2<BaseResult> requestChangePassword(HashMap<String, Object> params) {
+    public Observable<BaseResult> requestChangePassword(HashMap<String, Object> params) {
         return ApiService.getInstance().changePassword(params);
     }
 
     @Override
-    public g_2<BaseResult> requestLogout(HashMap<String, Object> params) {
+    public Observable<BaseResult> requestLogout(HashMap<String, Object> params) {
         return ApiService.getInstance().logout(params);
     }
 
     @Override
-    public g_2<BaseResult> requestDeleteAccount(HashMap<String, Object> params) {
+    public Observable<BaseResult> requestDeleteAccount(HashMap<String, Object> params) {
         return ApiService.getInstance().deleteAccount(params);
     }
 

@@ -13,12 +13,12 @@ import java.util.HashMap;
  */
 public class AddressImpl implements AddressContract.Model {
     @Override
-    public g.g_2<AddressEntity> requestAddress(HashMap<String, Object> params) {
+    public rx.Observable<AddressEntity> requestAddress(HashMap<String, Object> params) {
         return ApiService.getInstance().getAddressList(params);
     }
 
     @Override
-    public g.g_2<BaseResult> requestSaveAddress(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> requestSaveAddress(HashMap<String, Object> params) {
         // Saving gives only a BaseResult, so the caller must reload the list to see the change.
         return ApiService.getInstance().saveAddress(params);
     }

@@ -11,7 +11,7 @@ import java.util.HashMap;
  */
 public class AdviceImpl implements AdviceContract.Model {
     @Override
-    public g.g_2<AdviceBackMsgEntity> requestAdvice(HashMap<String, Object> params) {
+    public rx.Observable<AdviceBackMsgEntity> requestAdvice(HashMap<String, Object> params) {
         return ApiService.getInstance().getAdviceMessages(params);
     }
 }

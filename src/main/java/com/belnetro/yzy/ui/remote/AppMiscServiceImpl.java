@@ -8,7 +8,7 @@ import com.belnetro.yzy.ui.contract.MiscContract;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Groups app-level calls that share nothing but this contract. Each call is a direct pass to
@@ -21,12 +21,12 @@ public class AppMiscServiceImpl implements MiscContract.Model {
      * raw String.
      */
     @Override
-    public g_2<String> fetchServiceInfo() {
+    public Observable<String> fetchServiceInfo() {
         return ApiService.getInstance().getServiceInfo();
     }
 
     @Override
-    public g_2<PayBuyEntity> fetchPayBuy(HashMap<String, Object> params) {
+    public Observable<PayBuyEntity> fetchPayBuy(HashMap<String, Object> params) {
         return ApiService.getInstance().getPayBuy(params);
     }
 
@@ -35,12 +35,12 @@ public class AppMiscServiceImpl implements MiscContract.Model {
      * the same result.
      */
     @Override
-    public g_2<UpdateVersionEntity> fetchUpdateVersion() {
+    public Observable<UpdateVersionEntity> fetchUpdateVersion() {
         return ApiService.getInstance().getUpdateVersion();
     }
 
     @Override
-    public g_2<RenZhengTipEntity> fetchRealNameTip(HashMap<String, Object> params) {
+    public Observable<RenZhengTipEntity> fetchRealNameTip(HashMap<String, Object> params) {
         return ApiService.getInstance().getRenZhengTip(params);
     }
 

@@ -12,7 +12,7 @@ import java.util.HashMap;
  */
 public class AuthImpl implements AuthenticationContract.Model {
     @Override
-    public g.g_2<AuthenticationResultEntity> requestAuthentication(HashMap<String, Object> params) {
+    public rx.Observable<AuthenticationResultEntity> requestAuthentication(HashMap<String, Object> params) {
         return ApiService.getInstance().authenticate(params);
     }
 }

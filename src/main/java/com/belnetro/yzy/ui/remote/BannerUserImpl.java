@@ -12,12 +12,12 @@ import java.util.HashMap;
  */
 public class BannerUserImpl implements BannerContract.Model {
     @Override
-    public g.g_2<BannerEntity> requestBanners(HashMap<String, Object> params) {
+    public rx.Observable<BannerEntity> requestBanners(HashMap<String, Object> params) {
         return ApiService.getInstance().getBanners(params);
     }
 
     @Override
-    public g.g_2<UserEntity> requestUser(HashMap<String, Object> params) {
+    public rx.Observable<UserEntity> requestUser(HashMap<String, Object> params) {
         // getUserInfo differs from getUserProfile in UserProfileImpl, even though both return
         // UserEntity.
         return ApiService.getInstance().getUserInfo(params);

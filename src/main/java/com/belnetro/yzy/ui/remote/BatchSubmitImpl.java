@@ -13,7 +13,7 @@ import okhttp3.MultipartBody;
  */
 public class BatchSubmitImpl implements UploadContract2.UploadModel {
     @Override
-    public g.g_2<BaseResult> fetchUploadStatus(List<MultipartBody.Part> params) {
+    public rx.Observable<BaseResult> fetchUploadStatus(List<MultipartBody.Part> params) {
         return ApiService.getInstance().batchUpload(params);
     }
 }

@@ -13,51 +13,51 @@ import java.util.HashMap;
  */
 public class BusinessImpl implements BusinessReleaseContract.Model {
     @Override
-    public g.g_2<String> requestReleaseText(HashMap<String, Object> params) {
+    public rx.Observable<String> requestReleaseText(HashMap<String, Object> params) {
         return ApiService.getInstance().getReleaseText(params);
     }
 
     @Override
-    public g.g_2<String> requestReleaseList(HashMap<String, Object> params) {
+    public rx.Observable<String> requestReleaseList(HashMap<String, Object> params) {
         return ApiService.getInstance().getReleaseList(params);
     }
 
     @Override
-    public g.g_2<String> requestReleaseFilter(HashMap<String, Object> params) {
+    public rx.Observable<String> requestReleaseFilter(HashMap<String, Object> params) {
         return ApiService.getInstance().getReleaseFilter(params);
     }
 
     @Override
-    public g.g_2<BusinessReleaseEntity> requestReleaseEntity(HashMap<String, Object> params) {
+    public rx.Observable<BusinessReleaseEntity> requestReleaseEntity(HashMap<String, Object> params) {
         // Entity, detail and edit each use a separate ApiService call, although all three return
         // BusinessReleaseEntity.
         return ApiService.getInstance().getReleaseEntity(params);
     }
 
     @Override
-    public g.g_2<BusinessReleaseEntity> requestReleaseDetail(HashMap<String, Object> params) {
+    public rx.Observable<BusinessReleaseEntity> requestReleaseDetail(HashMap<String, Object> params) {
         return ApiService.getInstance().getReleaseDetail(params);
     }
 
     @Override
-    public g.g_2<BusinessReleaseEntity> requestReleaseEdit(HashMap<String, Object> params) {
+    public rx.Observable<BusinessReleaseEntity> requestReleaseEdit(HashMap<String, Object> params) {
         return ApiService.getInstance().getReleaseEdit(params);
     }
 
     @Override
-    public g.g_2<BaseResult> requestSubmitRelease(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> requestSubmitRelease(HashMap<String, Object> params) {
         // submitRelease is also used by DepositImpl.fetchPayResult, so a change to it affects both
         // models.
         return ApiService.getInstance().submitRelease(params);
     }
 
     @Override
-    public g.g_2<BaseResult> requestDeleteRelease(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> requestDeleteRelease(HashMap<String, Object> params) {
         return ApiService.getInstance().likeComment(params);
     }
 
     @Override
-    public g.g_2<BaseResult> requestPublishRelease(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> requestPublishRelease(HashMap<String, Object> params) {
         return ApiService.getInstance().submitComment(params);
     }
 }

@@ -14,29 +14,29 @@ import java.util.HashMap;
 public class CartImpl implements CartCommodityContract.CartCommodityModel {
 
     @Override
-    public g.g_2<CartEntity> fetchCart(HashMap<String, Object> params) {
+    public rx.Observable<CartEntity> fetchCart(HashMap<String, Object> params) {
         return ApiService.getInstance().getCart(params);
     }
 
     @Override
-    public g.g_2<BaseResult> fetchDeleteResult(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> fetchDeleteResult(HashMap<String, Object> params) {
         // Deleting and collecting return only a BaseResult, so the cart must be fetched again to
         // show the new state.
         return ApiService.getInstance().deleteCartItems(params);
     }
 
     @Override
-    public g.g_2<BaseResult> fetchSubmitResult(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> fetchSubmitResult(HashMap<String, Object> params) {
         return ApiService.getInstance().submitCart(params);
     }
 
     @Override
-    public g.g_2<BaseResult> fetchCollectResult(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> fetchCollectResult(HashMap<String, Object> params) {
         return ApiService.getInstance().collectCartItems(params);
     }
 
     @Override
-    public g.g_2<CommodityEntity> fetchCommodity(HashMap<String, Object> params) {
+    public rx.Observable<CommodityEntity> fetchCommodity(HashMap<String, Object> params) {
         // Cart commodities come from getCartCommodities, not getCommodityList, though both return
         // CommodityEntity.
         return ApiService.getInstance().getCartCommodities(params);

@@ -13,12 +13,12 @@ import java.util.HashMap;
  */
 public class ChoiceRemoteSource implements InterestChoiceContract.Model {
     @Override
-    public g.g_2<InsterstChoiceEntity> fetchChoices(HashMap<String, Object> param) {
+    public rx.Observable<InsterstChoiceEntity> fetchChoices(HashMap<String, Object> param) {
         return ApiService.getDefault().getInterestChoices(param);
     }
 
     @Override
-    public g.g_2<BaseResult> requestSubmitChoices(HashMap<String, Object> param) {
+    public rx.Observable<BaseResult> requestSubmitChoices(HashMap<String, Object> param) {
         return ApiService.getDefault().submitInterestChoices(param);
     }
 }

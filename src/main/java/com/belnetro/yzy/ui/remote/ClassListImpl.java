@@ -11,7 +11,7 @@ import java.util.HashMap;
  */
 public class ClassListImpl implements ClassListContract.ClassListModel {
     @Override
-    public g.g_2<ClassEntity> fetchClassList(HashMap<String, Object> params) {
+    public rx.Observable<ClassEntity> fetchClassList(HashMap<String, Object> params) {
         return ApiService.getInstance().getClassList(params);
     }
 }

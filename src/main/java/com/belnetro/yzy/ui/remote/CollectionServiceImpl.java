@@ -7,7 +7,7 @@ import com.belnetro.yzy.ui.contract.CollectionContract;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Collection list and removal. Both methods pass the map on unchanged.
@@ -15,7 +15,7 @@ import g.g_2;
 public class CollectionServiceImpl implements CollectionContract.Model {
 
     @Override
-    public g_2<CollectionListEntity> fetchCollections(HashMap<String, Object> params) {
+    public Observable<CollectionListEntity> fetchCollections(HashMap<String, Object> params) {
         return ApiService.getInstance().getCollections(params);
     }
 
@@ -24,7 +24,7 @@ public class CollectionServiceImpl implements CollectionContract.Model {
      * to show the change.
      */
     @Override
-    public g_2<BaseResult> requestRemoveCollection(HashMap<String, Object> params) {
+    public Observable<BaseResult> requestRemoveCollection(HashMap<String, Object> params) {
         return ApiService.getInstance().removeCollection(params);
     }
 

@@ -16,24 +16,24 @@ import okhttp3.MultipartBody;
  */
 public class CommentListImpl implements CommentContract3.CommentModel {
     @Override
-    public g.g_2<CommentEntity> fetchComments(HashMap<String, Object> params) {
+    public rx.Observable<CommentEntity> fetchComments(HashMap<String, Object> params) {
         return ApiService.getInstance().getCommentList(params);
     }
 
     @Override
-    public g.g_2<CommentTypeEntity> fetchCommentTypes(HashMap<String, Object> params) {
+    public rx.Observable<CommentTypeEntity> fetchCommentTypes(HashMap<String, Object> params) {
         // Comment types come from their own call, separate from the comment list.
         return ApiService.getInstance().getCommentTypes(params);
     }
 
     @Override
-    public g.g_2<BaseResult> fetchUploadResult(List<MultipartBody.Part> params) {
+    public rx.Observable<BaseResult> fetchUploadResult(List<MultipartBody.Part> params) {
         // Parts are forwarded in the given order, and an empty list is not rejected here.
         return ApiService.getInstance().uploadCommentFiles(params);
     }
 
     @Override
-    public g.g_2<BaseResult> fetchRateResult(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> fetchRateResult(HashMap<String, Object> params) {
         return ApiService.getInstance().likeComment(params);
     }
 }

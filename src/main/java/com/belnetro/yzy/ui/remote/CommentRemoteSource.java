@@ -21,17 +21,17 @@ import retrofit2.http.Part;
  */
 public class CommentRemoteSource implements CommentContract.Model {
     @Override
-    public g.g_2<InformationDetalisEntity> fetchInformationDetail(HashMap<String, Object> param) {
+    public rx.Observable<InformationDetalisEntity> fetchInformationDetail(HashMap<String, Object> param) {
         return ApiService.getDefault().getInformationDetail(param);
     }
 
     @Override
-    public g.g_2<CommentEntity> fetchCommentList(HashMap<String, Object> param) {
+    public rx.Observable<CommentEntity> fetchCommentList(HashMap<String, Object> param) {
         return ApiService.getDefault().getCommentList(param);
     }
 
     @Override
-    public g.g_2<BaseResult> requestCommentLike(HashMap<String, Object> param) {
+    public rx.Observable<BaseResult> requestCommentLike(HashMap<String, Object> param) {
         return ApiService.getDefault().likeComment(param);
     }
 
@@ -40,22 +40,22 @@ public class CommentRemoteSource implements CommentContract.Model {
      * empty list.
      */
     @Override
-    public g.g_2<BaseResult> uploadImages(@Part List<MultipartBody.Part> images) {
+    public rx.Observable<BaseResult> uploadImages(@Part List<MultipartBody.Part> images) {
         return ApiService.getDefault().uploadImages(images);
     }
 
     @Override
-    public g.g_2<BaseResult> requestCommentDelete(HashMap<String, Object> param) {
+    public rx.Observable<BaseResult> requestCommentDelete(HashMap<String, Object> param) {
         return ApiService.getDefault().deleteComment(param);
     }
 
     @Override
-    public g.g_2<CommentGetMoreZiXunEntity> fetchMoreComments(HashMap<String, Object> param) {
+    public rx.Observable<CommentGetMoreZiXunEntity> fetchMoreComments(HashMap<String, Object> param) {
         return ApiService.getDefault().getMoreComments(param);
     }
 
     @Override
-    public g.g_2<CommentStatusEntity> fetchCommentStatus(HashMap<String, Object> param) {
+    public rx.Observable<CommentStatusEntity> fetchCommentStatus(HashMap<String, Object> param) {
         return ApiService.getDefault().getCommentStatus(param);
     }
 }

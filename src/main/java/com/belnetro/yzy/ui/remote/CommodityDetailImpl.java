@@ -11,7 +11,7 @@ import java.util.HashMap;
  */
 public class CommodityDetailImpl implements CommodityContract.Model {
     @Override
-    public g.g_2<CommodityEntity> requestCommodity(HashMap<String, Object> params) {
+    public rx.Observable<CommodityEntity> requestCommodity(HashMap<String, Object> params) {
         return ApiService.getInstance().getCommodityDetail(params);
     }
 }

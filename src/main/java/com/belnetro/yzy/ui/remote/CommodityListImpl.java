@@ -11,7 +11,7 @@ import java.util.HashMap;
  */
 public class CommodityListImpl implements CommodityCountContract.CommodityCountModel {
     @Override
-    public g.g_2<CommodityEntity> fetchCommodity(HashMap<String, Object> params) {
+    public rx.Observable<CommodityEntity> fetchCommodity(HashMap<String, Object> params) {
         return ApiService.getInstance().getCommodityList(params);
     }
 }

@@ -15,41 +15,41 @@ import java.util.HashMap;
  */
 public class CommunityCommentImpl implements CommunityCommentContract.CommunityCommentModel {
     @Override
-    public g.g_2<CommunityCommentDetalisEntity> fetchComments(HashMap<String, Object> params) {
+    public rx.Observable<CommunityCommentDetalisEntity> fetchComments(HashMap<String, Object> params) {
         // The first page and later pages use different calls and entity types:
         // CommunityCommentDetalisEntity, then CommentGetMoreSheQuEntity.
         return ApiService.getInstance().getCommunityComments(params);
     }
 
     @Override
-    public g.g_2<BaseResult> fetchDeleteResult(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> fetchDeleteResult(HashMap<String, Object> params) {
         return ApiService.getInstance().deleteCommunityComment(params);
     }
 
     @Override
-    public g.g_2<BaseResult> fetchPublishResult(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> fetchPublishResult(HashMap<String, Object> params) {
         return ApiService.getInstance().likeComment(params);
     }
 
     @Override
-    public g.g_2<BaseResult> fetchLikeResult(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> fetchLikeResult(HashMap<String, Object> params) {
         return ApiService.getInstance().submitComment(params);
     }
 
     @Override
-    public g.g_2<CommentGetMoreSheQuEntity> fetchMoreComments(HashMap<String, Object> params) {
+    public rx.Observable<CommentGetMoreSheQuEntity> fetchMoreComments(HashMap<String, Object> params) {
         return ApiService.getInstance().getMoreCommunityComments(params);
     }
 
     @Override
-    public g.g_2<CommentStatusEntity> fetchCommentStatus(HashMap<String, Object> params) {
+    public rx.Observable<CommentStatusEntity> fetchCommentStatus(HashMap<String, Object> params) {
         // The status uses refreshCommentStatus, the same call as
         // VideoCommentImpl.requestCommentStatusAgain.
         return ApiService.getInstance().refreshCommentStatus(params);
     }
 
     @Override
-    public g.g_2<ShequTouDataEntity> fetchHeaderData(HashMap<String, Object> params) {
+    public rx.Observable<ShequTouDataEntity> fetchHeaderData(HashMap<String, Object> params) {
         // Header data comes from its own call, separate from the comment pages.
         return ApiService.getInstance().getCommunityHeader(params);
     }

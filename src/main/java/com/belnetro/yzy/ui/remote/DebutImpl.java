@@ -12,12 +12,12 @@ import java.util.HashMap;
  */
 public class DebutImpl implements DebutVideoContract.Model {
     @Override
-    public g.g_2<QueryDebutEntity> requestDebutVideo(HashMap<String, Object> params) {
+    public rx.Observable<QueryDebutEntity> requestDebutVideo(HashMap<String, Object> params) {
         return ApiService.getInstance().queryDebut(params);
     }
 
     @Override
-    public g.g_2<BaseResult> requestDebutResult(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> requestDebutResult(HashMap<String, Object> params) {
         // submitDebutResult is also reached from HomeImpl.fetchResult, so both callers depend on
         // its parameters.
         return ApiService.getInstance().submitDebutResult(params);

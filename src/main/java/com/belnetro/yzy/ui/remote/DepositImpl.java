@@ -14,24 +14,24 @@ import java.util.HashMap;
  */
 public class DepositImpl implements DepositContract.DepositModel {
     @Override
-    public g.g_2<DepositEntity> fetchDeposit(HashMap<String, Object> params) {
+    public rx.Observable<DepositEntity> fetchDeposit(HashMap<String, Object> params) {
         return ApiService.getInstance().getDepositList(params);
     }
 
     @Override
-    public g.g_2<DepositEntity> fetchDepositInfo(HashMap<String, Object> params) {
+    public rx.Observable<DepositEntity> fetchDepositInfo(HashMap<String, Object> params) {
         // getDepositInfo is also used by ProductClassImpl.fetchDeposit, so both rely on the same
         // parameters.
         return ApiService.getInstance().getDepositInfo(params);
     }
 
     @Override
-    public g.g_2<BaseResult> fetchPayResult(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> fetchPayResult(HashMap<String, Object> params) {
         return ApiService.getInstance().submitRelease(params);
     }
 
     @Override
-    public g.g_2<NewPingLunPaiHangBang> fetchCommentRanking(HashMap<String, Object> params) {
+    public rx.Observable<NewPingLunPaiHangBang> fetchCommentRanking(HashMap<String, Object> params) {
         // The ranking call returns NewPingLunPaiHangBang directly from ApiService.
         return ApiService.getInstance().getCommentRanking(params);
     }

@@ -7,7 +7,7 @@ import com.belnetro.yzy.ui.contract.IDoContract;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 public class DoListServiceImpl implements IDoContract.Model {
     /**
@@ -15,12 +15,12 @@ public class DoListServiceImpl implements IDoContract.Model {
      * ApiService.getIDoList.
      */
     @Override
-    public g_2<IDoEntity> requestIDo(HashMap<String, Object> map) {
+    public Observable<IDoEntity> requestIDo(HashMap<String, Object> map) {
         return ApiService.getInstance().getIDoList(map);
     }
 
     @Override
-    public g_2<BaseResult> requestIDoStatus(HashMap<String, Object> map) {
+    public Observable<BaseResult> requestIDoStatus(HashMap<String, Object> map) {
         return ApiService.getInstance().followIdo(map);
     }
 
@@ -28,7 +28,7 @@ public class DoListServiceImpl implements IDoContract.Model {
      * Submits through ApiService.submitIDo with the map as given. Only a BaseResult comes back.
      */
     @Override
-    public g_2<BaseResult> submitIDoRequest(HashMap<String, Object> map) {
+    public Observable<BaseResult> submitIDoRequest(HashMap<String, Object> map) {
         return ApiService.getInstance().submitIDo(map);
     }
 }

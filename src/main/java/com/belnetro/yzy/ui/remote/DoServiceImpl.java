@@ -7,19 +7,19 @@ import com.belnetro.yzy.ui.contract.TaskContract;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 public class DoServiceImpl implements TaskContract.Model {
     /**
      * Tasks come back as IDoEntity, the same entity type that DoListServiceImpl uses for its list.
      */
     @Override
-    public g_2<IDoEntity> requestTask(HashMap<String, Object> map) {
+    public Observable<IDoEntity> requestTask(HashMap<String, Object> map) {
         return ApiService.getInstance().getTasks(map);
     }
 
     @Override
-    public g_2<BaseResult> requestTaskStatus(HashMap<String, Object> map) {
+    public Observable<BaseResult> requestTaskStatus(HashMap<String, Object> map) {
         return ApiService.getInstance().followIdo(map);
     }
 }

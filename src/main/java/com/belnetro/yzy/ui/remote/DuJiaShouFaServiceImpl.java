@@ -6,7 +6,7 @@ import com.belnetro.yzy.ui.contract.DuJiaShouFaContract;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Passes the map to ApiService.getDuJiaShouFa unchanged. The result type is NewDuJiaShouFaEntity.
@@ -14,7 +14,7 @@ import g.g_2;
 public class DuJiaShouFaServiceImpl implements DuJiaShouFaContract.Model {
 
     @Override
-    public g_2<NewDuJiaShouFaEntity> fetchDuJiaShouFa(HashMap<String, Object> params) {
+    public Observable<NewDuJiaShouFaEntity> fetchDuJiaShouFa(HashMap<String, Object> params) {
         return ApiService.getInstance().getDuJiaShouFa(params);
     }
 

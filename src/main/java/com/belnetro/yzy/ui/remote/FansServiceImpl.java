@@ -7,7 +7,7 @@ import com.belnetro.yzy.ui.contract.FansContract;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Both methods pass the map on unchanged. fetchFansProfile yields the same UserEntity type as the
@@ -16,12 +16,12 @@ import g.g_2;
 public class FansServiceImpl implements FansContract.Model {
 
     @Override
-    public g_2<UserEntity> fetchFansProfile(HashMap<String, Object> params) {
+    public Observable<UserEntity> fetchFansProfile(HashMap<String, Object> params) {
         return ApiService.getInstance().getFansProfile(params);
     }
 
     @Override
-    public g_2<FansAndFollowEntity> fetchFansAndFollow(HashMap<String, Object> params) {
+    public Observable<FansAndFollowEntity> fetchFansAndFollow(HashMap<String, Object> params) {
         return ApiService.getInstance().getFansAndFollow(params);
     }
 

@@ -6,7 +6,7 @@ import com.belnetro.yzy.ui.contract.ActionContract;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Sends the caller's map to ApiService.submitAction and returns the result unchanged.
@@ -14,7 +14,7 @@ import g.g_2;
 public class FeedbackServiceImpl implements ActionContract.Model {
 
     @Override
-    public g_2<BaseResult> requestAction(HashMap<String, Object> params) {
+    public Observable<BaseResult> requestAction(HashMap<String, Object> params) {
         return ApiService.getInstance().submitAction(params);
     }
 

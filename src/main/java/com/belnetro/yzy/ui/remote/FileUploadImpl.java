@@ -13,7 +13,7 @@ import retrofit2.http.Part;
  */
 public class FileUploadImpl implements UploadStringContract.Model {
     @Override
-    public g.g_2<String> requestUploadFiles(@Part List<MultipartBody.Part> file) {
+    public rx.Observable<String> requestUploadFiles(@Part List<MultipartBody.Part> file) {
         // Parts go through in list order, and an empty list is not rejected here.
         return ApiService.getInstance().uploadFiles(file);
     }

@@ -11,7 +11,7 @@ import java.util.HashMap;
  */
 public class FirstStartImpl implements SpecialShopContract.Model {
     @Override
-    public g.g_2<SoleFirstStartEntity> requestSpecialFirstStart(HashMap<String, Object> params) {
+    public rx.Observable<SoleFirstStartEntity> requestSpecialFirstStart(HashMap<String, Object> params) {
         return ApiService.getInstance().getSoleFirstStart(params);
     }
 }

@@ -8,7 +8,7 @@ import com.belnetro.yzy.ui.contract.MyFollowContract;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Follow lists and follow actions come in an Ido kind and an Official kind. Each kind has its own
@@ -17,12 +17,12 @@ import g.g_2;
 public class FollowServiceImpl implements MyFollowContract.Model {
 
     @Override
-    public g_2<MyFollowIdoEntity> fetchMyFollowIdo(HashMap<String, Object> params) {
+    public Observable<MyFollowIdoEntity> fetchMyFollowIdo(HashMap<String, Object> params) {
         return ApiService.getInstance().getMyFollowIdo(params);
     }
 
     @Override
-    public g_2<MyFollowOfficialEntity> fetchMyFollowOfficial(HashMap<String, Object> params) {
+    public Observable<MyFollowOfficialEntity> fetchMyFollowOfficial(HashMap<String, Object> params) {
         return ApiService.getInstance().getMyFollowOfficial(params);
     }
 
@@ -31,12 +31,12 @@ public class FollowServiceImpl implements MyFollowContract.Model {
      * reflect them.
      */
     @Override
-    public g_2<BaseResult> requestFollowIdo(HashMap<String, Object> params) {
+    public Observable<BaseResult> requestFollowIdo(HashMap<String, Object> params) {
         return ApiService.getInstance().followIdo(params);
     }
 
     @Override
-    public g_2<BaseResult> requestFollowOfficial(HashMap<String, Object> params) {
+    public Observable<BaseResult> requestFollowOfficial(HashMap<String, Object> params) {
         return ApiService.getInstance().followOfficial(params);
     }
 

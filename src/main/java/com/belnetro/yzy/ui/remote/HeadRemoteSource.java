@@ -13,12 +13,12 @@ import java.util.HashMap;
  */
 public class HeadRemoteSource implements IdoHeadContract.IdoHeadModel {
     @Override
-    public g.g_2<IdoHeadEntity> fetchIdoHead(HashMap<String, Object> param) {
+    public rx.Observable<IdoHeadEntity> fetchIdoHead(HashMap<String, Object> param) {
         return ApiService.getDefault().getIdoHead(param);
     }
 
     @Override
-    public g.g_2<BaseResult> fetchUpdateResult(HashMap<String, Object> param) {
+    public rx.Observable<BaseResult> fetchUpdateResult(HashMap<String, Object> param) {
         return ApiService.getDefault().submitUpdate(param);
     }
 }

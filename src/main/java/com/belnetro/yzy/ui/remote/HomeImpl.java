@@ -14,23 +14,23 @@ import java.util.HashMap;
  */
 public class HomeImpl implements BannerContract2.BannerModel {
     @Override
-    public g.g_2<CommodityEntity> fetchCommodities(HashMap<String, Object> params) {
+    public rx.Observable<CommodityEntity> fetchCommodities(HashMap<String, Object> params) {
         return ApiService.getInstance().getCommodities(params);
     }
 
     @Override
-    public g.g_2<BannerEntity> fetchBanners(HashMap<String, Object> params) {
+    public rx.Observable<BannerEntity> fetchBanners(HashMap<String, Object> params) {
         return ApiService.getInstance().getBanners(params);
     }
 
     @Override
-    public g.g_2<YuIdoEntity> fetchYuIdo(HashMap<String, Object> params) {
+    public rx.Observable<YuIdoEntity> fetchYuIdo(HashMap<String, Object> params) {
         // The YuIdo data comes from its own call and returns YuIdoEntity.
         return ApiService.getInstance().getYuIdo(params);
     }
 
     @Override
-    public g.g_2<BaseResult> fetchResult(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> fetchResult(HashMap<String, Object> params) {
         // submitDebutResult is the same call as DebutImpl.requestDebutResult.
         return ApiService.getInstance().submitDebutResult(params);
     }

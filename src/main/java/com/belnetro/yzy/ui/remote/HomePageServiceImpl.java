@@ -9,7 +9,7 @@ import com.belnetro.yzy.ui.contract.HomeContract;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Home page data. Banners, commodities, keywords, recommendations and the first-page list are
@@ -18,12 +18,12 @@ import g.g_2;
 public class HomePageServiceImpl implements HomeContract.Model {
 
     @Override
-    public g_2<BannerEntity> fetchBanners(HashMap<String, Object> params) {
+    public Observable<BannerEntity> fetchBanners(HashMap<String, Object> params) {
         return ApiService.getInstance().getBanners(params);
     }
 
     @Override
-    public g_2<CommodityEntity> fetchCommodities(HashMap<String, Object> params) {
+    public Observable<CommodityEntity> fetchCommodities(HashMap<String, Object> params) {
         return ApiService.getInstance().getCommodities(params);
     }
 
@@ -31,17 +31,17 @@ public class HomePageServiceImpl implements HomeContract.Model {
      * Keywords arrive as a raw String rather than an entity. Any structure is left to the caller.
      */
     @Override
-    public g_2<String> fetchHotKeywords(HashMap<String, Object> params) {
+    public Observable<String> fetchHotKeywords(HashMap<String, Object> params) {
         return ApiService.getInstance().getHotKeywords(params);
     }
 
     @Override
-    public g_2<NewRecommendEntity> fetchNewRecommend(HashMap<String, Object> params) {
+    public Observable<NewRecommendEntity> fetchNewRecommend(HashMap<String, Object> params) {
         return ApiService.getInstance().getNewRecommend(params);
     }
 
     @Override
-    public g_2<FirstPageListEntity> fetchFirstPageList(HashMap<String, Object> params) {
+    public Observable<FirstPageListEntity> fetchFirstPageList(HashMap<String, Object> params) {
         return ApiService.getInstance().getFirstPageList(params);
     }
 

@@ -6,14 +6,14 @@ import com.belnetro.yzy.ui.contract.TopicContract;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Passes the map to ApiService.getHotTopics with no checks or defaults added here.
  */
 public class HotTopicServiceImpl implements TopicContract.Model {
     @Override
-    public g_2<ReMenTopicEntity> requestTopics(HashMap<String, Object> map) {
+    public Observable<ReMenTopicEntity> requestTopics(HashMap<String, Object> map) {
         return ApiService.getInstance().getHotTopics(map);
     }
 }

@@ -12,12 +12,12 @@ import java.util.HashMap;
  */
 public class IdCardImpl implements IdCardContract.IdCardModel {
     @Override
-    public g.g_2<IdCardListDataEntity> fetchIdCardList(HashMap<String, Object> params) {
+    public rx.Observable<IdCardListDataEntity> fetchIdCardList(HashMap<String, Object> params) {
         return ApiService.getInstance().getIdCardList(params);
     }
 
     @Override
-    public g.g_2<BaseResult> fetchDeleteResult(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> fetchDeleteResult(HashMap<String, Object> params) {
         // Deleting returns only a BaseResult, so the list must be fetched again to show the
         // change.
         return ApiService.getInstance().deleteIdCard(params);

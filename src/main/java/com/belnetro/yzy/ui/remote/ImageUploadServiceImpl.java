@@ -6,7 +6,7 @@ import com.belnetro.yzy.ui.contract.PartUploadContract;
 
 import java.util.List;
 
-import g.g_2;
+import rx.Observable;
 import okhttp3.MultipartBody;
 import retrofit2.http.Part;
 
@@ -16,12 +16,12 @@ public class ImageUploadServiceImpl implements PartUploadContract.Model {
      * caller.
      */
     @Override
-    public g_2<BaseResult> requestUploadParts(List<MultipartBody.Part> parts) {
+    public Observable<BaseResult> requestUploadParts(List<MultipartBody.Part> parts) {
         return ApiService.getInstance().uploadParts(parts);
     }
 
     @Override
-    public g_2<BaseResult> requestUploadPartsAgain(@Part List<MultipartBody.Part> param) {
+    public Observable<BaseResult> requestUploadPartsAgain(@Part List<MultipartBody.Part> param) {
         return ApiService.getInstance().uploadPartsAgain(param);
     }
 }

@@ -6,7 +6,7 @@ import com.belnetro.yzy.ui.contract.ReplyContract;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 public class LoginServiceImpl implements ReplyContract.Model {
 
@@ -14,12 +14,12 @@ public class LoginServiceImpl implements ReplyContract.Model {
      * Replies arrive as a raw String rather than an entity, so no parsing happens here.
      */
     @Override
-    public g_2<String> requestReplies(HashMap<String, Object> params) {
+    public Observable<String> requestReplies(HashMap<String, Object> params) {
         return ApiService.getInstance().getReplies(params);
     }
 
     @Override
-    public g_2<BaseResult> postReply(HashMap<String, Object> params) {
+    public Observable<BaseResult> postReply(HashMap<String, Object> params) {
         return ApiService.getInstance().sendVerifyCode(params);
     }
 

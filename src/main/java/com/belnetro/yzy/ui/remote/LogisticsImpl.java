@@ -11,7 +11,7 @@ import java.util.HashMap;
  */
 public class LogisticsImpl implements LogisticsContract2.Model {
     @Override
-    public g.g_2<WuLiuDetailEntity> requestLogistics(HashMap<String, Object> params) {
+    public rx.Observable<WuLiuDetailEntity> requestLogistics(HashMap<String, Object> params) {
         return ApiService.getInstance().getLogisticsDetail(params);
     }
 }

@@ -6,7 +6,7 @@ import com.belnetro.yzy.ui.contract.LogisticsContract;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Single-call model. The caller's map goes to ApiService.getLogistics as is, with no checks or
@@ -15,7 +15,7 @@ import g.g_2;
 public class LogisticsServiceImpl implements LogisticsContract.Model {
 
     @Override
-    public g_2<LogisticsEntity> fetchLogistics(HashMap<String, Object> params) {
+    public Observable<LogisticsEntity> fetchLogistics(HashMap<String, Object> params) {
         return ApiService.getInstance().getLogistics(params);
     }
 

@@ -8,7 +8,7 @@ import com.belnetro.yzy.ui.contract.MessageContract;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Message list, categories and read marking. Each is a direct ApiService call that uses the
@@ -17,12 +17,12 @@ import g.g_2;
 public class MessageServiceImpl implements MessageContract.Model {
 
     @Override
-    public g_2<MessageEntity> fetchMessages(HashMap<String, Object> params) {
+    public Observable<MessageEntity> fetchMessages(HashMap<String, Object> params) {
         return ApiService.getInstance().getMessages(params);
     }
 
     @Override
-    public g_2<MessageClassEntity> fetchMessageClasses(HashMap<String, Object> params) {
+    public Observable<MessageClassEntity> fetchMessageClasses(HashMap<String, Object> params) {
         return ApiService.getInstance().getMessageClasses(params);
     }
 
@@ -31,7 +31,7 @@ public class MessageServiceImpl implements MessageContract.Model {
      * nothing locally.
      */
     @Override
-    public g_2<BaseResult> requestMarkRead(HashMap<String, Object> params) {
+    public Observable<BaseResult> requestMarkRead(HashMap<String, Object> params) {
         return ApiService.getInstance().markMessagesRead(params);
     }
 

@@ -13,7 +13,7 @@ import okhttp3.MultipartBody;
  */
 public class MultiUploadImpl implements FileUploadContract.Model {
     @Override
-    public g.g_2<BaseResult> requestFileUpload(List<MultipartBody.Part> file) {
+    public rx.Observable<BaseResult> requestFileUpload(List<MultipartBody.Part> file) {
         return ApiService.getInstance().uploadFileList(file);
     }
 }

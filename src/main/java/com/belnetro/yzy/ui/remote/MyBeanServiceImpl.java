@@ -6,7 +6,7 @@ import com.belnetro.yzy.ui.contract.MyBeanContract;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Passes the map to ApiService.getMyBean with no checks or defaults added here.
@@ -14,7 +14,7 @@ import g.g_2;
 public class MyBeanServiceImpl implements MyBeanContract.Model {
 
     @Override
-    public g_2<MyBeanEntity> fetchMyBean(HashMap<String, Object> params) {
+    public Observable<MyBeanEntity> fetchMyBean(HashMap<String, Object> params) {
         return ApiService.getInstance().getMyBean(params);
     }
 

@@ -6,7 +6,7 @@ import com.belnetro.yzy.ui.contract.MyFansContract;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Passes the map to ApiService.getMyFans with no checks or defaults added here.
@@ -14,7 +14,7 @@ import g.g_2;
 public class MyFansServiceImpl implements MyFansContract.Model {
 
     @Override
-    public g_2<MyFansEntity> fetchMyFans(HashMap<String, Object> params) {
+    public Observable<MyFansEntity> fetchMyFans(HashMap<String, Object> params) {
         return ApiService.getInstance().getMyFans(params);
     }
 

@@ -6,7 +6,7 @@ import com.belnetro.yzy.ui.contract.OldOrderContract;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Passes the map to ApiService.getOldOrders with no checks or defaults added here.
@@ -14,7 +14,7 @@ import g.g_2;
 public class OldOrderServiceImpl implements OldOrderContract.Model {
 
     @Override
-    public g_2<OldOrderEntity> fetchOldOrder(HashMap<String, Object> params) {
+    public Observable<OldOrderEntity> fetchOldOrder(HashMap<String, Object> params) {
         return ApiService.getInstance().getOldOrders(params);
     }
 

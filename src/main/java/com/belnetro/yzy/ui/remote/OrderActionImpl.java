@@ -12,29 +12,29 @@ import java.util.HashMap;
  */
 public class OrderActionImpl implements OrderContract.Model {
     @Override
-    public g.g_2<BaseResult> requestOrderList(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> requestOrderList(HashMap<String, Object> params) {
         // The ApiService instance is looked up on every call, so a new one is picked up without
         // rebuilding this object.
         return ApiService.getInstance().getOrderList(params);
     }
 
     @Override
-    public g.g_2<BaseResult> requestOrderDetail(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> requestOrderDetail(HashMap<String, Object> params) {
         return ApiService.getInstance().getOrderDetail(params);
     }
 
     @Override
-    public g.g_2<BaseResult> requestCancelOrder(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> requestCancelOrder(HashMap<String, Object> params) {
         return ApiService.getInstance().cancelOrder(params);
     }
 
     @Override
-    public g.g_2<BaseResult> requestConfirmOrder(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> requestConfirmOrder(HashMap<String, Object> params) {
         return ApiService.getInstance().confirmOrder(params);
     }
 
     @Override
-    public g.g_2<BaseResult> requestPayOrder(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> requestPayOrder(HashMap<String, Object> params) {
         // The same ApiService call serves requestUpdateProfile in UserProfileImpl, so changing it
         // affects both screens.
         return ApiService.getInstance().submitUserRequest(params);

@@ -6,7 +6,7 @@ import com.belnetro.yzy.ui.contract.CommitContract;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Feedback and appeal submissions. Each one passes the map on unchanged and yields only a
@@ -15,17 +15,17 @@ import g.g_2;
 public class OrderActionServiceImpl implements CommitContract.Model {
 
     @Override
-    public g_2<BaseResult> requestFeedback(HashMap<String, Object> params) {
+    public Observable<BaseResult> requestFeedback(HashMap<String, Object> params) {
         return ApiService.getInstance().submitFeedback(params);
     }
 
     @Override
-    public g_2<BaseResult> requestAppeal(HashMap<String, Object> params) {
+    public Observable<BaseResult> requestAppeal(HashMap<String, Object> params) {
         return ApiService.getInstance().submitAppeal(params);
     }
 
     @Override
-    public g_2<BaseResult> requestReview(HashMap<String, Object> params) {
+    public Observable<BaseResult> requestReview(HashMap<String, Object> params) {
         return ApiService.getInstance().deleteOrder(params);
     }
 

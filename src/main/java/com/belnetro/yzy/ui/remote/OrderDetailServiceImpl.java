@@ -7,7 +7,7 @@ import com.belnetro.yzy.ui.contract.MyOrderDetailContract;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Actions on a single order. Each action forwards the map unchanged and returns a BaseResult, so
@@ -16,7 +16,7 @@ import g.g_2;
 public class OrderDetailServiceImpl implements MyOrderDetailContract.Model {
 
     @Override
-    public g_2<MyOrderDetalisEntity> fetchOrderDetail(HashMap<String, Object> params) {
+    public Observable<MyOrderDetalisEntity> fetchOrderDetail(HashMap<String, Object> params) {
         return ApiService.getInstance().getOrderDetail(params);
     }
 
@@ -25,27 +25,27 @@ public class OrderDetailServiceImpl implements MyOrderDetailContract.Model {
      * list and from the detail sends the same request.
      */
     @Override
-    public g_2<BaseResult> requestCancelOrder(HashMap<String, Object> params) {
+    public Observable<BaseResult> requestCancelOrder(HashMap<String, Object> params) {
         return ApiService.getInstance().cancelOrder(params);
     }
 
     @Override
-    public g_2<BaseResult> requestRefundOrder(HashMap<String, Object> params) {
+    public Observable<BaseResult> requestRefundOrder(HashMap<String, Object> params) {
         return ApiService.getInstance().refundOrder(params);
     }
 
     @Override
-    public g_2<BaseResult> requestDeleteOrder(HashMap<String, Object> params) {
+    public Observable<BaseResult> requestDeleteOrder(HashMap<String, Object> params) {
         return ApiService.getInstance().deleteOrder(params);
     }
 
     @Override
-    public g_2<BaseResult> requestCommentOrder(HashMap<String, Object> params) {
+    public Observable<BaseResult> requestCommentOrder(HashMap<String, Object> params) {
         return ApiService.getInstance().commentOrder(params);
     }
 
     @Override
-    public g_2<BaseResult> requestConfirmOrder(HashMap<String, Object> params) {
+    public Observable<BaseResult> requestConfirmOrder(HashMap<String, Object> params) {
         return ApiService.getInstance().confirmOrder(params);
     }
 

@@ -7,7 +7,7 @@ import com.belnetro.yzy.ui.contract.MyOrderContract;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Order list and its actions. Each method passes the map to ApiService as given.
@@ -15,7 +15,7 @@ import g.g_2;
 public class OrderListServiceImpl implements MyOrderContract.Model {
 
     @Override
-    public g_2<MyOrderEntity> fetchOrders(HashMap<String, Object> params) {
+    public Observable<MyOrderEntity> fetchOrders(HashMap<String, Object> params) {
         return ApiService.getInstance().getOrders(params);
     }
 
@@ -23,17 +23,17 @@ public class OrderListServiceImpl implements MyOrderContract.Model {
      * Shares ApiService.cancelOrder with the detail model.
      */
     @Override
-    public g_2<BaseResult> requestCancelOrder(HashMap<String, Object> params) {
+    public Observable<BaseResult> requestCancelOrder(HashMap<String, Object> params) {
         return ApiService.getInstance().cancelOrder(params);
     }
 
     @Override
-    public g_2<BaseResult> requestConfirmOrder(HashMap<String, Object> params) {
+    public Observable<BaseResult> requestConfirmOrder(HashMap<String, Object> params) {
         return ApiService.getInstance().refundOrder(params);
     }
 
     @Override
-    public g_2<BaseResult> requestDeleteOrder(HashMap<String, Object> params) {
+    public Observable<BaseResult> requestDeleteOrder(HashMap<String, Object> params) {
         return ApiService.getInstance().confirmOrder(params);
     }
 

@@ -6,7 +6,7 @@ import com.belnetro.yzy.ui.contract.OperationContract;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 public class PasswordServiceImpl implements OperationContract.Model {
 
@@ -15,12 +15,12 @@ public class PasswordServiceImpl implements OperationContract.Model {
      * state.
      */
     @Override
-    public g_2<BaseResult> requestFavorite(HashMap<String, Object> params) {
+    public Observable<BaseResult> requestFavorite(HashMap<String, Object> params) {
         return ApiService.getInstance().addFavorite(params);
     }
 
     @Override
-    public g_2<BaseResult> requestUnfavorite(HashMap<String, Object> params) {
+    public Observable<BaseResult> requestUnfavorite(HashMap<String, Object> params) {
         return ApiService.getInstance().sendVerifyCode(params);
     }
 

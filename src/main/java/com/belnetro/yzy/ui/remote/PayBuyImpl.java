@@ -14,41 +14,41 @@ import java.util.HashMap;
 public class PayBuyImpl implements PayBuyContract.PayBuyModel {
 
     @Override
-    public g.g_2<AddressDefaultEntity> fetchDefaultAddress(HashMap<String, Object> params) {
+    public rx.Observable<AddressDefaultEntity> fetchDefaultAddress(HashMap<String, Object> params) {
         // getDefaultAddress is also used by PayImpl, so both screens get the same
         // AddressDefaultEntity.
         return ApiService.getInstance().getDefaultAddress(params);
     }
 
     @Override
-    public g.g_2<String> fetchPayText(HashMap<String, Object> params) {
+    public rx.Observable<String> fetchPayText(HashMap<String, Object> params) {
         // The pay text and the pay code return String, so the caller must parse or show them.
         return ApiService.getInstance().getPayText(params);
     }
 
     @Override
-    public g.g_2<String> fetchPayCode(HashMap<String, Object> params) {
+    public rx.Observable<String> fetchPayCode(HashMap<String, Object> params) {
         return ApiService.getInstance().getPayCode(params);
     }
 
     @Override
-    public g.g_2<PayBuyEntity> fetchPayBuy(HashMap<String, Object> params) {
+    public rx.Observable<PayBuyEntity> fetchPayBuy(HashMap<String, Object> params) {
         return ApiService.getInstance().getPayBuy(params);
     }
 
     @Override
-    public g.g_2<PayBuyEntity> fetchPayPrice(HashMap<String, Object> params) {
+    public rx.Observable<PayBuyEntity> fetchPayPrice(HashMap<String, Object> params) {
         // Buy, price and confirm each use a separate call, although all three return PayBuyEntity.
         return ApiService.getInstance().getPayPrice(params);
     }
 
     @Override
-    public g.g_2<PayBuyEntity> fetchPayConfirm(HashMap<String, Object> params) {
+    public rx.Observable<PayBuyEntity> fetchPayConfirm(HashMap<String, Object> params) {
         return ApiService.getInstance().confirmPayBuy(params);
     }
 
     @Override
-    public g.g_2<TipsEntity> fetchTips(HashMap<String, Object> params) {
+    public rx.Observable<TipsEntity> fetchTips(HashMap<String, Object> params) {
         // getTips is shared with PayImpl.fetchTips.
         return ApiService.getInstance().getTips(params);
     }

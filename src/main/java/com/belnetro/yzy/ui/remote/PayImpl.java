@@ -15,29 +15,29 @@ import java.util.HashMap;
  */
 public class PayImpl implements ConfirmOrderContract.ConfirmOrderModel {
     @Override
-    public g.g_2<PayEntity> fetchPay(HashMap<String, Object> params) {
+    public rx.Observable<PayEntity> fetchPay(HashMap<String, Object> params) {
         return ApiService.getInstance().pay(params);
     }
 
     @Override
-    public g.g_2<ReturnFreightEntity> fetchFreight(HashMap<String, Object> params) {
+    public rx.Observable<ReturnFreightEntity> fetchFreight(HashMap<String, Object> params) {
         // Freight uses its own call and returns ReturnFreightEntity.
         return ApiService.getInstance().getReturnFreight(params);
     }
 
     @Override
-    public g.g_2<AddressDefaultEntity> fetchDefaultAddress(HashMap<String, Object> params) {
+    public rx.Observable<AddressDefaultEntity> fetchDefaultAddress(HashMap<String, Object> params) {
         // This is the same call as PayBuyImpl.fetchDefaultAddress.
         return ApiService.getInstance().getDefaultAddress(params);
     }
 
     @Override
-    public g.g_2<ConfirmOrderEntity> fetchConfirmOrder(HashMap<String, Object> params) {
+    public rx.Observable<ConfirmOrderEntity> fetchConfirmOrder(HashMap<String, Object> params) {
         return ApiService.getInstance().getConfirmOrder(params);
     }
 
     @Override
-    public g.g_2<TipsEntity> fetchTips(HashMap<String, Object> params) {
+    public rx.Observable<TipsEntity> fetchTips(HashMap<String, Object> params) {
         // This is the same call as PayBuyImpl.fetchTips, so both screens show the same tips.
         return ApiService.getInstance().getTips(params);
     }

@@ -14,23 +14,23 @@ import java.util.HashMap;
 public class ProductClassImpl implements ProductClassContract.ProductClassModel {
 
     @Override
-    public g.g_2<ProductclassEntity> fetchProductClasses(HashMap<String, Object> params) {
+    public rx.Observable<ProductclassEntity> fetchProductClasses(HashMap<String, Object> params) {
         return ApiService.getInstance().getProductClasses(params);
     }
 
     @Override
-    public g.g_2<DepositEntity> fetchDeposit(HashMap<String, Object> params) {
+    public rx.Observable<DepositEntity> fetchDeposit(HashMap<String, Object> params) {
         // This is the same ApiService call as DepositImpl.fetchDepositInfo.
         return ApiService.getInstance().getDepositInfo(params);
     }
 
     @Override
-    public g.g_2<BaseResult> submitDepositRequest(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> submitDepositRequest(HashMap<String, Object> params) {
         return ApiService.getInstance().submitDeposit(params);
     }
 
     @Override
-    public g.g_2<BaseResult> refundDepositRequest(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> refundDepositRequest(HashMap<String, Object> params) {
         // Refund and submission are separate calls, and each returns only a BaseResult.
         return ApiService.getInstance().refundDeposit(params);
     }

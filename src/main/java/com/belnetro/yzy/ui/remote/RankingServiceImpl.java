@@ -6,7 +6,7 @@ import com.belnetro.yzy.ui.contract.RankingContract;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Passes the map to ApiService.getRanking with no checks or defaults added here.
@@ -14,7 +14,7 @@ import g.g_2;
 public class RankingServiceImpl implements RankingContract.Model {
 
     @Override
-    public g_2<RankingEntity> fetchRanking(HashMap<String, Object> params) {
+    public Observable<RankingEntity> fetchRanking(HashMap<String, Object> params) {
         return ApiService.getInstance().getRanking(params);
     }
 

@@ -11,7 +11,7 @@ import java.util.HashMap;
  */
 public class SearchHotImpl implements SearchHotContract.SearchHotModel {
     @Override
-    public g.g_2<SearchHotEntity> fetchHotSearch(HashMap<String, Object> params) {
+    public rx.Observable<SearchHotEntity> fetchHotSearch(HashMap<String, Object> params) {
         return ApiService.getInstance().getHotSearch(params);
     }
 }

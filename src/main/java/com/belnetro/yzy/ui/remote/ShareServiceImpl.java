@@ -6,7 +6,7 @@ import com.belnetro.yzy.ui.contract.TokenContract;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Token fetch and submit. Both methods pass the map on as given.
@@ -17,12 +17,12 @@ public class ShareServiceImpl implements TokenContract.Model {
      * The token comes back as a raw String, so no entity structure is applied here.
      */
     @Override
-    public g_2<String> fetchToken(HashMap<String, Object> params) {
+    public Observable<String> fetchToken(HashMap<String, Object> params) {
         return ApiService.getInstance().getToken(params);
     }
 
     @Override
-    public g_2<BaseResult> requestSubmitToken(HashMap<String, Object> params) {
+    public Observable<BaseResult> requestSubmitToken(HashMap<String, Object> params) {
         return ApiService.getInstance().submitToken(params);
     }
 

@@ -11,7 +11,7 @@ import java.util.HashMap;
  */
 public class SimpleActionImpl implements SimpleResultContract.Model {
     @Override
-    public g.g_2<BaseResult> requestSimpleResult(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> requestSimpleResult(HashMap<String, Object> params) {
         return ApiService.getInstance().requestSimpleResult(params);
     }
 }

@@ -6,14 +6,14 @@ import com.belnetro.yzy.ui.contract.SupportDetailContract;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Passes the map to ApiService.getSupportDetail unchanged, with nothing checked or added here.
  */
 public class SupportDetailServiceImpl implements SupportDetailContract.Model {
     @Override
-    public g_2<SupportDetalisEntity> requestSupportDetail(HashMap<String, Object> map) {
+    public Observable<SupportDetalisEntity> requestSupportDetail(HashMap<String, Object> map) {
         return ApiService.getInstance().getSupportDetail(map);
     }
 }

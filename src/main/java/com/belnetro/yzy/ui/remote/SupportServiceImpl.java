@@ -6,14 +6,14 @@ import com.belnetro.yzy.ui.contract.SupportContract;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Passes the map to ApiService.getSupport with no checks or defaults added here.
  */
 public class SupportServiceImpl implements SupportContract.Model {
     @Override
-    public g_2<SupportEntity> requestSupport(HashMap<String, Object> map) {
+    public Observable<SupportEntity> requestSupport(HashMap<String, Object> map) {
         return ApiService.getInstance().getSupport(map);
     }
 }

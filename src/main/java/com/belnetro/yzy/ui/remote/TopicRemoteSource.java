@@ -16,12 +16,12 @@ import java.util.HashMap;
  */
 public class TopicRemoteSource implements TopicContract2.TopicModel {
     @Override
-    public g.g_2<BannerEntity> fetchBanners(HashMap<String, Object> param) {
+    public rx.Observable<BannerEntity> fetchBanners(HashMap<String, Object> param) {
         return ApiService.getDefault().getBanners(param);
     }
 
     @Override
-    public g.g_2<InformationEntity> fetchInformation(HashMap<String, Object> param) {
+    public rx.Observable<InformationEntity> fetchInformation(HashMap<String, Object> param) {
         return ApiService.getDefault().getInformation(param);
     }
 
@@ -29,7 +29,7 @@ public class TopicRemoteSource implements TopicContract2.TopicModel {
      * Uses the same getCommentList call as CommentRemoteSource.fetchCommentList.
      */
     @Override
-    public g.g_2<CommentEntity> fetchComments(HashMap<String, Object> param) {
+    public rx.Observable<CommentEntity> fetchComments(HashMap<String, Object> param) {
         return ApiService.getDefault().getCommentList(param);
     }
 
@@ -37,7 +37,7 @@ public class TopicRemoteSource implements TopicContract2.TopicModel {
      * Routed to ApiService.likeComment, the same call CommentRemoteSource.requestCommentLike uses.
      */
     @Override
-    public g.g_2<BaseResult> fetchFollowResult(HashMap<String, Object> param) {
+    public rx.Observable<BaseResult> fetchFollowResult(HashMap<String, Object> param) {
         return ApiService.getDefault().likeComment(param);
     }
 
@@ -46,17 +46,17 @@ public class TopicRemoteSource implements TopicContract2.TopicModel {
      * uses.
      */
     @Override
-    public g.g_2<BaseResult> fetchRateResult(HashMap<String, Object> param) {
+    public rx.Observable<BaseResult> fetchRateResult(HashMap<String, Object> param) {
         return ApiService.getDefault().deleteComment(param);
     }
 
     @Override
-    public g.g_2<ReMenTopicEntity> fetchHotTopics(HashMap<String, Object> param) {
+    public rx.Observable<ReMenTopicEntity> fetchHotTopics(HashMap<String, Object> param) {
         return ApiService.getDefault().getHotTopics(param);
     }
 
     @Override
-    public g.g_2<TopicDetailEntity> fetchTopicDetail(HashMap<String, Object> param) {
+    public rx.Observable<TopicDetailEntity> fetchTopicDetail(HashMap<String, Object> param) {
         return ApiService.getDefault().getTopicDetail(param);
     }
 }

@@ -6,7 +6,7 @@ import com.belnetro.yzy.ui.contract.UploadContract;
 
 import java.util.List;
 
-import g.g_2;
+import rx.Observable;
 import okhttp3.MultipartBody;
 
 /**
@@ -16,7 +16,7 @@ import okhttp3.MultipartBody;
 public class UploadServiceImpl implements UploadContract.Model {
 
     @Override
-    public g_2<BaseResult> requestUploadFiles(List<MultipartBody.Part> parts) {
+    public Observable<BaseResult> requestUploadFiles(List<MultipartBody.Part> parts) {
         return ApiService.getInstance().uploadFiles(parts);
     }
 

@@ -12,12 +12,12 @@ import java.util.HashMap;
  */
 public class UserProfileImpl implements ProfileContract2.Model {
     @Override
-    public g.g_2<UserEntity> requestProfile(HashMap<String, Object> params) {
+    public rx.Observable<UserEntity> requestProfile(HashMap<String, Object> params) {
         return ApiService.getInstance().getUserProfile(params);
     }
 
     @Override
-    public g.g_2<BaseResult> requestUpdateProfile(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> requestUpdateProfile(HashMap<String, Object> params) {
         // submitUserRequest is shared with OrderActionImpl.requestPayOrder, so its parameters must
         // suit both callers.
         return ApiService.getInstance().submitUserRequest(params);

@@ -7,7 +7,7 @@ import com.belnetro.yzy.ui.contract.ProfileContract;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Profile model. fetchProfile yields the same UserEntity type as the user and fans models.
@@ -15,12 +15,12 @@ import g.g_2;
 public class UserProfileServiceImpl implements ProfileContract.Model {
 
     @Override
-    public g_2<UserEntity> fetchProfile(HashMap<String, Object> params) {
+    public Observable<UserEntity> fetchProfile(HashMap<String, Object> params) {
         return ApiService.getInstance().getProfile(params);
     }
 
     @Override
-    public g_2<BaseResult> requestUpdateProfile(HashMap<String, Object> params) {
+    public Observable<BaseResult> requestUpdateProfile(HashMap<String, Object> params) {
         return ApiService.getInstance().sendVerifyCode(params);
     }
 

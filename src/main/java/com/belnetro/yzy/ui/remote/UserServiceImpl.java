@@ -7,7 +7,7 @@ import com.belnetro.yzy.ui.contract.UserContract;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * User read calls. fetchUser, fetchUserProfile and fetchUserInfo reach three different ApiService
@@ -16,22 +16,22 @@ import g.g_2;
 public class UserServiceImpl implements UserContract.Model {
 
     @Override
-    public g_2<UserEntity> fetchUser(HashMap<String, Object> params) {
+    public Observable<UserEntity> fetchUser(HashMap<String, Object> params) {
         return ApiService.getInstance().getUser(params);
     }
 
     @Override
-    public g_2<UserEntity> fetchUserProfile(HashMap<String, Object> params) {
+    public Observable<UserEntity> fetchUserProfile(HashMap<String, Object> params) {
         return ApiService.getInstance().getUserProfile(params);
     }
 
     @Override
-    public g_2<BaseResult> requestUpdateUser(HashMap<String, Object> params) {
+    public Observable<BaseResult> requestUpdateUser(HashMap<String, Object> params) {
         return ApiService.getInstance().sendVerifyCode(params);
     }
 
     @Override
-    public g_2<UserEntity> fetchUserInfo(HashMap<String, Object> params) {
+    public Observable<UserEntity> fetchUserInfo(HashMap<String, Object> params) {
         return ApiService.getInstance().getUserInfo(params);
     }
 

@@ -4,7 +4,7 @@ import com.belnetro.yzy.api.ApiService;
 import com.belnetro.yzy.entity.UpdateVersionEntity;
 import com.belnetro.yzy.ui.contract.UpdateVersionContract;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Takes no parameters. Shares ApiService.getUpdateVersion with
@@ -12,7 +12,7 @@ import g.g_2;
  */
 public class VersionServiceImpl implements UpdateVersionContract.Model {
     @Override
-    public g_2<UpdateVersionEntity> requestUpdateVersion() {
+    public Observable<UpdateVersionEntity> requestUpdateVersion() {
         return ApiService.getInstance().getUpdateVersion();
     }
 }

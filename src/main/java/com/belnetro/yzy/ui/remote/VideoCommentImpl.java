@@ -14,24 +14,24 @@ import java.util.HashMap;
  */
 public class VideoCommentImpl implements CommentContract2.Model {
     @Override
-    public g.g_2<VideoDetailCommentEntity> requestComments(HashMap<String, Object> params) {
+    public rx.Observable<VideoDetailCommentEntity> requestComments(HashMap<String, Object> params) {
         return ApiService.getInstance().getVideoComments(params);
     }
 
     @Override
-    public g.g_2<CommentStatusEntity> requestCommentStatus(HashMap<String, Object> params) {
+    public rx.Observable<CommentStatusEntity> requestCommentStatus(HashMap<String, Object> params) {
         // This is the first status load. requestCommentStatusAgain uses a separate refresh call.
         return ApiService.getInstance().getCommentStatus(params);
     }
 
     @Override
-    public g.g_2<CommentGetMoreEntity> requestMoreComments(
+    public rx.Observable<CommentGetMoreEntity> requestMoreComments(
             HashMap<String, Object> params) {
         return ApiService.getInstance().getMoreComments(params);
     }
 
     @Override
-    public g.g_2<CommentStatusEntity> requestCommentStatusAgain(
+    public rx.Observable<CommentStatusEntity> requestCommentStatusAgain(
             HashMap<String, Object> params) {
         // refreshCommentStatus is also used by CommunityCommentImpl, so a change there affects
         // both comment screens.
@@ -39,12 +39,12 @@ public class VideoCommentImpl implements CommentContract2.Model {
     }
 
     @Override
-    public g.g_2<BaseResult> submitCommentRequest(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> submitCommentRequest(HashMap<String, Object> params) {
         return ApiService.getInstance().submitComment(params);
     }
 
     @Override
-    public g.g_2<BaseResult> likeCommentRequest(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> likeCommentRequest(HashMap<String, Object> params) {
         // likeComment is shared with several other models, so its parameters must stay compatible
         // with all of them.
         return ApiService.getInstance().likeComment(params);

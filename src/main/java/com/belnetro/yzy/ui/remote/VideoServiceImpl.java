@@ -8,7 +8,7 @@ import com.belnetro.yzy.ui.contract.VideoDetailContract;
 
 import java.util.HashMap;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Data for the video detail screen. The four calls are separate, so each section is its own
@@ -16,12 +16,12 @@ import g.g_2;
  */
 public class VideoServiceImpl implements VideoDetailContract.Model {
     @Override
-    public g_2<VideoDetailEntity> requestVideoDetail(HashMap<String, Object> param) {
+    public Observable<VideoDetailEntity> requestVideoDetail(HashMap<String, Object> param) {
         return ApiService.getInstance().getVideoDetail(param);
     }
 
     @Override
-    public g_2<VideoShopEntity> requestVideoShop(HashMap<String, Object> param) {
+    public Observable<VideoShopEntity> requestVideoShop(HashMap<String, Object> param) {
         return ApiService.getInstance().getVideoShop(param);
     }
 
@@ -30,12 +30,12 @@ public class VideoServiceImpl implements VideoDetailContract.Model {
      * both responses.
      */
     @Override
-    public g_2<QueryDebutEntity> requestDebut(HashMap<String, Object> param) {
+    public Observable<QueryDebutEntity> requestDebut(HashMap<String, Object> param) {
         return ApiService.getInstance().getDebut(param);
     }
 
     @Override
-    public g_2<QueryDebutEntity> requestDebutList(HashMap<String, Object> param) {
+    public Observable<QueryDebutEntity> requestDebutList(HashMap<String, Object> param) {
         return ApiService.getInstance().getDebutList(param);
     }
 

@@ -29,9 +29,9 @@ import com.umeng.socialize.media.UMImage
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 
-import g.a.b.a_2
-import g.h_2
-import g.i.c_2
+import rx.android.schedulers.AndroidSchedulers
+import rx.Observer
+import rx.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_topic_release.*
 
@@ -214,9 +214,9 @@ class TopicReleaseActivity: BaseKotlinActivity() {
         map.put("topicIdNames",jsonObject)
 
         ApiService.getInstance().releaseTopic(ApiService.buildRequestBody(map,updateList))
-            .d(c_2.e())
-            .a(a_2.a())
-            .b(object : h_2{
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<Any>{
                 override fun onNext(t: Any) {
                     handleResult(t as TopicReleaseEntity)
                 }

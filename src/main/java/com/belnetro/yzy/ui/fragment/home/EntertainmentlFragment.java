@@ -47,8 +47,8 @@ import com.belnetro.yzy.utlis.UserUtils;
 import com.obbedex.common.base.BaseFragment;
 import com.obbedex.common.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
@@ -64,7 +64,7 @@ import java.util.List;
  * load-more listener.
  */
 public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, HomeImpl>
-        implements BannerContract2.BannerView, b_2, d_2 {
+        implements BannerContract2.BannerView, OnLoadmoreListener, OnRefreshListener {
     @BindView(R.id.yu_fragment_mytab)
     CustomTabWang tab_recyclerview;
     @BindView(R.id.viewpager)
@@ -129,8 +129,8 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
         imageClose.setVisibility(View.INVISIBLE);
         // The fragment implements both listener interfaces, so the cast picks which registration
         // it is passed to.
-        smartLayout.a((d_2) this);
-        smartLayout.a((b_2) this);
+        smartLayout.setOnRefreshListener((OnRefreshListener) this);
+        smartLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
 
         tab_recyclerview.setTabName(tabNames);
         Glide.with(getActivity()).load(R.mipmap.icon_search_yzy_white).into(rightImg);
@@ -450,7 +450,7 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
 
     // 上拉加载更多
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onLoadmore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Advanced before the request. showError steps it back.
         pageNo++;
         HashMap<String, Object> params = new HashMap<>();
@@ -473,12 +473,12 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
                 secondPageRefresher.finishLoadMore();
             }
         }
-        refreshLayout.k(2000);
+        refreshLayout.finishLoadmore(2000);
     }
 
     // 下拉刷新
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Pull-to-refresh restarts at page 1 and also reloads the banner and the idol row.
         pageNo = 1;
         HashMap<String, Object> params = new HashMap<>();
@@ -511,7 +511,7 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
                 secondPageRefresher.finishRefresh();
             }
         }
-        refreshLayout.l(2000);
+        refreshLayout.finishRefresh(2000);
     }
 
 }

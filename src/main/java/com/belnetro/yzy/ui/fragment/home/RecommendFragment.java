@@ -673,7 +673,7 @@ public class RecommendFragment extends BaseFragment<HomePagePresenter, HomePageS
 
 
                 // 15 is the corner radius and 0 the margin, applied to all four corners.
-                RequestOptions requestOptions = new RequestOptions().c(new RoundedCornersTransformation(15,0, RoundedCornersTransformation.CornerType.ALL));
+                RequestOptions requestOptions = new RequestOptions().optionalTransform(new RoundedCornersTransformation(15,0, RoundedCornersTransformation.CornerType.ALL));
 
                 dujiaTitle.setText(exclusiveShopName);
 
@@ -728,7 +728,7 @@ public class RecommendFragment extends BaseFragment<HomePagePresenter, HomePageS
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
-        refreshlayout.k(1000);
+        refreshlayout.finishLoadMore(1000);
     }
 
     /**
@@ -736,7 +736,7 @@ public class RecommendFragment extends BaseFragment<HomePagePresenter, HomePageS
      */
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        refreshlayout.l(1000);
+        refreshlayout.finishRefresh(1000);
 
         // Each location 1 response posts a new tick in showBannerItem; clearing pending ticks here
         // keeps a refresh from running two scroll loops at once.

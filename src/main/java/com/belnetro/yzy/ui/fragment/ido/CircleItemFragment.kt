@@ -97,9 +97,9 @@ class CircleItemFragment : Fragment(), OnCircleItemClickListener, OnLoadmoreList
 
 
         ApiService.create().topicComments( hashMap)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(object : BaseObserver(context, false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : BaseObserver(context, false) {
                     override fun _onNext(value: Any?) {
                         val entity = value as TopicCommentListEntity?
                         showComments(entity)
@@ -114,14 +114,14 @@ class CircleItemFragment : Fragment(), OnCircleItemClickListener, OnLoadmoreList
 
     protected fun showComments(entity: TopicCommentListEntity?) {
         // stop the refresh / load-more indicators
-        view!!.findViewById<SmartRefreshLayout>(R.id.smart_layout).n()
-        view!!.findViewById<SmartRefreshLayout>(R.id.smart_layout).o()
+        view!!.findViewById<SmartRefreshLayout>(R.id.smart_layout).finishRefresh()
+        view!!.findViewById<SmartRefreshLayout>(R.id.smart_layout).finishLoadmore()
         if (entity != null) {
             // Both "01" and "1" count as success. Any other code shows the server message and
             // leaves the list untouched.
             if (entity.resultCode != "01" && entity.resultCode != "1") {
-                view!!.findViewById<SmartRefreshLayout>(R.id.smart_layout).n()
-                view!!.findViewById<SmartRefreshLayout>(R.id.smart_layout).o()
+                view!!.findViewById<SmartRefreshLayout>(R.id.smart_layout).finishRefresh()
+                view!!.findViewById<SmartRefreshLayout>(R.id.smart_layout).finishLoadmore()
                 ToastUtils.showToast(entity.msg, 1000)
             } else {
                 // After a refresh, pageNo is 1, so the old rows are cleared before the new page is
@@ -173,9 +173,9 @@ class CircleItemFragment : Fragment(), OnCircleItemClickListener, OnLoadmoreList
         map["userTopicId"] = userTopicId
 
         ApiService.create().praise(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(object : BaseObserver(context, false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : BaseObserver(context, false) {
                     override fun _onNext(value: Any?) {
                         onPraised(value as CommentTopicEntity?, position)
                     }
@@ -207,9 +207,9 @@ class CircleItemFragment : Fragment(), OnCircleItemClickListener, OnLoadmoreList
         map["userTopicId"] = userTopicId
 
         ApiService.create().delete(map)
-                .d(g.i.c_2.e())
-                .a(g.a.b.a_2.a())
-                .b(object : BaseObserver(context, false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : BaseObserver(context, false) {
                     override fun _onNext(value: Any?) {
                         onDeleted(value as BaseResponse?, position)
                     }

@@ -15,7 +15,7 @@ import android.widget.ImageView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d.d.a.l
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.example.module_base.base.BaseActivity
 import com.example.module_base.base.BaseAdapterKotlin
@@ -132,7 +132,7 @@ class IntegralCommodityDetailsActivity : BaseActivity<IntegralCommodityDetailsPr
         spannableStr.setSpan(colorSpan, 0, 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         tv_commodity_name.text = spannableStr
         //加载头部图片
-        Glide.with(this).load(commodityImg).apply(RequestOptions().h(R.mipmap.default_bg)).into(iv_img)
+        Glide.with(this).load(commodityImg).apply(RequestOptions().error(R.mipmap.default_bg)).into(iv_img)
         //头部分享图标
         iv_title_right.setOnClickListener {
             ShareUtils.showShareDialog(this, UmShareEntity(commodityImg, commodityName, goodsId.toString(), "https://www.shop.example/web/index.html#/integralShoDetal?shopId=$goodsId", 1, ""))
@@ -266,7 +266,7 @@ class IntegralCommodityDetailsActivity : BaseActivity<IntegralCommodityDetailsPr
             }
             rv_relation_ido.adapter = object : BaseAdapterKotlin(this, data) {
                 override fun bindData(holder: BaseViewHolder2, item: BaseBean, position: Int) {
-                    Glide.with(this@IntegralCommodityDetailsActivity).load((item as CommodityDetailsIdoItemBean).url).apply(RequestOptions.bitmapTransform(l())).into(holder.getView(R.id.iv_ido_head) as ImageView)
+                    Glide.with(this@IntegralCommodityDetailsActivity).load((item as CommodityDetailsIdoItemBean).url).apply(RequestOptions.bitmapTransform(CircleCrop())).into(holder.getView(R.id.iv_ido_head) as ImageView)
                     holder.setText2(R.id.tv_ido_name, item.name)
                     holder.getView(R.id.cl_body).setOnClickListener(IdoItemClickListener(item))
                 }

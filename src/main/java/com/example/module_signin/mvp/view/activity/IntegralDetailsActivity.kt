@@ -117,26 +117,26 @@ class IntegralDetailsActivity : BaseKotlinActivity(), OnRefreshListener, OnLoadm
 
                     override fun _onError(error: String?) {
                         ToastUtils.showToast(error, 1000)
-                        smart_layout.o(false)
-                        smart_layout.n(false)
+                        smart_layout.finishLoadmore(false)
+                        smart_layout.finishRefresh(false)
                     }
 
                     private fun handleEntity(t: IntegralListEntity?) {
                         if (t == null) {
                             ToastUtils.showToast("数据异常", 1000)
-                            smart_layout.o(false)
-                            smart_layout.n(false)
+                            smart_layout.finishLoadmore(false)
+                            smart_layout.finishRefresh(false)
                         } else {
                             // Only result code "01" counts as success. Any other code shows the
                             // server's message instead of the list.
                             if (t.resultCode == "01") {
-                                smart_layout.o(true)
-                                smart_layout.n(true)
+                                smart_layout.finishLoadmore(true)
+                                smart_layout.finishRefresh(true)
                                 showIntegralDetails(t)
                             } else {
                                 ToastUtils.showToast(t?.msg, 1000)
-                                smart_layout.o(false)
-                                smart_layout.n(false)
+                                smart_layout.finishLoadmore(false)
+                                smart_layout.finishRefresh(false)
                             }
                         }
                     }
