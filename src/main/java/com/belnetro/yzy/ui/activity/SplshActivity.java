@@ -9,8 +9,8 @@ import com.belnetro.yzy.R;
 import com.belnetro.yzy.utlis.CountdownUtils;
 import com.zhy.autolayout.AutoLayoutActivity;
 
-import rx.Subscriber;
 import rx.functions.Action0;
+import rx.Subscriber;
 
 /**
  * Launch screen. When the countdown completes it opens WelcomeActivity on first use and
