@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.example.module_base.util.ImageLoadProvider;
+import com.example.module_base.util.DimenUtils;
 import com.belnetro.yzy.entity.PhotoInfo;
 
 import java.util.List;
@@ -23,7 +24,7 @@ public class MultiImageView extends LinearLayout {
 	private OnItemClickListener itemClickListener;
 	private int imageMaxSize = 500;;
 	private int imageMinSize = 0;
-	private int imageGap = DensityUtils.dp2px(getContext(), 3);
+	private int imageGap = (int) DimenUtils.INSTANCE.dip2px(3);
 	/**
 	 * Static, so the first positive width recorded is shared by every MultiImageView and never
 	 * measured again.

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 import com.belnetro.yzy.R;
 import com.belnetro.yzy.entity.UmShareEntity;
-import com.obbedex.common.utils.ToastUtils;
+import com.example.module_base.util.ToastUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -45,7 +45,7 @@ public class ShareDialogUtils {
          */
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            ToastUtils.show("分享成功");
+            ToastUtils.showShortToast("分享成功");
             ShareTaskManager.getInstance().reportDailyTask(5);
         }
 
@@ -56,7 +56,7 @@ public class ShareDialogUtils {
          */
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            ToastUtils.show("分享失败");
+            ToastUtils.showShortToast("分享失败");
             Log.e("AAAAAA", "onResult: 分享失败" + t.getMessage() + t.toString());
         }
 
@@ -66,7 +66,7 @@ public class ShareDialogUtils {
          */
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            ToastUtils.show("取消分享");
+            ToastUtils.showShortToast("取消分享");
             Log.e("AAAA", "onResult: 取消分享");
         }
     };
@@ -136,7 +136,7 @@ public class ShareDialogUtils {
                     } else {
                         cmb.setText(String.format(entity.getUrl(), entity.getShopcommon_id(), entity.getIamge(), new Random().nextInt(10000)));
                     }
-                    com.obbedex.common.utils.ToastUtils.show("复制成功");
+                    com.example.module_base.util.ToastUtils.showShortToast("复制成功");
                     dialog.dismiss();
                 }
             }

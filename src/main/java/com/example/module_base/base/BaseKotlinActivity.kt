@@ -8,7 +8,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.alibaba.android.arouter.launcher.ARouter
-import com.example.module_base.widget.DialogUtil
+import com.obbedex.common.base.ActivityStack
+import com.obbedex.common.widget.StatusBarUtil
 import com.umeng.analytics.MobclickAgent
 import com.zhy.autolayout.AutoLayoutActivity
 
@@ -37,7 +38,7 @@ abstract class BaseKotlinActivity : AutoLayoutActivity(){
     }
     //状态栏全透明
     fun SetTranslanteBar(){
-        DialogUtil.setTranslanteBar(this)
+        StatusBarUtil.setTransparent(this)
     }
 
     /**

@@ -26,7 +26,7 @@ class CalendarPop(context: Context) : BasePopWindow(context, R.layout.pop_calend
     var signInStr: ArrayList<SignInListResultEntity.AttendanceList>? = null
 
     init {
-        width = (ScreenUtils.getScreenWidth(context) - DimenUtils.dp2px(66)).toInt()
+        width = (ScreenUtils.getScreenWidth(context) - DimenUtils.dip2px(66)).toInt()
         contentView.findViewById<TextView>(R.id.tv_calendar_time).text = "${DateHelper.getYear()}年${DateHelper.getMonth()}月"
         contentView.findViewById<TextView>(R.id.tv_sign_in_day).text = "已累计签到${dates.size}天"
 

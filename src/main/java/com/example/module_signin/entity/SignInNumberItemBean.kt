@@ -46,8 +46,8 @@ class SignInNumberItemBean : BaseBean {
         if (state == -1) {
             // Seven columns share the screen after 46dp, then 23dp is taken off each. At 1080px
             // and 3x density: (1080-138)/7-69 ≈ 65px.
-            val width = (ScreenUtils2.getScreenWidth(context) - DimenUtils.dp2px(46)) / 7 - (DimenUtils.dp2px(23))
-            val params = ConstraintLayout.LayoutParams(width.toInt(), DimenUtils.dp2px(76).toInt())
+            val width = (ScreenUtils2.getScreenWidth(context) - DimenUtils.dip2px(46)) / 7 - (DimenUtils.dip2px(23))
+            val params = ConstraintLayout.LayoutParams(width.toInt(), DimenUtils.dip2px(76).toInt())
             val clBody = holder.getView<View>(R.id.cl_body)
             clBody.layoutParams = params
             // d of -1 shows the line; any other value shows the pulse icon.

@@ -22,8 +22,8 @@ class SuspensionItemDecoration(list: ArrayList<IntegralDetailsItemBean>) : Recyc
     var rectF = RectF()
     var rect = Rect()
     var dates: ArrayList<IntegralDetailsItemBean> = list
-    var height = DimenUtils.dp2px(46).toFloat()
-    var paddingLeft = DimenUtils.dp2px(12).toFloat()
+    var height = DimenUtils.dip2px(46).toFloat()
+    var paddingLeft = DimenUtils.dip2px(12).toFloat()
     var viewMaxHeight = 0
 
     init {
@@ -95,7 +95,7 @@ class SuspensionItemDecoration(list: ArrayList<IntegralDetailsItemBean>) : Recyc
             outRect!!.set(0, height.toInt(), 0, 0)
         } else if (dates[position - 1].timeY == dates[position].timeY && dates[position - 1].timeM == dates[position].timeM) {
             // This 1dp gap holds the divider that drawDivider paints below the previous item.
-            outRect!!.set(0, DimenUtils.dp2px(1).toInt(), 0, 0)
+            outRect!!.set(0, DimenUtils.dip2px(1).toInt(), 0, 0)
         } else {
             outRect!!.set(0, height.toInt(), 0, 0)
         }
@@ -131,10 +131,10 @@ class SuspensionItemDecoration(list: ArrayList<IntegralDetailsItemBean>) : Recyc
         if (view.top >= viewMaxHeight) {
             paint.color = Color.parseColor("#eeeeee")
             rectF.set(
-                ((view.left) + DimenUtils.dp2px(53)).toFloat(),
+                ((view.left) + DimenUtils.dip2px(53)).toFloat(),
                 view.bottom.toFloat(),
                 view.right.toFloat(),
-                (view.bottom + DimenUtils.dp2px(1)).toFloat()
+                (view.bottom + DimenUtils.dip2px(1)).toFloat()
             )
             c.drawRect(rectF, paint)
         }
@@ -149,7 +149,7 @@ class SuspensionItemDecoration(list: ArrayList<IntegralDetailsItemBean>) : Recyc
             view.right.toFloat() - paddingLeft,
             view.top.toFloat()
         )
-        canvas.drawRoundRect(rectF, DimenUtils.dp2px(8).toFloat(), DimenUtils.dp2px(8).toFloat(), paint)
+        canvas.drawRoundRect(rectF, DimenUtils.dip2px(8).toFloat(), DimenUtils.dip2px(8).toFloat(), paint)
         // Set once from the first group-title item drawn and never reset.
         if (viewMaxHeight <= 0) {
             viewMaxHeight = view.height
@@ -160,7 +160,7 @@ class SuspensionItemDecoration(list: ArrayList<IntegralDetailsItemBean>) : Recyc
                 (view.left).toFloat(),
                 view.top.toFloat(),
                 view.right.toFloat(),
-                view.top + DimenUtils.dp2px(1).toFloat()
+                view.top + DimenUtils.dip2px(1).toFloat()
             )
             canvas.drawRect(rectF, paint)
         }

@@ -66,6 +66,7 @@ public abstract class BaseActivity<T extends BasePresenter,E extends BaseModel> 
         if (presenter != null) {
             presenter.setContext(this);
         }
+        initPresenter();
         // initView and initData run after presenter, model, disposables and context are set, so
         // subclasses can use them there.
         initView();
@@ -123,6 +124,12 @@ public abstract class BaseActivity<T extends BasePresenter,E extends BaseModel> 
 
     protected void initBeforeBind() {
 
+    }
+
+    /**
+     * Runs once presenter and model exist, before initView; the Kotlin screens attach them here.
+     */
+    protected void initPresenter() {
     }
 
     /**

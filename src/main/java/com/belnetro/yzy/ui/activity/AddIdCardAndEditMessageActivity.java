@@ -44,7 +44,7 @@ import com.belnetro.yzy.utlis.DialogHelper;
 import com.belnetro.yzy.utlis.UserUtils;
 import com.belnetro.yzy.view.popwindow.AddressSelectPopup;
 import com.obbedex.common.base.BaseActivity;
-import com.obbedex.common.utils.ToastUtils;
+import com.example.module_base.util.ToastUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -286,7 +286,7 @@ public class AddIdCardAndEditMessageActivity extends BaseActivity<BatchPresenter
                 if (imagesUnset) {
 
                     if(TextUtils.isEmpty(frontUrl) || TextUtils.isEmpty(backUrl)){
-                        ToastUtils.show("请同时上传身份证正面和反面");
+                        ToastUtils.showShortToast("请同时上传身份证正面和反面");
                         return;
                     }
 
@@ -297,7 +297,7 @@ public class AddIdCardAndEditMessageActivity extends BaseActivity<BatchPresenter
                             // Name and number are checked only after the user confirms the notice.
                             // A failed check returns without sending anything.
                             if (TextUtils.isEmpty(et_id_card.getText()) || TextUtils.isEmpty(et_name.getText())) {
-                                ToastUtils.show("请填写姓名和身份证号");
+                                ToastUtils.showShortToast("请填写姓名和身份证号");
                                 return;
                             }
                             if (!isIdCardNumberValid(et_id_card.getText().toString())) {
@@ -326,7 +326,7 @@ public class AddIdCardAndEditMessageActivity extends BaseActivity<BatchPresenter
                         @Override
                         public void onSureClick(View view) {
                             if (TextUtils.isEmpty(et_id_card.getText()) || TextUtils.isEmpty(et_name.getText())) {
-                                ToastUtils.show("请填写姓名和身份证号");
+                                ToastUtils.showShortToast("请填写姓名和身份证号");
                                 return;
                             }
 
@@ -705,20 +705,20 @@ public class AddIdCardAndEditMessageActivity extends BaseActivity<BatchPresenter
     }
     @Override
     public void showUploadResult(BaseResult entity) {
-        ToastUtils.show(entity.getMsg());
+        ToastUtils.showShortToast(entity.getMsg());
         LoadingDialogUtil.getInstance().dismiss();
         // A result code of 1 means success and closes the screen. Any other code shows the message
         // again for 1000 ms and keeps the form open.
         if (entity.getResultCode() == 1) {
             finish();
         } else {
-            ToastUtils.showForDuration((CharSequence) entity.getMsg(), 1000);
+            ToastUtils.showToast((CharSequence) entity.getMsg(), 1000);
         }
     }
     @Override
     public void showUploadAgainResult(BaseResult entity) {
         // On failure the screen stays open with the message shown, so the user can submit again.
-        ToastUtils.show(entity.getMsg());
+        ToastUtils.showShortToast(entity.getMsg());
         LoadingDialogUtil.getInstance().dismiss();
         if (entity.getResultCode() == 1) {
             finish();
@@ -742,7 +742,7 @@ public class AddIdCardAndEditMessageActivity extends BaseActivity<BatchPresenter
         }else {
             frontUrl="";
         }
-        ToastUtils.show(message);
+        ToastUtils.showShortToast(message);
     }
 
 

@@ -20,7 +20,7 @@ import com.belnetro.yzy.ui.remote.AuthImpl;
 import com.belnetro.yzy.utlis.SignUtils;
 import com.belnetro.yzy.utlis.UserUtils;
 import com.obbedex.common.base.BaseActivity;
-import com.obbedex.common.utils.ToastUtils;
+import com.example.module_base.util.ToastUtils;
 
 import java.util.HashMap;
 
@@ -108,7 +108,7 @@ public class ApplyFailResultActivity extends BaseActivity<AuthenticationPresente
     @Override
     public void showError(String errorMsg) {
 
-        ToastUtils.show(errorMsg, 1000);
+        ToastUtils.showToast(errorMsg, 1000);
 
     }
 

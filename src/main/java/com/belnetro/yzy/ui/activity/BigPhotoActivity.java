@@ -16,7 +16,7 @@ import com.example.module_base.entity.BigPhotoEntity;
 import com.belnetro.yzy.R;
 import com.belnetro.yzy.ui.adapter.PhotoPagerAdapter;
 import com.belnetro.yzy.ui.adapter.PhotoViewPager;
-import com.belnetro.yzy.utlis.ScreenUtils2;
+import com.belnetro.yzy.view.popwindow.AlertPopupDialog;
 import com.belnetro.yzy.view.popwindow.PopupBuilder;
 import com.belnetro.yzy.view.popwindow.PopupTitle;
 import com.jakewharton.rxbinding.view.RxView;
@@ -148,7 +148,7 @@ public class BigPhotoActivity extends AppCompatActivity implements ViewPager.OnP
         final PopupBuilder.Builder builder = new PopupBuilder.Builder(this);
 
         builder.setStyle(PopupBuilder.PopStyle.PopAlert)
-                .setMargins(100, ScreenUtils2.getRealScreenHeight(this) / 3, 100, 50)
+                .setMargins(100, AlertPopupDialog.getScreenHeight(this) / 3, 100, 50)
                 .setTitle(new PopupTitle("选项"))
                 .setContentView(view)
                 .getPopup()

@@ -33,7 +33,7 @@ import com.belnetro.yzy.utlis.ShareDialogUtils;
 import com.belnetro.yzy.utlis.SignUtils;
 import com.belnetro.yzy.utlis.UserUtils;
 import com.obbedex.common.base.BaseActivity;
-import com.obbedex.common.utils.ToastUtils;
+import com.example.module_base.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

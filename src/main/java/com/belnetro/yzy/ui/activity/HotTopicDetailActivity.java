@@ -27,7 +27,7 @@ import com.belnetro.yzy.ui.contract.TopicContract2;
 import com.belnetro.yzy.ui.mvp.presenter.TopicPresenter;
 import com.belnetro.yzy.ui.remote.TopicRemoteSource;
 import com.belnetro.yzy.utlis.CustomTabWang;
-import com.belnetro.yzy.utlis.DensityUtils;
+import com.example.module_base.util.DimenUtils;
 import com.belnetro.yzy.utlis.GridDividerItemDecoration;
 import com.belnetro.yzy.utlis.ShareDialogUtils;
 import com.belnetro.yzy.utlis.SignUtils;
@@ -37,7 +37,7 @@ import com.belnetro.yzy.view.popwindow.PopupBuilder;
 import com.belnetro.yzy.view.popwindow.PopupTitle;
 import com.jakewharton.rxbinding.view.RxView;
 import com.obbedex.common.base.BaseActivity;
-import com.obbedex.common.utils.ToastUtils;
+import com.example.module_base.util.ToastUtils;
 import com.obbedex.common.widget.StatusBarUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -469,7 +469,7 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
             case R.id.activity_hot_topic_detail_right_img:
                 // Until showTopicDetail succeeds, the topic fields are still the empty strings
                 // they started as.
-                ShareDialogUtils.showShare(this,new UmShareEntity(topicImage,topicTitle,topicIdText,topicUrlBase+topicIdText,0,null));
+                ShareDialogUtils.showShareDialog(this,new UmShareEntity(topicImage,topicTitle,topicIdText,topicUrlBase+topicIdText,0,null));
                 break;
             case R.id.iv_release:
                 // ReleaseActivity opens only when loginOrRedirect returns true. The current
@@ -511,7 +511,7 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
                     .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
-                            builder.getPopupWindow().dismiss();
+                            builder.getPopup().dismiss();
                             Map<String, Object> params = new HashMap<>();
                             params.put("FKEY", SignUtils.getFkey());
                             params.put("virtualuser_id", virtualuser_id);
@@ -528,7 +528,7 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
                     .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
-                            builder.getPopupWindow().dismiss();
+                            builder.getPopup().dismiss();
                             Bundle bundle = new Bundle();
                             bundle.putString("comment_id",String.valueOf(comment_id));
                             bundle.putString("commentReport",String.valueOf(comment_report));
@@ -543,7 +543,7 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        builder.getPopupWindow().dismiss();
+                        builder.getPopup().dismiss();
                     }
                 });
 
@@ -551,8 +551,8 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        builder.getPopupWindow().dismiss();
-                        ShareDialogUtils.showShare(HotTopicDetailActivity.this,new UmShareEntity(headImage,topicTitle,null,shareUrl,1,null));
+                        builder.getPopup().dismiss();
+                        ShareDialogUtils.showShareDialog(HotTopicDetailActivity.this,new UmShareEntity(headImage,topicTitle,null,shareUrl,1,null));
 
                     }
                 });
@@ -564,14 +564,14 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
             firstItemView = recyclerView.getChildAt(1);
         }
         if(firstItemView != null){
-            firstItemTop = DensityUtils.px2dip(this,firstItemView.getTop());
-            firstItemHeight = DensityUtils.px2dip(this,firstItemView.getHeight());
+            firstItemTop = DimenUtils.INSTANCE.px2dip(firstItemView.getTop());
+            firstItemHeight = DimenUtils.INSTANCE.px2dip(firstItemView.getHeight());
         }
         if(secondItemView == null) {
             secondItemView = recyclerView.getChildAt(2);
         }
         if(secondItemView != null) {
-            secondItemTop = DensityUtils.px2dip(this,secondItemView.getTop());
+            secondItemTop = DimenUtils.INSTANCE.px2dip(secondItemView.getTop());
         }
 
         // With firstItemTop 300 and secondItemTop 600, the fixed myTab takes over once t passes

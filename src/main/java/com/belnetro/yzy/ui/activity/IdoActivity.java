@@ -134,7 +134,7 @@ public class IdoActivity extends BaseActivity<IdoHeadPresenter, HeadRemoteSource
     @Override
     public void initData() {
         // The loading dialog is given a 5000 ms limit.
-        LoadingDialogUtil.getInstance().showLoading(IdoActivity.this, 5000);
+        LoadingDialogUtil.getInstance().show(IdoActivity.this, 5000);
         StatusBarUtil.setStatusBar(this);
         for (int i = 0; i < titles.length; i++) {
             tabLayout.addTab(tabLayout.newTab().setText(titles[i]));

@@ -18,7 +18,7 @@ import com.belnetro.yzy.ui.contract.InterestChoiceContract;
 import com.belnetro.yzy.ui.presenter.ChoicePresenter;
 import com.belnetro.yzy.ui.remote.ChoiceRemoteSource;
 import com.obbedex.common.base.BaseActivity;
-import com.obbedex.common.utils.ToastUtils;
+import com.example.module_base.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,7 +119,7 @@ public class InterstChoiceActivity extends BaseActivity<ChoicePresenter, ChoiceR
 
             // Fewer than two selected shows a toast and does not navigate.
             if (selectedIds == null || selectedIds.size() < 2) {
-                ToastUtils.showMessage("请至少选择2个兴趣");
+                ToastUtils.showShortToast("请至少选择2个兴趣");
             } else {
                 if (choiceBeans.size() == 1) {
                     if (choiceBeans.get(0).getIsSelected() == 1) {

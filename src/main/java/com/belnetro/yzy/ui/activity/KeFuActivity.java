@@ -48,7 +48,7 @@ public class KeFuActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        LoadingDialogUtil.getInstance().showLoadingDialog(this, 500);
+        LoadingDialogUtil.getInstance().show(this, 500);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebChromeClient(new WebChromeClient());
         webView.setWebViewClient(new WebViewClient());

@@ -21,7 +21,7 @@ import com.belnetro.yzy.ui.remote.LogisticsServiceImpl;
 import com.belnetro.yzy.utlis.SignUtils;
 import com.obbedex.common.R;
 import com.obbedex.common.base.BaseActivity;
-import com.obbedex.common.utils.ToastUtils;
+import com.example.module_base.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,7 +83,7 @@ public class LogisticsActivity extends BaseActivity<LogisticsPresenter, Logistic
 
     @Override
     public void showError(String message) {
-        ToastUtils.show(message);
+        ToastUtils.showShortToast(message);
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.belnetro.yzy.utlis.SignUtils;
 import com.belnetro.yzy.utlis.UserUtils;
 import com.obbedex.common.R;
 import com.obbedex.common.base.BaseActivity;
-import com.obbedex.common.utils.ToastUtils;
+import com.example.module_base.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -144,7 +144,7 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
                                             if (object.getResultCode().equals("01")) {
                                                 showLongToast("取消收藏成功");
                                             } else {
-                                                ToastUtils.show(object.getMsg(), 1000);
+                                                ToastUtils.showToast(object.getMsg(), 1000);
                                             }
                                         }
                                     });
@@ -255,7 +255,7 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
             } else {
                 smartRefreshLayout.finishRefresh(false);
                 smartRefreshLayout.finishLoadmore(false);
-                ToastUtils.show(object.getMsg(), 1000);
+                ToastUtils.showToast(object.getMsg(), 1000);
             }
         }
     }
@@ -274,7 +274,7 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
     public void onError(String message) {
         smartRefreshLayout.finishRefresh(false);
         smartRefreshLayout.finishLoadmore(false);
-        ToastUtils.show(message, 1000);
+        ToastUtils.showToast(message, 1000);
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.TimePickerView;
 import com.belnetro.yzy.R;
 import com.obbedex.common.base.BaseActivity;
-import com.obbedex.common.utils.ToastUtils;
+import com.example.module_base.util.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -82,11 +82,11 @@ public class PersonalInformationChoiceActivity extends BaseActivity {
             case R.id.activity_per_info_ll_next://next
                 // Sex is checked before birthday, so at most one toast appears per tap.
                 if(TextUtils.isEmpty(sex)){
-                    ToastUtils.show("请选择你的性别");
+                    ToastUtils.showShortToast("请选择你的性别");
                     return;
                 }
                 if(TextUtils.isEmpty(birthday)){
-                    ToastUtils.show("请选择你的生日");
+                    ToastUtils.showShortToast("请选择你的生日");
                     return;
                 }
                 Bundle bundle = new Bundle();

@@ -36,7 +36,7 @@ import com.belnetro.yzy.utlis.sortlist.PinyinUtils;
 import com.belnetro.yzy.utlis.sortlist.SideBar;
 import com.belnetro.yzy.utlis.UserUtils;
 import com.obbedex.common.base.BaseActivity;
-import com.obbedex.common.utils.ToastUtils;
+import com.example.module_base.util.ToastUtils;
 import com.obbedex.common.widget.StatusBarUtil;
 
 import java.lang.reflect.Type;
@@ -210,7 +210,7 @@ public class RelationIdoActivity extends BaseActivity<DoListPresenter, DoService
 
     @Override
     public void showError(String errorMsg) {
-        ToastUtils.show(errorMsg);
+        ToastUtils.showShortToast(errorMsg);
     }
 
     @Override

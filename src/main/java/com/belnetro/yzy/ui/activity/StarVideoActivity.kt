@@ -60,7 +60,7 @@ class StarVideoActivity : BaseKotlinActivity(), OnPraiseVideo, OnLoadmoreListene
             override fun getItemOffsets(outRect: Rect?, view: View?, parent: RecyclerView?, state: RecyclerView.State?) {
                 super.getItemOffsets(outRect, view, parent, state)
                 // Every item, the first included, gets a 13dp gap above it.
-                outRect?.top = DimenUtils.dp2px(13).toInt()
+                outRect?.top = DimenUtils.dip2px(13).toInt()
             }
         })
         adapter = object : BaseAdapterKotlin(this, ArrayList<BaseBean>()) {

@@ -25,7 +25,7 @@ import com.belnetro.yzy.utlis.GridDividerItemDecoration;
 import com.belnetro.yzy.utlis.SignUtils;
 import com.obbedex.common.R;
 import com.obbedex.common.base.BaseActivity;
-import com.obbedex.common.utils.ToastUtils;
+import com.example.module_base.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -143,7 +143,7 @@ public class TopicActivity extends BaseActivity<TopicPresenter2,HotTopicServiceI
 
   @Override
   public void showError(String message) {
-    ToastUtils.show((CharSequence) message, 1_000);
+    ToastUtils.showToast((CharSequence) message, 1_000);
   }
 
   @Override

@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnetro.yzy.R;
 import com.belnetro.yzy.entity.CommodityEntity;
-import com.belnetro.yzy.utlis.TitleStyleUtils;
-import com.obbedex.common.utils.PriceUtils;
+import com.belnetro.yzy.utlis.SpanUtils;
+import com.obbedex.common.utils.PriceFormatUtils;
 
 /**
  * Binds one goods card. Shop type decides the deposit badge and which sold count is shown; shop
@@ -95,7 +95,7 @@ public class EntertainmentlAdapter extends BaseQuickAdapter<CommodityEntity.Data
                 into((ImageView) helper.getView(R.id.iamge_figure));
         // A null label skips the styled title and shows the plain shop name.
         if(item.getShop_label()!=null) {
-            TitleStyleUtils.INSTANCE.applyTitleStyle(helper.getView(R.id.txt_title), item.getShop_label(), item.getShop_name());
+            helper.setText(R.id.txt_title, SpanUtils.createStyledText(mContext, item.getShop_label(), item.getShop_name(), 10, 12, 8, R.color.main_red));
         }else{
             helper.setText(R.id.txt_title, item.getShop_name());
         }
@@ -105,12 +105,12 @@ public class EntertainmentlAdapter extends BaseQuickAdapter<CommodityEntity.Data
         helper.setText(R.id.txt_pirce, item.getShop_type().equals("reserve") ? "定金" : "价格");
 
         // Only "reserve" labels the price 定金 above; reserve2 gets 价格. Points goods drop the
-        // fraction, so 99.9 shows as "99积分". Other goods show "￥" plus the PriceUtils text.
+        // fraction, so 99.9 shows as "99积分". Other goods show "￥" plus the PriceFormatUtils text.
         if ("积分商品".equals(item.getShop_label())) {
             helper.setText(R.id.txt_discount, (int)item.getCurrent_price()+"积分");
         } else {
             helper.setText(R.id.txt_discount, String.valueOf(" ￥" +
-                    PriceUtils.formatPrice(item.getCurrent_price())));
+                    PriceFormatUtils.format(item.getCurrent_price())));
 
         }
     }

@@ -24,7 +24,7 @@ public class InformationlSearchAdapter extends BaseQuickAdapter<HomeInformationS
         helper.setText(R.id.txt_type, item.getShopType());
         helper.setText(R.id.txt_title, item.getShopName());
         helper.setText(R.id.txt_time, item.getUpTime());
-        ImageLoadProvider.Companion.getInstance().load(mContext, item.getSubPictureUrl(),
+        ImageLoadProvider.Companion.getInstance().loadImage(mContext, item.getSubPictureUrl(),
                 (ImageView) helper.getView(R.id.iamge_starview));
     }
 }

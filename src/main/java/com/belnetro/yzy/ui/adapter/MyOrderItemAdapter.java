@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnetro.yzy.R;
 import com.belnetro.yzy.entity.MyOrderEntity;
 import com.belnetro.yzy.utlis.SpanUtils;
-import com.obbedex.common.utils.DateUtils;
+import com.example.module_base.util.DateHelper;
 
 /**
  * Binds one catalog line of an order row. Every row uses the single order_detalis_item layout.
@@ -40,9 +40,9 @@ public class MyOrderItemAdapter extends BaseQuickAdapter<MyOrderEntity.DatasBean
             // With no final end time the row keeps the not-opened text. Start and now are parsed
             // only when an end time is present.
             if (!TextUtils.isEmpty(item.getFinal_end_time())){
-                long endTime= DateUtils.parseDate(item.getFinal_end_time()).getTime();
-                long nowTime= DateUtils.parseDate(item.getNowTime()).getTime();
-                long startTime= DateUtils.parseDate(item.getFinal_start_time()).getTime();
+                long endTime= DateHelper.INSTANCE.getDataTimeOfString(item.getFinal_end_time());
+                long nowTime= DateHelper.INSTANCE.getDataTimeOfString(item.getNowTime());
+                long startTime= DateHelper.INSTANCE.getDataTimeOfString(item.getFinal_start_time());
                 // Times compare as epoch milliseconds. When now is strictly between start and end,
                 // the end time is shown. When now is before start, the not-opened text is shown,
                 // and after end the ended text. When now equals start or end exactly, the text set

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnetro.yzy.R;
 import com.belnetro.yzy.entity.DepositEntity;
-import com.obbedex.common.utils.ToastUtils;
+import com.example.module_base.util.ToastUtils;
 
 import java.util.List;
 
@@ -170,9 +170,9 @@ public class RetainageDetailsBigAdapter extends BaseQuickAdapter {
                             buyCount += ((DepositEntity.YdListBean.BuyedCatalogBean) adapter1.getData().get(i)).getShop_count();
                         }
                         if (quantity > surplus_no) {
-                            ToastUtils.show("该商品库存不足", 1000);
+                            ToastUtils.showToast("该商品库存不足", 1000);
                         } else if (buyCount > sum - 1) {
-                            ToastUtils.show("已经超出购买数量", 1000);
+                            ToastUtils.showToast("已经超出购买数量", 1000);
                         } else {
                             ((DepositEntity.YdListBean.BuyedCatalogBean) adapter1.getData().get(position)).setCheck(true);
                             item.setDangexuanxiangshuliang(item.getDangexuanxiangshuliang() + 1);
@@ -195,7 +195,7 @@ public class RetainageDetailsBigAdapter extends BaseQuickAdapter {
                             }
                         }
                     } else {
-                        ToastUtils.show("该商品库存不足", 1000);
+                        ToastUtils.showToast("该商品库存不足", 1000);
                     }
                     break;
                 case R.id.select_item:
@@ -206,7 +206,7 @@ public class RetainageDetailsBigAdapter extends BaseQuickAdapter {
                         ((DepositEntity.YdListBean.BuyedCatalogBean) adapter1.getData().get(position)).setCheck(isCheck ? false : true);
                         retainageDetailsAdapter.notifyDataSetChanged();
                     } else {
-                        ToastUtils.show("该商品库存不足", 1000);
+                        ToastUtils.showToast("该商品库存不足", 1000);
                     }
                     int surplus_no = ((DepositEntity.YdListBean.BuyedCatalogBean) adapter1.getData().get(position)).getSurplus_no();
                     sale_no = ((DepositEntity.YdListBean.BuyedCatalogBean) adapter1.getData().get(position)).getSale_no();

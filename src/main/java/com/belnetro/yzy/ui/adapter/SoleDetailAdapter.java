@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnetro.yzy.R;
 import com.belnetro.yzy.entity.special.SpecialShopItemBean;
-import com.belnetro.yzy.utlis.TitleStyleUtils;
+import com.belnetro.yzy.utlis.SpanUtils;
 
 public class SoleDetailAdapter extends BaseQuickAdapter {
     @Override
@@ -56,11 +56,11 @@ public class SoleDetailAdapter extends BaseQuickAdapter {
             holder.setText(R.id.txt_sold, "已售出保密件");
         }
         // getShopLabel() must not be null here. An empty label shows the plain name; otherwise
-        // TitleStyleUtils builds the title from label and name.
+        // SpanUtils builds the title from label and name.
         if (entity.getShopLabel().isEmpty()) {
             holder.setText(R.id.txt_title, entity.getShopName());
         } else {
-            TitleStyleUtils.INSTANCE.setLabelTitle((TextView) holder.getView(R.id.txt_title),entity.getShopLabel(),entity.getShopName());
+            holder.setText(R.id.txt_title, SpanUtils.createStyledText(mContext, entity.getShopLabel(), entity.getShopName(), 10, 12, 8, R.color.main_red));
         }
     }
 }

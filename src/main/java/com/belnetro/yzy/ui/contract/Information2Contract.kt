@@ -1,7 +1,7 @@
 package com.belnetro.yzy.ui.contract
 
-import com.example.module_base.base.BaseModel
-import com.example.module_base.base.BasePresenter
+import com.obbedex.common.base.BaseModel
+import com.obbedex.common.base.BasePresenter
 import com.example.module_base.base.BaseView
 import com.belnetro.yzy.entity.BannerEntity
 import com.belnetro.yzy.entity.InformationListEntity

@@ -44,7 +44,7 @@ import com.belnetro.yzy.view.popwindow.PopupTitle;
 import com.jakewharton.rxbinding.view.RxView;
 import com.obbedex.common.base.BaseFragment;
 import com.obbedex.common.utils.JsonUtils;
-import com.obbedex.common.utils.ToastUtils;
+import com.example.module_base.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -343,8 +343,8 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
     public void showReleaseError(String result) {
         // Despite the name, this handles every list response. resultCode 1 carries data, and any
         // other code shows msg.
-        int resultCode = JsonUtils.getInt(result, "resultCode");
-        String msg = JsonUtils.getString(result, "msg");
+        int resultCode = JsonUtils.getJsonInt(result, "resultCode");
+        String msg = JsonUtils.getJsonString(result, "msg");
         if (resultCode == 1) {
             if (publishType == 0) {
                 CommodityEntity entity = (CommodityEntity) JsonUtils.fromJson(result, new TypeToken<CommodityEntity>() {}.getType());

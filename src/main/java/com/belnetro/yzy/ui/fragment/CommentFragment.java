@@ -26,8 +26,8 @@ import com.belnetro.yzy.utlis.GridDividerItemDecoration;
 import com.belnetro.yzy.utlis.SignUtils;
 import com.belnetro.yzy.utlis.UserUtils;
 import com.obbedex.common.base.BaseFragment;
-import com.obbedex.common.utils.StatusBarUtils;
-import com.obbedex.common.utils.ToastUtils;
+import com.belnetro.yzy.view.popwindow.AlertPopupDialog;
+import com.example.module_base.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -104,7 +104,7 @@ public class CommentFragment extends BaseFragment<CommentPresenter2, CommentList
         LinearLayout.LayoutParams mLayoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Top margin is the status bar height plus dp_50. For example, a 72px status bar plus a
         // dp_50 of 150px gives 222px.
-        mLayoutParams2.setMargins(0, StatusBarUtils.getStatusBarHeight(getActivity()) + getResources().getDimensionPixelOffset(R.dimen.dp_50), 0, 0);
+        mLayoutParams2.setMargins(0, AlertPopupDialog.getStatusBarHeight(getActivity()) + getResources().getDimensionPixelOffset(R.dimen.dp_50), 0, 0);
         smartLayout.setLayoutParams(mLayoutParams2);
         adapter = new CommodityCommentAdapter(getActivity(), true);
         adapter.setPraiseEnabled(true);
@@ -202,7 +202,7 @@ public class CommentFragment extends BaseFragment<CommentPresenter2, CommentList
 
     @Override
     public void showError(String errorMsg) {
-        ToastUtils.show(errorMsg,1000);
+        ToastUtils.showToast(errorMsg,1000);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class CommentFragment extends BaseFragment<CommentPresenter2, CommentList
 
     @Override
     public void showRateResult(BaseResult baseResult, int position, int count) {
-        ToastUtils.show(baseResult.getMsg(),1000);
+        ToastUtils.showToast(baseResult.getMsg(),1000);
         // Success sets the stored count to the count captured at click time plus one, for example
         // 5 becomes 6, and marks the row as praised.
         if (baseResult.getResultCode() == 1) {

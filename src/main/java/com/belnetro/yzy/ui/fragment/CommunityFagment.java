@@ -43,7 +43,7 @@ import com.belnetro.yzy.view.popwindow.PopupTitle;
 import com.belnetro.yzy.view.popwindow.PopupBuilder;
 import com.jakewharton.rxbinding.view.RxView;
 import com.obbedex.common.base.BaseFragment;
-import com.obbedex.common.utils.ToastUtils;
+import com.example.module_base.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -350,7 +350,7 @@ public class CommunityFagment extends BaseFragment<TopicPresenter, TopicRemoteSo
         PopupBuilder.Builder builder = new PopupBuilder.Builder(getActivity());
         View view = View.inflate(getActivity(), R.layout.pop_report, null);
 
-        builder.setPopStyle(PopupBuilder.PopStyle.PopUp)
+        builder.setStyle(PopupBuilder.PopStyle.PopUp)
                 .setTitle(new PopupTitle("选项"))
                 .setContentView(view)
                 .show();
@@ -474,7 +474,7 @@ public class CommunityFagment extends BaseFragment<TopicPresenter, TopicRemoteSo
 
     @Override
     public void showError(String message) {
-        ToastUtils.show(message, 1000);
+        ToastUtils.showToast(message, 1000);
         // pageNo-- yields the old value. From page 3 the result is 2, and from page 1 it stays 1,
         // so a failed load-more is retried on the same page.
         pageNo = pageNo-- == 1 ? 1 : pageNo;
@@ -514,7 +514,7 @@ public class CommunityFagment extends BaseFragment<TopicPresenter, TopicRemoteSo
 
     @Override
     public void showRateResult(BaseResult result, int pos, int count) {
-        ToastUtils.show(result.getMsg(), 1000);
+        ToastUtils.showToast(result.getMsg(), 1000);
         if (result.getResultCode() == 1) {
             ((CommentEntity.DatasBean)adapter.getData().get(pos)).setIsPrised(true);
             ((CommentEntity.DatasBean)adapter.getData().get(pos)).setPrise_count(count + 1);
@@ -524,7 +524,7 @@ public class CommunityFagment extends BaseFragment<TopicPresenter, TopicRemoteSo
 
     @Override
     public void showResult(BaseResult result) {
-        ToastUtils.show(result.getMsg(), 1000);
+        ToastUtils.showToast(result.getMsg(), 1000);
         if (result.getResultCode() == 1) {
             // After a successful delete, the list is reloaded from page 1 with the current sort.
             pageNo = 1;

@@ -43,7 +43,7 @@ import com.belnetro.yzy.utlis.SignUtils;
 import com.belnetro.yzy.utlis.UserUtils;
 import com.obbedex.common.base.BaseFragment;
 import com.obbedex.common.utils.JsonUtils;
-import com.obbedex.common.utils.ToastUtils;
+import com.example.module_base.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -281,7 +281,7 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
 
     @Override
     public void showError(String errorMsg) {
-        ToastUtils.show((CharSequence) errorMsg, 1000);
+        ToastUtils.showToast((CharSequence) errorMsg, 1000);
     }
 
     @Override
@@ -367,7 +367,7 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
                 tv_out.setText(introductionEntity.getDatas().getDebutdate());
             }
         } else {
-            ToastUtils.show((CharSequence) msg, 1000);
+            ToastUtils.showToast((CharSequence) msg, 1000);
         }
 
 
@@ -381,7 +381,7 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
      */
     @Override
     public void showRedeemResult(BaseResult baseResult, int position, boolean isAtted, int fans_count) {
-        ToastUtils.show((CharSequence) baseResult.getMsg(), 1000);
+        ToastUtils.showToast((CharSequence) baseResult.getMsg(), 1000);
         if (baseResult.getResultCode() == 1) {
             followOfficialAdapter.getData().get(position).setIsAttend(isAtted ? false : true);
             followOfficialAdapter.getData().get(position).setFans_count(!isAtted ? (fans_count + 1) : fans_count != 0 ? (fans_count - 1) : fans_count);
@@ -394,7 +394,7 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
      */
     @Override
     public void showIntegralPage(BaseResult baseResult, int position, boolean isAtted, int fans_count) {
-        ToastUtils.show((CharSequence) baseResult.getMsg(), 1000);
+        ToastUtils.showToast((CharSequence) baseResult.getMsg(), 1000);
         if (baseResult.getResultCode() == 1) {
             followIdoAdapter.getData().get(position).setAtted(isAtted ? false : true);
             followIdoAdapter.getData().get(position).setFans_count(!isAtted ? (fans_count + 1) : fans_count != 0 ? (fans_count - 1) : fans_count);
@@ -441,7 +441,7 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
                 // commodity list.
                 entertainmentAdapter.addData(mDatas);
             } else {
-                ToastUtils.show((CharSequence) commodityIntegralEntity.getMsg(), 1000);
+                ToastUtils.showToast((CharSequence) commodityIntegralEntity.getMsg(), 1000);
             }
         }
     }

@@ -37,7 +37,7 @@ import com.belnetro.yzy.utlis.SignUtils;
 import com.belnetro.yzy.utlis.UserUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obbedex.common.base.BaseFragment;
-import com.obbedex.common.utils.ToastUtils;
+import com.example.module_base.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -166,14 +166,14 @@ public class VideoDetailFragment extends BaseFragment<RewardPresenter, DebutImpl
 
     @Override
     public void showDebutResult(BaseResult baseResult, int position) {
-        ToastUtils.show(baseResult.getMsg());
+        ToastUtils.showShortToast(baseResult.getMsg());
         if (baseResult.getResultCode() == 1) {
             VideoDetailsEntity.IdoItem item = (VideoDetailsEntity.IdoItem) idolAdapter.getData().get(position);
             item.setAtted(!item.isAtted());
             idolAdapter.notifyDataSetChanged();
         }
         else
-            ToastUtils.show(baseResult.getMsg(),1000);
+            ToastUtils.showToast(baseResult.getMsg(),1000);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.belnetro.yzy.ui.presenter.LogisticsPresenter2;
 import com.belnetro.yzy.ui.remote.LogisticsImpl;
 import com.belnetro.yzy.utlis.SignUtils;
 import com.obbedex.common.base.BaseFragment;
-import com.obbedex.common.utils.ToastUtils;
+import com.example.module_base.util.ToastUtils;
 
 import java.util.HashMap;
 
@@ -95,7 +95,7 @@ public class WuLiuDetailFragment extends BaseFragment<LogisticsPresenter2, Logis
                     public void onClick(View view) {
                         ClipboardManager cmb = (ClipboardManager)getActivity(). getSystemService(Context.CLIPBOARD_SERVICE); //得到一个剪贴板管理器
                         cmb.setText(String.valueOf(logisticsItem.getWaybill_no()));//设置剪贴板内容
-                        ToastUtils.show("复制成功");
+                        ToastUtils.showShortToast("复制成功");
                     }
                 });
                 if(titleMode == 1){
@@ -134,7 +134,7 @@ public class WuLiuDetailFragment extends BaseFragment<LogisticsPresenter2, Logis
                 public void onClick(View view) {
                     ClipboardManager cmb = (ClipboardManager)getActivity(). getSystemService(Context.CLIPBOARD_SERVICE); //得到一个剪贴板管理器
                     cmb.setText(String.valueOf(logisticsItem.getWaybill_no()));//设置剪贴板内容
-                    ToastUtils.show("复制成功");
+                    ToastUtils.showShortToast("复制成功");
                 }
             });
             if(titleMode == 1){

@@ -11,7 +11,7 @@ import com.belnetro.yzy.ui.contract.BusinessReleaseContract;
 import com.belnetro.yzy.utlis.SignUtils;
 import com.belnetro.yzy.utlis.UserUtils;
 import com.obbedex.common.utils.LogUtils;
-import com.obbedex.common.utils.ToastUtils;
+import com.example.module_base.util.ToastUtils;
 
 import java.util.HashMap;
 
@@ -122,7 +122,7 @@ public class BusinessPresenter extends BusinessReleaseContract.Presenter {
                         // The toast appears only for a positive score and after the view update.
                         // For example, msg "OK" and score 5 show "OK 获得5积分".
                         if (result.getScore() > 0) {
-                            ToastUtils.show(result.getMsg() + " 获得" + result.getScore() + "积分", 1000);
+                            ToastUtils.showToast(result.getMsg() + " 获得" + result.getScore() + "积分", 1000);
                         }
                     }
 

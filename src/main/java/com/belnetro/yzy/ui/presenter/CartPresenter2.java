@@ -33,7 +33,7 @@ public class CartPresenter2 extends UploadContract2.UploadPresenter {
 
                             @Override
                             protected void _onError(String errorMessage) {
-                                LogUtils.log(tag, errorMessage);
+                                LogUtils.logError(tag, errorMessage);
                                 // The error is logged first and then passed to the view.
                                 view.onError(errorMessage);
                             }

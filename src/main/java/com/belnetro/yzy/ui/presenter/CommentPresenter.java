@@ -13,7 +13,7 @@ import com.belnetro.yzy.entity.CommentTopicEntity;
 import com.belnetro.yzy.entity.CommunityCommentDetalisEntity;
 import com.belnetro.yzy.api.ApiService;
 import com.belnetro.yzy.ui.contract.CommentContract2;
-import com.obbedex.common.utils.ToastUtils;
+import com.example.module_base.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -298,7 +298,7 @@ public class CommentPresenter extends CommentContract2.Presenter {
                         // The toast appears only for a score above zero. It joins msg and score
                         // into one string, e.g. "OK" with score 5 gives "OK 获得5积分".
                         if (result.getScore() > 0) {
-                            ToastUtils.show((CharSequence) (result.getMsg() + " 获得" + result.getScore() + "积分"), 1000);
+                            ToastUtils.showToast((CharSequence) (result.getMsg() + " 获得" + result.getScore() + "积分"), 1000);
                         }
                     }
 

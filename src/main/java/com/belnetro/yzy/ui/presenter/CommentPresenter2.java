@@ -7,7 +7,7 @@ import com.belnetro.yzy.entity.CommentListEntity;
 import com.belnetro.yzy.entity.CommentTypeEntity;
 import com.belnetro.yzy.ui.contract.CommentContract3;
 import com.obbedex.common.utils.LogUtils;
-import com.obbedex.common.utils.ToastUtils;
+import com.example.module_base.util.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -117,7 +117,7 @@ public class CommentPresenter2 extends CommentContract3.CommentPresenter{
                         // A toast appears only for a positive score; zero or negative shows
                         // nothing. For example, msg "ok" with score 5 shows "ok 获得5积分".
                         if(baseResult.getScore()>0){
-                            ToastUtils.show((CharSequence) (baseResult.getMsg()+" 获得"+baseResult.getScore()+"积分"),  1000);
+                            ToastUtils.showToast((CharSequence) (baseResult.getMsg()+" 获得"+baseResult.getScore()+"积分"),  1000);
                         }
                     }
 

@@ -14,7 +14,7 @@ import com.belnetro.yzy.entity.CommunityCommentDetalisEntity;
 import com.belnetro.yzy.entity.ShequTouDataEntity;
 import com.belnetro.yzy.entity.UserTopicDetailsEntity;
 import com.belnetro.yzy.ui.contract.CommunityCommentContract;
-import com.obbedex.common.utils.ToastUtils;
+import com.example.module_base.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -178,7 +178,7 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
                             // The points toast appears only for a positive score, in both
                             // branches.
                             if (result.getScore() > 0) {
-                                ToastUtils.show((CharSequence) (result.getMsg() + " 获得" + result.getScore() + "积分"), 1000);
+                                ToastUtils.showToast((CharSequence) (result.getMsg() + " 获得" + result.getScore() + "积分"), 1000);
                             }
                         }
 
@@ -205,7 +205,7 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
                             result.setScore(commentTopicEntity.getDatas().getScore());
                             view.showLikeResult(result, type, love);
                             if (result.getScore() > 0) {
-                                ToastUtils.show((CharSequence) (result.getMsg() + " 获得" + result.getScore() + "积分"), 1000);
+                                ToastUtils.showToast((CharSequence) (result.getMsg() + " 获得" + result.getScore() + "积分"), 1000);
                             }
                         }
 

@@ -64,7 +64,7 @@ public class CommodityPresenter2 extends BannerContract2.BannerPresenter {
 
                             @Override
                             protected void _onError(String errorMessage) {
-                                LogUtils.log(tag, errorMessage);
+                                LogUtils.logError(tag, errorMessage);
                                 view.onError(errorMessage);
                             }
 
@@ -122,7 +122,7 @@ public class CommodityPresenter2 extends BannerContract2.BannerPresenter {
 
                             @Override
                             protected void _onError(String errorMessage) {
-                                LogUtils.log(tag, errorMessage);
+                                LogUtils.logError(tag, errorMessage);
                                 view.onError(errorMessage);
                             }
 

@@ -41,7 +41,7 @@ public class OrderPresenter extends ConfirmOrderContract.ConfirmOrderPresenter {
 
                     @Override
                     protected void _onError(String error) {
-                        LogUtils.log(tag, error);
+                        LogUtils.logError(tag, error);
                         view.onError(error);
                     }
 
@@ -72,7 +72,7 @@ public class OrderPresenter extends ConfirmOrderContract.ConfirmOrderPresenter {
                     @Override
                     protected void _onError(String error) {
                         // The error is logged only, and view.onError is not called.
-                        LogUtils.log(tag, error);
+                        LogUtils.logError(tag, error);
                     }
 
                     protected void showTips(TipsEntity entity) {
@@ -97,7 +97,7 @@ public class OrderPresenter extends ConfirmOrderContract.ConfirmOrderPresenter {
 
                     @Override
                     protected void _onError(String error) {
-                        LogUtils.log(tag, error);
+                        LogUtils.logError(tag, error);
                         view.onError(error);
                     }
 
@@ -125,7 +125,7 @@ public class OrderPresenter extends ConfirmOrderContract.ConfirmOrderPresenter {
 
                     @Override
                     protected void _onError(String error) {
-                        LogUtils.log(tag, error);
+                        LogUtils.logError(tag, error);
                         view.onError(error);
                     }
 
@@ -154,7 +154,7 @@ public class OrderPresenter extends ConfirmOrderContract.ConfirmOrderPresenter {
 
                     @Override
                     protected void _onError(String error) {
-                        LogUtils.log(tag, error);
+                        LogUtils.logError(tag, error);
                         view.onError(error);
                     }
 

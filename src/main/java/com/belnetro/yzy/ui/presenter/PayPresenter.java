@@ -39,7 +39,7 @@ public class PayPresenter extends PayBuyContract.PayBuyPresenter {
 
                     @Override
                     protected void _onError(String errorMessage) {
-                        LogUtils.log(tag, errorMessage);
+                        LogUtils.logError(tag, errorMessage);
                         view.onError(errorMessage);
                     }
 
@@ -65,7 +65,7 @@ public class PayPresenter extends PayBuyContract.PayBuyPresenter {
 
                     @Override
                     protected void _onError(String errorMessage) {
-                        LogUtils.log(tag, errorMessage);
+                        LogUtils.logError(tag, errorMessage);
                         view.onError(errorMessage);
                     }
 
@@ -91,7 +91,7 @@ public class PayPresenter extends PayBuyContract.PayBuyPresenter {
 
                     @Override
                     protected void _onError(String errorMessage) {
-                        LogUtils.log(tag, errorMessage);
+                        LogUtils.logError(tag, errorMessage);
                         view.onError(errorMessage);
                         // onError is always called before onPayFailed. Submitting, cancelling and
                         // confirming all fail this way, unlike the loads in this class.
@@ -123,7 +123,7 @@ public class PayPresenter extends PayBuyContract.PayBuyPresenter {
 
                     @Override
                     protected void _onError(String errorMessage) {
-                        LogUtils.log(tag, errorMessage);
+                        LogUtils.logError(tag, errorMessage);
                         view.onError(errorMessage);
                         view.onPayFailed();
                     }
@@ -151,7 +151,7 @@ public class PayPresenter extends PayBuyContract.PayBuyPresenter {
 
                     @Override
                     protected void _onError(String errorMessage) {
-                        LogUtils.log(tag, errorMessage);
+                        LogUtils.logError(tag, errorMessage);
                         view.onError(errorMessage);
                         view.onPayFailed();
                     }
@@ -180,7 +180,7 @@ public class PayPresenter extends PayBuyContract.PayBuyPresenter {
                             protected void _onError(String errorMessage) {
                                 // A failed tips load is only logged. The view gets no callback and
                                 // keeps whatever it showed before.
-                                LogUtils.log(tag, errorMessage);
+                                LogUtils.logError(tag, errorMessage);
                             }
 
                             protected void showTips(TipsEntity response) {
@@ -205,7 +205,7 @@ public class PayPresenter extends PayBuyContract.PayBuyPresenter {
 
                     @Override
                     protected void _onError(String errorMessage) {
-                        LogUtils.log(tag, errorMessage);
+                        LogUtils.logError(tag, errorMessage);
                         view.onError(errorMessage);
                     }
 

@@ -30,7 +30,7 @@ public class SearchPresenter extends SearchHotContract.SearchHotPresenter {
 
                             @Override
                             protected void _onError(String errorMessage) {
-                                LogUtils.log(tag, errorMessage);
+                                LogUtils.logError(tag, errorMessage);
                                 // The error is logged and then reported, so the view always learns
                                 // of a failure.
                                 view.onError(errorMessage);

@@ -9,7 +9,7 @@ import com.belnetro.yzy.entity.ReMenTopicEntity;
 import com.belnetro.yzy.entity.TopicDetailEntity;
 import com.belnetro.yzy.ui.contract.TopicContract2;
 import com.obbedex.common.utils.LogUtils;
-import com.obbedex.common.utils.ToastUtils;
+import com.example.module_base.util.ToastUtils;
 
 import java.util.HashMap;
 
@@ -91,7 +91,7 @@ public class TopicPresenter extends TopicContract2.TopicPresenter {
                         // A toast appears only for a positive score; zero or negative shows
                         // nothing. For example, msg "OK" with score 5 gives "OK 获得5积分".
                         if (result.getScore() > 0) {
-                            ToastUtils.show(result.getMsg() + " 获得" + result.getScore() + "积分", 1000);
+                            ToastUtils.showToast(result.getMsg() + " 获得" + result.getScore() + "积分", 1000);
                         }
                     }
 

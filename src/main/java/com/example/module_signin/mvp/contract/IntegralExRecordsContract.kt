@@ -1,7 +1,7 @@
 package com.example.module_signin.mvp.contract
 
-import com.example.module_base.base.BasePresenter
-import com.example.module_base.base.BaseModel
+import com.obbedex.common.base.BasePresenter
+import com.obbedex.common.base.BaseModel
 import com.example.module_base.base.BaseEntity
 import com.example.module_base.base.BaseView
 import com.example.module_signin.entity.result.IntegralExRecordsEntity

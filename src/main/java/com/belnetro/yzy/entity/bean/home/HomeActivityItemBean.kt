@@ -69,10 +69,10 @@ class HomeActivityItemBean : BaseBean() {
                         val position = parent?.getChildAdapterPosition(view)
                         position?.let {
                             if(it%2==0){
-                                outRect?.right= DimenUtils.dpToPx(4).toInt()
+                                outRect?.right= DimenUtils.dip2px(4).toInt()
                                 outRect?.left = 0
                             }else{
-                                outRect?.left= DimenUtils.dpToPx(4).toInt()
+                                outRect?.left= DimenUtils.dip2px(4).toInt()
                                 outRect?.right = 0
 
                             }
@@ -100,7 +100,7 @@ class HomeActivityItemBean : BaseBean() {
             ImageLoadProvider.getInstance()
                     .loadImage(context,mItem.pic_url, holder.getView(R.id.iv_img) as ImageView)
             ImageLoadProvider.getInstance()
-                    .loadAvatar(context,mItem.head_img, holder.getView(R.id.iv_head) as ImageView)
+                    .loadCircleImage(context,mItem.head_img, holder.getView(R.id.iv_head) as ImageView)
 
             holder.setText2(R.id.tv_title,mItem.shop_name)
             holder.setText2(R.id.tv_name,mItem.nick_name)

@@ -7,7 +7,7 @@ import com.example.module_base.utils.recyclerview.RViewHolder
 import com.example.module_base.util.ImageLoadProvider
 import com.belnetro.yzy.R
 import com.belnetro.yzy.entity.HomeShopEntity
-import com.belnetro.yzy.utlis.TitleStyleUtils
+import com.belnetro.yzy.utlis.SpanUtils
 
 class HomeDelicateShopItemBean: BaseBean() {
     var item: HomeShopEntity.Data? = null
@@ -48,7 +48,7 @@ class HomeDelicateShopItemBean: BaseBean() {
             if (item!!.shop_label.isNotEmpty()) {
                 // A non-empty label gets the styled title at size 12; otherwise the plain name is
                 // shown.
-                TitleStyleUtils.setTitleStyle(holder.getView(com.example.module_base.R.id.tv_title), item!!.shop_label, item!!.shop_name, 12)
+                holder.setText2(com.example.module_base.R.id.tv_title, SpanUtils.createStyledText(context, item!!.shop_label, item!!.shop_name, 10f, 12, 8, R.color.main_red))
             } else {
                 holder.setText2(com.example.module_base.R.id.tv_title,item!!.shop_name)
             }

@@ -17,7 +17,7 @@ import com.belnetro.yzy.entity.special.SpecialShopItemBean
 import com.belnetro.yzy.entity.special.SpecialVideoItemBean
 import com.belnetro.yzy.ui.activity.CommodityDetailsActivity
 import com.belnetro.yzy.ui.activity.information.InformationDetalisActivity
-import com.belnetro.yzy.utlis.TitleStyleUtils
+import com.belnetro.yzy.utlis.SpanUtils
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard
 
@@ -67,14 +67,14 @@ class SpecialItemBean : BaseBean{
         if (videoItem != null) {
             holder.setText2(R.id.tv_video_name,videoItem!!.videoTitle)
             holder.setText2(R.id.tv_video_time,videoItem!!.createDateStr)
-            ImageLoadProvider.getInstance().load(context, videoItem!!.videoPreviewUrl, (holder.getView(R.id.player_zt_video) as JCVideoPlayerStandard).ivThumb)
+            ImageLoadProvider.getInstance().loadImage(context, videoItem!!.videoPreviewUrl, (holder.getView(R.id.player_zt_video) as JCVideoPlayerStandard).ivThumb)
             (holder.getView(R.id.player_zt_video) as JCVideoPlayerStandard).setUp(videoItem!!.videoUrl,"")
         }
         if (shopItem != null) {
             // Makes the image square with side "with" in pixels; with = 300 gives 300×300.
             var params = ConstraintLayout.LayoutParams(shopItem!!.with,shopItem!!.with)
             (holder.getView(R.id.iv_zt_commodity_img) as ImageView).layoutParams = params
-            ImageLoadProvider.getInstance().load(context, shopItem!!.imageUrl, holder.getView(R.id.iv_zt_commodity_img) as ImageView)
+            ImageLoadProvider.getInstance().loadImage(context, shopItem!!.imageUrl, holder.getView(R.id.iv_zt_commodity_img) as ImageView)
             holder.setText2(R.id.tv_zt_commodity_name,shopItem!!.shopName)
             // For example, currentPrice 99 shows as "￥99".
             holder.setText2(R.id.tv_zt_commodity_price,'￥'.toString() + shopItem!!.currentPrice)
@@ -96,10 +96,10 @@ class SpecialItemBean : BaseBean{
             if ("1" == shopItem!!.salesSecret) {
                 holder.setText2(R.id.tv_zt_commodity_num,"已售出保密件")
             }
-            // A non-empty label restyles the title through TitleStyleUtils at size 12; otherwise
+            // A non-empty label restyles the title through SpanUtils at size 12; otherwise
             // the plain name set above is written again.
             if (shopItem!!.shopLabel.length != 0) {
-                TitleStyleUtils.setTitle(holder.getView(R.id.tv_zt_commodity_name) as TextView,shopItem!!.shopLabel,shopItem!!.shopName,12)
+                holder.setText2(R.id.tv_zt_commodity_name, SpanUtils.createStyledText(context, shopItem!!.shopLabel, shopItem!!.shopName, 10f, 12, 8, R.color.main_red))
             } else {
                 holder.setText2(R.id.tv_zt_commodity_name,shopItem!!.shopName)
             }
@@ -118,7 +118,7 @@ class SpecialItemBean : BaseBean{
             })
         }
         if (informationItem != null) {
-            ImageLoadProvider.getInstance().load(context, informationItem!!.subPictureUrl, holder.getView(R.id.iv_consultation_img) as ImageView)
+            ImageLoadProvider.getInstance().loadImage(context, informationItem!!.subPictureUrl, holder.getView(R.id.iv_consultation_img) as ImageView)
             // This id comes from the base module's R, not this app's.
             holder.setText2(com.example.module_base.R.id.tv_title,informationItem!!.shopName)
             holder.setText2(R.id.tv_consultation_time,informationItem!!.upTime)

@@ -32,7 +32,7 @@ class StarTraceHeadTopicBean(entity:TopicHotEntity): BaseBean() {
             // layout must hold both ids.
             val textView=holder.getView<View>(R.id.topic_1).findViewById(com.example.module_base.R.id.tv_title) as TextView
             textView.text=item.getDatas().getTopicHotList().get(0).tTitle
-            ImageLoadProvider.get().loadImage(
+            ImageLoadProvider.getInstance().loadImage(
                 context,
                 item.getDatas().getTopicHotList().get(0).tImg,
                 holder.getView<View>(R.id.topic_1).findViewById(R.id.iv_img) as ImageView
@@ -48,7 +48,7 @@ class StarTraceHeadTopicBean(entity:TopicHotEntity): BaseBean() {
         if (item.getDatas().getTopicHotList().size >= 2) {
             val textView=holder.getView<View>(R.id.topic_2).findViewById(com.example.module_base.R.id.tv_title) as TextView
             textView.text=item.getDatas().getTopicHotList().get(1).tTitle
-            ImageLoadProvider.get().loadImage(
+            ImageLoadProvider.getInstance().loadImage(
                 context,
                 item.getDatas().getTopicHotList().get(1).tImg,
                 holder.getView<View>(R.id.topic_2).findViewById(R.id.iv_img) as ImageView
@@ -62,7 +62,7 @@ class StarTraceHeadTopicBean(entity:TopicHotEntity): BaseBean() {
         if (item.getDatas().getTopicHotList().size >= 3) {
             val textView=holder.getView<View>(R.id.topic_3).findViewById(com.example.module_base.R.id.tv_title) as TextView
             textView.text=item.getDatas().getTopicHotList().get(2).tTitle
-            ImageLoadProvider.get().loadImage(
+            ImageLoadProvider.getInstance().loadImage(
                 context,
                 item.getDatas().getTopicHotList().get(2).tImg,
                 holder.getView<View>(R.id.topic_3).findViewById(R.id.iv_img) as ImageView
@@ -76,7 +76,7 @@ class StarTraceHeadTopicBean(entity:TopicHotEntity): BaseBean() {
         if (item.getDatas().getTopicHotList().size >= 4) {
             val textView=holder.getView<View>(R.id.topic_4).findViewById(com.example.module_base.R.id.tv_title) as TextView
             textView.text=item.getDatas().getTopicHotList().get(3).tTitle
-            ImageLoadProvider.get().loadImage(
+            ImageLoadProvider.getInstance().loadImage(
                 context,
                 item.getDatas().getTopicHotList().get(3).tImg,
                 holder.getView<View>(R.id.topic_4).findViewById(R.id.iv_img) as ImageView

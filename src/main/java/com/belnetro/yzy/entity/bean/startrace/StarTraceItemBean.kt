@@ -27,7 +27,7 @@ class StarTraceItemBean : BaseBean() {
         val imageview =  holder.getView<View>(R.id.iv_img) as ImageView
         // Two columns share the screen width less 24dp, e.g. (1080 - 72) / 2 = 504 px at density
         // 3.
-        val imagewidth = (ScreenUtils.getScreenWidth(context) - DimenUtils.dp2px(24)) / 2
+        val imagewidth = (ScreenUtils.getScreenWidth(context) - DimenUtils.dip2px(24)) / 2
         // Both sizes must be positive, which keeps a zero width out of the division; otherwise the
         // image is shown square.
         if (item!!.getImageWidth()>0 &&item!!.getImageHight()>0){
@@ -39,10 +39,10 @@ class StarTraceItemBean : BaseBean() {
             imageview.getLayoutParams().height = imagewidth.toInt()
         }
 
-        ImageLoadProvider.get()
+        ImageLoadProvider.getInstance()
             .loadCircleImage(context, item?.imageUrl + "", imageview)
 
-        ImageLoadProvider.get().loadImage(context, item?.nickImg + "",holder.getView<View>(R.id.iv_head)  as ImageView)
+        ImageLoadProvider.getInstance().loadImage(context, item?.nickImg + "",holder.getView<View>(R.id.iv_head)  as ImageView)
         val content = item!!.content
 
         val contents1 = SpannableString(content)

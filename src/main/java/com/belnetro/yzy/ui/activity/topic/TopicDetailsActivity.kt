@@ -23,7 +23,7 @@ import com.belnetro.yzy.entity.topic.TopicCommentListEntity
 import com.belnetro.yzy.entity.topic.TopicDetailsEntity
 import com.belnetro.yzy.ui.contract.TopicDetailsContract
 import com.belnetro.yzy.ui.presenter.TopicDetailsPresenter
-import com.belnetro.yzy.utlis.UserLoginUtil
+import com.belnetro.yzy.utlis.UserUtils
 import com.belnetro.yzy.view.popwindow.PopTopicSort
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener
@@ -48,7 +48,7 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsPresenter, TopicDetailsCon
     override fun getLayoutId(): Int = R.layout.activity_topic_details
 
     override fun initPresenter() {
-        mPresenter.attachViewAndModel(this, model)
+        mPresenter.attach(this, model)
     }
 
     override fun initView() {
@@ -75,8 +75,8 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsPresenter, TopicDetailsCon
                             // The ratio reaches 1 when the header has scrolled up by its height
                             // minus the 65dp bar and 15px. For example, if that distance is 200px
                             // and top is -100, alpha is 0.5.
-                            if (-top <= height - DimenUtils.dpToPx(65) - 15) {
-                                title_bg.alpha = ((-top).toFloat()) / (height - DimenUtils.dpToPx(65) - 15)
+                            if (-top <= height - DimenUtils.dip2px(65) - 15) {
+                                title_bg.alpha = ((-top).toFloat()) / (height - DimenUtils.dip2px(65) - 15)
                             } else {
                                 title_bg.alpha = 1f
                             }
@@ -145,7 +145,7 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsPresenter, TopicDetailsCon
 
         iv_title_right.setOnClickListener { ShareUtils.showShareDialog(this, UmShareEntity(headBean.topic_img, headBean.topic_title, "$topicId", "https://www.share.example/web/index.html#/topicDetail?from=android&topicId=" + topicId, 0, null)) }
         hot_topic_detail_iv_release.setOnClickListener {
-            if (UserLoginUtil.Islogin(this)) {
+            if (UserUtils.loginOrRedirect(this)) {
                 val bundle = Bundle()
                 bundle.putBoolean("isRelationIdo", false)
                 bundle.putString("topic_title", topicTitle)

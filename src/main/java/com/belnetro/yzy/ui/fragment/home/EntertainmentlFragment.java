@@ -45,7 +45,7 @@ import com.belnetro.yzy.utlis.GlideImageLoader;
 import com.belnetro.yzy.utlis.SignUtils;
 import com.belnetro.yzy.utlis.UserUtils;
 import com.obbedex.common.base.BaseFragment;
-import com.obbedex.common.utils.ToastUtils;
+import com.example.module_base.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -314,7 +314,7 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
 
     @Override
     public void showError(String message) {
-        ToastUtils.show((CharSequence) message, 3000);
+        ToastUtils.showToast((CharSequence) message, 3000);
         // pageNo-- yields the old value, and the assignment then overrides the decrement. So 3
         // becomes 2, while 1 stays 1, and the page never drops below 1.
         pageNo = pageNo-- == 1 ? 1 : pageNo;
@@ -398,7 +398,7 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
         } else {
             // Any result code other than 1 only shows the server message, and the carousel keeps
             // its previous images.
-            ToastUtils.show((CharSequence) bannerEntity.getMsg(), 1000);
+            ToastUtils.showToast((CharSequence) bannerEntity.getMsg(), 1000);
         }
 
 

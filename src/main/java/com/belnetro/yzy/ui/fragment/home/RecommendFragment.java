@@ -59,7 +59,7 @@ import com.belnetro.yzy.utlis.SignUtils;
 import com.belnetro.yzy.utlis.UserUtils;
 import com.obbedex.common.base.BaseFragment;
 import com.obbedex.common.utils.JsonUtils;
-import com.obbedex.common.utils.ToastUtils;
+import com.example.module_base.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -378,7 +378,7 @@ public class RecommendFragment extends BaseFragment<HomePagePresenter, HomePageS
     public void showError(String errorMsg) {
         // Shows the error for 2000 ms, then steps the page back: pageIndex-- yields the old value,
         // so 3 becomes 2 while 1 is reassigned 1.
-        ToastUtils.show(errorMsg,2000);
+        ToastUtils.showToast(errorMsg,2000);
         // step back one page, but never below the first
         pageIndex = pageIndex-- != 1? pageIndex: 1;
     }
@@ -618,7 +618,7 @@ public class RecommendFragment extends BaseFragment<HomePagePresenter, HomePageS
     public void showCommodity(CommodityEntity entity) {
 
         if(entity.getResultCode() != 1){
-            ToastUtils.show(entity.getMsg(),1000);
+            ToastUtils.showToast(entity.getMsg(),1000);
         }
 
     }
@@ -645,7 +645,7 @@ public class RecommendFragment extends BaseFragment<HomePagePresenter, HomePageS
                 tv_tab.setVisibility(View.GONE);
             }
         }else{
-            ToastUtils.show(msg,1000);
+            ToastUtils.showToast(msg,1000);
 
         }
 

@@ -29,7 +29,7 @@ import com.example.module_base.util.ShareUtils
 import com.example.module_base.util.ToastUtils
 import com.example.module_base.recyclerview.BaseBean
 import com.example.module_base.recyclerview.BaseViewHolder2
-import com.example.module_base.widget.ScrollViewSlide
+import com.belnetro.yzy.view.popwindow.ObservableScrollView
 import com.example.module_signin.R
 import com.example.module_signin.entity.CommodityDetailsIdoItemBean
 import com.example.module_signin.entity.result.IntegralCommodityDetailsEntity
@@ -56,8 +56,8 @@ class IntegralCommodityDetailsActivity : BaseActivity<IntegralCommodityDetailsPr
 
     override fun getLayoutId(): Int = R.layout.activity_itegral_commodity_details
 
-    override fun initViews() {
-        presenter.attachViewAndModel(this, model)
+    override fun initPresenter() {
+        presenter.attach(this, model)
     }
 
     override fun initData() {
@@ -75,10 +75,10 @@ class IntegralCommodityDetailsActivity : BaseActivity<IntegralCommodityDetailsPr
             layoutManager.orientation = LinearLayoutManager.HORIZONTAL
             rv_relation_ido.layoutManager = layoutManager
 
-            sl_view.setScrollChangeListener(object : ScrollViewSlide.ScrollChangeListener {
-                override fun onScrollChanged(myScrollView: ScrollViewSlide, l: Int, t: Int, oldl: Int, oldt: Int) {
+            sl_view.setOnObservableScrollViewListener(object : ObservableScrollView.ScrollListener {
+                override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
                     if (iv_img.height > 0) {
-                        if (t > iv_img.height - DimenUtils.dp2px(62)) {
+                        if (t > iv_img.height - DimenUtils.dip2px(62)) {
                             view_left_bg.visibility = View.GONE
                             view_right_bg.visibility = View.GONE
                             include_title.background = resources.getDrawable(R.drawable.shape_title_gradient_bg)

@@ -3,8 +3,8 @@ package com.example.module_signin.mvp.view.activity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.example.module_base.base.BaseActivity
 import com.example.module_base.base.BaseApplication
-import com.example.module_base.pay.ali.AliPay
-import com.example.module_base.pay.ali.PayCallback
+import com.example.module_base.pay.ali.AliPayResult
+import com.example.module_base.pay.ali.PayCallBack
 import com.example.module_base.pay.ali.PayResult
 import com.example.module_base.util.LoadingDialogUtil
 import com.example.module_base.util.ToastUtils
@@ -33,7 +33,7 @@ class IntegralPayActivity : BaseActivity<IntegralPayPresenter, IntegralPayContra
     }
 
     override fun initPresenter() {
-        mPresenter.attachViewAndModel(this, mModel)
+        mPresenter.attach(this, mModel)
     }
 
     override fun initView() {
@@ -117,8 +117,8 @@ class IntegralPayActivity : BaseActivity<IntegralPayPresenter, IntegralPayContra
         LoadingDialogUtil.getInstance().dismiss()
         if (entity.resultCode=="01"){
             ToastUtils.showToast("唤起支付宝", 1000)
-            AliPay.payStart(this, entity.datas.orderInfo,object :PayCallback{
-                override fun onPayResult(result: String) {
+            AliPayResult.payStart(this, entity.datas.orderInfo,object :PayCallBack{
+                override fun payReuslt(result: String) {
                     val payResult = PayResult(result)
                     // The toasts map these statuses: 9000 is success, 8000 is waiting for
                     // confirmation, 6001 is cancelled, and any other status is shown as a failure
