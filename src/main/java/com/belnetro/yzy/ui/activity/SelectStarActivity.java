@@ -1,0 +1,21 @@
+package com.belnetro.yzy.ui.activity;
+
+import com.obbedex.common.base.BaseActivity;
+
+/**
+ * SKELETON (coordinator's placeholder so other screens compile): issue 6 replaces it whole.
+ */
+public class SelectStarActivity extends BaseActivity {
+    @Override
+    public int getLayoutId() {
+        throw new UnsupportedOperationException("SelectStarActivity is not written yet");
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void initData() {
+    }
+}

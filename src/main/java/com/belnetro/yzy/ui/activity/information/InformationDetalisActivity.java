@@ -1,0 +1,21 @@
+package com.belnetro.yzy.ui.activity.information;
+
+import com.obbedex.common.base.BaseActivity;
+
+/**
+ * SKELETON (coordinator's placeholder so other screens compile): issue 9 replaces it whole.
+ */
+public class InformationDetalisActivity extends BaseActivity {
+    @Override
+    public int getLayoutId() {
+        throw new UnsupportedOperationException("InformationDetalisActivity is not written yet");
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void initData() {
+    }
+}
