@@ -1,0 +1,18 @@
+/*
+ * Stand-in for youth banner 1.4.x (not served in a support-library form): an image loader whose
+ * pages are plain ImageViews; subclasses load the image.
+ */
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public abstract class ImageLoader implements ImageLoaderInterface<ImageView> {
+
+    @Override
+    public ImageView createImageView(Context context) {
+        ImageView imageView = new ImageView(context);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return imageView;
+    }
+}
