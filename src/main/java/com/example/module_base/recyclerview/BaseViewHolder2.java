@@ -37,6 +37,14 @@ public class BaseViewHolder2 extends RecyclerView.ViewHolder {
     }
 
 
+    public <T extends View> T getView(int viewId) {
+        return findView(viewId);
+    }
+
+    public BaseViewHolder2 setText(int viewId, CharSequence text) {
+        return setText2(viewId, text);
+    }
+
     /**
      * Each setter returns this so calls can be chained.
      */
