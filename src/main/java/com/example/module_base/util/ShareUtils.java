@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 
 import com.example.module_base.R;
 import com.example.module_base.entity.UmShareEntity;
+import com.belnetro.yzy.utlis.ShareTaskManager;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -176,7 +177,7 @@ public class ShareUtils {
     }
 
     /**
-     * One static listener serves all shares. A successful share also reports to ShareReporter.
+     * One static listener serves all shares. A successful share also reports to ShareTaskManager.
      */
     private static UMShareListener shareListener = new UMShareListener() {
         @Override
@@ -186,7 +187,7 @@ public class ShareUtils {
         @Override
         public void onResult(SHARE_MEDIA platform) {
             ToastUtils.showShortToast("分享成功");
-            ShareReporter.getInstance().report(5);
+            ShareTaskManager.getInstance().reportDailyTask(5);
         }
 
         @Override
