@@ -50,7 +50,7 @@ public class UserUtils {
             try {
                 return userEntity.getDatas().getSession_key();
             } catch (Exception e) {
-                SpUtils.putString("UserEntity", "");
+                SpUtils.putString2("UserEntity", "");
                 return "";
             }
         }
@@ -77,7 +77,7 @@ public class UserUtils {
             try {
                 return userEntity.getDatas().getVirtualuser_id();
             } catch (Exception e) {
-                SpUtils.putString("UserEntity", "");
+                SpUtils.putString2("UserEntity", "");
                 return "";
             }
         }
@@ -90,7 +90,7 @@ public class UserUtils {
             try {
                 return userEntity.getDatas().getPartner_id();
             } catch (Exception e) {
-                SpUtils.putString("UserEntity", "");
+                SpUtils.putString2("UserEntity", "");
                 return "";
             }
         }
@@ -123,7 +123,7 @@ public class UserUtils {
             try {
                 return userEntity.getDatas().getAccount_no();
             } catch (Exception e) {
-                SpUtils.putString("UserEntity", "");
+                SpUtils.putString2("UserEntity", "");
                 return "";
             }
         }

@@ -26,9 +26,9 @@ class CommonInterceptor : Interceptor {
                         builder.add(requestBody.name(i), requestBody.value(i));
                 }
                 val build = builder
-                    .add("usKey", SpUtils2.getToken())
+                    .add("usKey", SpUtils2.UsKey)
                     .add("P", "android")
-                    .add("V", AppInfo.getVersionName())
+                    .add("V", AppInfo.getAppVersionName())
                     .build()
                 // The new request keeps the original URL and headers. Only the body is replaced.
                 val newBuilder = request.newBuilder();
@@ -43,9 +43,9 @@ class CommonInterceptor : Interceptor {
                 }
                 val newBuilder = request.newBuilder();
                 val builder1 = builder
-                    .addFormDataPart("usKey", SpUtils2.getToken())
+                    .addFormDataPart("usKey", SpUtils2.UsKey)
                     .addFormDataPart("P", "android")
-                    .addFormDataPart("V", AppInfo.getVersionName())
+                    .addFormDataPart("V", AppInfo.getAppVersionName())
                     .build()
                 return chain.proceed(newBuilder.post(builder1).build())
 

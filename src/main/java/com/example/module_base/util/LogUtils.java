@@ -2,7 +2,7 @@ package com.example.module_base.util;
 
 import android.util.Log;
 
-import com.example.module_base.base.AppConstants;
+import com.obbedex.common.base.Constants;
 
 /**
  * 描述    Log管理类
@@ -22,7 +22,7 @@ public class LogUtils {
      */
     public static void initLogger() {
         com.orhanobut.logger.Logger
-                .init(AppConstants.APP_PREFIX)
+                .init(Constants.value)
                 .methodCount(2)
                 .logLevel(com.orhanobut.logger.LogLevel.FULL)
                 .methodOffset(0);

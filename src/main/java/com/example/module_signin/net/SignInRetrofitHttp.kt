@@ -1,8 +1,8 @@
 package com.example.module_signin.net
 
 import com.example.module_base.api.CommonInterceptor
-import com.example.module_base.api.exception.NullOnEmptyConverterFactory
-import com.example.module_base.api.exception.ToStringConverterFactory
+import com.belnetro.yzy.network.NullOnEmptyConverterFactory2
+import com.belnetro.yzy.network.StringConverterFactory
 import com.example.module_base.base.BaseApplication
 import com.example.module_base.util.LogUtils
 import com.example.module_base.util.NetworkUtil
@@ -87,10 +87,10 @@ object SignInRetrofitHttp {
         // Retrofit tries converter factories in the order they are added. Gson accepts every type,
         // so it must stay last, or the two factories before it would never be reached.
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://www.api-host.example/")
+            .baseUrl(System.getProperty("api.base.url", "https://www.api-host.example/"))
             .client(okHttpClient)
-            .addConverterFactory(NullOnEmptyConverterFactory())
-            .addConverterFactory(ToStringConverterFactory())
+            .addConverterFactory(NullOnEmptyConverterFactory2())
+            .addConverterFactory(StringConverterFactory())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .build()

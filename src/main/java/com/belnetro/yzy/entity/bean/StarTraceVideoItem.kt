@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import com.example.module_base.baserx.RxSubscriber
+import com.example.module_base.rx.BaseObserver
 import com.example.module_base.util.ImageLoadProvider
 import com.example.module_base.util.ToastUtils
 import com.example.module_base.recyclerview.BaseBean
@@ -52,15 +52,15 @@ class StarTraceVideoItem(
             }
             // Praise the video; on success mark it praised and bump the count
             holder.getView<View>(R.id.ll_quantity).setOnClickListener {
-                val map = HashMap<String, String>()
+                val map = HashMap<String, Any>()
                 // The id is read from `item` when clicked, not when bound, so a replaced `item` is
                 // the one praised.
                 map["exclusiveId"] = item.exclusiveId
                 // The request runs on the IO scheduler and is observed on the main thread, where
                 // the toasts and listener callback run.
-                ApiService.getInstance().praiseVideo(map).subscribeOn(Schedulers.io())
+                ApiService.getInstance().praiseExclusiveVideo(map).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(object :
-                    RxSubscriber<VideoPraiseEntity>(context, false) {
+                    BaseObserver<VideoPraiseEntity>(context, false) {
                     override fun _onNext(entity: VideoPraiseEntity?) {
                         // A null response is dropped with no toast.
                         if (entity != null) {

@@ -269,7 +269,7 @@ public class BusinessReleaseActivity extends BaseActivity<BusinessPresenter, Bus
                     }
                     HashMap<String, Object> submitData = new HashMap<>();
                     submitData.put("virtualuser_id", UserUtils.getVirtualUserId());
-                    submitData.put("FKEY", SignUtils.getFKey());
+                    submitData.put("FKEY", SignUtils.getFkey());
                     submitData.put("by_virtualuser_id", entity.getDatas().getVirtualuser_id());
                     submitData.put("attention_type", entity.getDatas().getIsAttend() ? 1 : 0);
                     presenter.submitRelease(submitData);

@@ -232,7 +232,7 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
 
                     break;
                 case R.id.txt_good:
-                    params.put("virtualuser_id", UserUtils.getUserId());
+                    params.put("virtualuser_id", UserUtils.getVirtualUserId());
                     params.put("FKEY", SignUtils.getFkey());
                     params.put("comment_id", bean.getComment_id());
                     params.put("prise_from", "4");
@@ -299,7 +299,7 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
                 params.put("FKEY", SignUtils.getFkey());
                 params.put("pageNo", pageNo);
                 params.put("pageSize", "20");
-                params.put("virtualuser_id", UserUtils.getUserId());
+                params.put("virtualuser_id", UserUtils.getVirtualUserId());
                 params.put("comment_from", "4");
                 params.put("topic_id", String.valueOf(topicId));
                 params.put("sort_type", index);
@@ -316,7 +316,7 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
                 params.put("FKEY", SignUtils.getFkey());
                 params.put("pageNo", pageNo);
                 params.put("pageSize", "20");
-                params.put("virtualuser_id", UserUtils.getUserId());
+                params.put("virtualuser_id", UserUtils.getVirtualUserId());
                 params.put("comment_from", "4");
                 params.put("topic_id", String.valueOf(topicId));
                 params.put("sort_type", index);
@@ -393,7 +393,7 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
             params.put("FKEY", SignUtils.getFkey());
             params.put("pageNo", pageNo);
             params.put("pageSize", "20");
-            params.put("virtualuser_id", UserUtils.getUserId());
+            params.put("virtualuser_id", UserUtils.getVirtualUserId());
             params.put("comment_from", "4");
             params.put("topic_id", String.valueOf(topicId));
             params.put("sort_type", String.valueOf(sortType));
@@ -435,7 +435,7 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
         params.put("FKEY", SignUtils.getFkey());
         params.put("pageNo", pageNo);
         params.put("pageSize", "20");
-        params.put("virtualuser_id", UserUtils.getUserId());
+        params.put("virtualuser_id", UserUtils.getVirtualUserId());
         params.put("comment_from", "4");
         params.put("topic_id", String.valueOf(topicId));
         params.put("topic_id", String.valueOf(topicId));
@@ -453,7 +453,7 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
         params.put("FKEY", SignUtils.getFkey());
         params.put("pageNo", pageNo);
         params.put("pageSize", "20");
-        params.put("virtualuser_id", UserUtils.getUserId());
+        params.put("virtualuser_id", UserUtils.getVirtualUserId());
         params.put("comment_from", "4");
         params.put("topic_id", String.valueOf(topicId));
         params.put("sort_type", String.valueOf(sortType));
@@ -504,7 +504,7 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
         TextView txt_del = (TextView) popView.findViewById(R.id.txt_del);
         TextView txt_report = (TextView) popView.findViewById(R.id.txt_report);
         popView.findViewById(R.id.view_del);
-        if (virtualuser_id.equals(UserUtils.getUserId())){
+        if (virtualuser_id.equals(UserUtils.getVirtualUserId())){
             txt_del.setText("删除");
             txt_report.setText("分享");
             RxView.clicks(txt_del)
@@ -613,7 +613,7 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
         params.put("FKEY", SignUtils.getFkey());
         params.put("pageNo", pageNo);
         params.put("pageSize", "20");
-        params.put("virtualuser_id", UserUtils.getUserId());
+        params.put("virtualuser_id", UserUtils.getVirtualUserId());
         params.put("comment_from", "4");
         params.put("topic_id", String.valueOf(topicId));
         params.put("sort_type", String.valueOf(1));

@@ -70,7 +70,7 @@ public class LogisticsActivity extends BaseActivity<LogisticsPresenter, Logistic
         orderNum = intent.getStringExtra("order_num");
         HashMap<String, Object> map = new HashMap<>();
         map.put("order_num", orderNum);
-        map.put("FKEY", SignUtils.getFKey());
+        map.put("FKEY", SignUtils.getFkey());
         // version_type is sent as the string "1", not as a number.
         map.put("version_type", "1");
         presenter.loadLogistics(map);

@@ -92,7 +92,7 @@ public class ModifyingRemarksInforActivity extends BaseActivity<ComplaintPresent
                 // asks for the required fields.
                 if (adapter.getValid()) {
                     HashMap<String, Object> objectObjectHashMap = new HashMap<>();
-                    objectObjectHashMap.put("FKEY", SignUtils.getFKey());
+                    objectObjectHashMap.put("FKEY", SignUtils.getFkey());
                     objectObjectHashMap.put("virtualuser_id", UserUtils.getVirtualUserId());
                     objectObjectHashMap.put("shopcommon_id", shopCommonId);
                     objectObjectHashMap.put("order_num", orderNum);

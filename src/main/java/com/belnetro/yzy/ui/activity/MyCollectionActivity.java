@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.example.module_base.net.BaseObserver;
+import com.example.module_base.rx.BaseObserver;
 import com.example.module_base.base.BaseResponse;
 import com.example.module_base.entity.CollectionIntegralListEntity;
 import com.example.module_base.entity.CollectionListEntity;
@@ -89,7 +89,7 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
         smartRefreshLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
         // The first request is sent as page 1, because pageNo still holds its initial value here.
         HashMap<String, Object> map = new HashMap<>();
-        map.put("virtualuser_id", UserUtils.getUserId());
+        map.put("virtualuser_id", UserUtils.getVirtualUserId());
         map.put("FKEY", SignUtils.getFkey());
         map.put("pageNo", pageNo);
         map.put("pageSize", 20);
@@ -155,7 +155,7 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
                         } else {
                             HashMap<String, Object> map = new HashMap<>();
                             map.put("FKEY", SignUtils.getFkey());
-                            map.put("virtualuser_id", UserUtils.getUserId());
+                            map.put("virtualuser_id", UserUtils.getVirtualUserId());
                             map.put("shopcommon_id", item.getShopcommon_id());
                             map.put("current_price", item.getCurrent_price());
                             map.put("type", 2);
@@ -292,7 +292,7 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
         pageNo = 1;
         noMoreData = false;
         HashMap<String, Object> map = new HashMap<>();
-        map.put("virtualuser_id", UserUtils.getUserId());
+        map.put("virtualuser_id", UserUtils.getVirtualUserId());
         map.put("FKEY", SignUtils.getFkey());
         map.put("pageNo", pageNo);
         map.put("pageSize", 20);
@@ -304,7 +304,7 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
         // pageNo is raised before the request, and onError does not lower it again.
         pageNo = pageNo + 1;
         HashMap<String, Object> map = new HashMap<>();
-        map.put("virtualuser_id", UserUtils.getUserId());
+        map.put("virtualuser_id", UserUtils.getVirtualUserId());
         map.put("FKEY", SignUtils.getFkey());
         map.put("pageNo", pageNo);
         map.put("pageSize", 20);

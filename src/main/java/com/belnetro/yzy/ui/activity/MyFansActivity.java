@@ -56,7 +56,7 @@ public class MyFansActivity extends BaseActivity<MyFansPresenter, MyFansServiceI
 
         tvTitle.setText(getString(com.belnetro.yzy.R.string.my_fans));
         HashMap<String, Object> map = new HashMap<>();
-        map.put("virtualuser_id", UserUtils.getUserId());
+        map.put("virtualuser_id", UserUtils.getVirtualUserId());
         map.put("FKEY", SignUtils.getFkey());
         map.put("pageNo", pageNo);
         map.put("pageSize", 20);
@@ -113,7 +113,7 @@ public class MyFansActivity extends BaseActivity<MyFansPresenter, MyFansServiceI
         // Refresh restarts at page 1, so its reply replaces the list.
         pageNo = 1;
         HashMap<String, Object> map = new HashMap<>();
-        map.put("virtualuser_id", UserUtils.getUserId());
+        map.put("virtualuser_id", UserUtils.getVirtualUserId());
         map.put("FKEY", SignUtils.getFkey());
         map.put("pageNo", pageNo);
         map.put("pageSize", 20);
@@ -125,7 +125,7 @@ public class MyFansActivity extends BaseActivity<MyFansPresenter, MyFansServiceI
         // Raised before the request, and no error path resets it.
         pageNo = pageNo + 1;
         HashMap<String, Object> map = new HashMap<>();
-        map.put("virtualuser_id", UserUtils.getUserId());
+        map.put("virtualuser_id", UserUtils.getVirtualUserId());
         map.put("FKEY", SignUtils.getFkey());
         map.put("pageNo", pageNo);
         map.put("pageSize", 20);

@@ -70,7 +70,7 @@ public class NewDuJiaShouFaActivity extends BaseActivity<NewDuJiaShouFaPresenter
         Map<String, Object> params1 = new HashMap<>();
         params1.put("pageNo", pageNo);
         params1.put("pageSize", "20");
-        params1.put("FKEY", SignUtils.getFKey());
+        params1.put("FKEY", SignUtils.getFkey());
         // An action of 1 replaces the adapter data. Any other value appends.
         presenter.loadDuJiaShouFa(params1, 1);
 
@@ -125,7 +125,7 @@ public class NewDuJiaShouFaActivity extends BaseActivity<NewDuJiaShouFaPresenter
         Map<String, Object> params1 = new HashMap<>();
         params1.put("pageNo", pageNo);
         params1.put("pageSize", "20");
-        params1.put("FKEY", SignUtils.getFKey());
+        params1.put("FKEY", SignUtils.getFkey());
         // pageNo is passed as the action, so a refresh always sends 1 and replaces the list.
         presenter.loadDuJiaShouFa(params1, pageNo);
         refreshlayout.finishRefresh(2000);
@@ -140,7 +140,7 @@ public class NewDuJiaShouFaActivity extends BaseActivity<NewDuJiaShouFaPresenter
         Map<String, Object> params1 = new HashMap<>();
         params1.put("pageNo", pageNo);
         params1.put("pageSize", "20");
-        params1.put("FKEY", SignUtils.getFKey());
+        params1.put("FKEY", SignUtils.getFkey());
         presenter.loadDuJiaShouFa(params1, pageNo);
         refreshlayout.finishLoadmore(2000);
     }

@@ -92,7 +92,7 @@ public class RelationIdoActivity extends BaseActivity<DoListPresenter, DoService
     @Override
     public void initData() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("FKEY", SignUtils.getSign());
+        map.put("FKEY", SignUtils.getFkey());
         map.put("virtualuser_id", UserUtils.getVirtualUserId());
         // allIdos and adapter are assigned only in showTask, after this request answers. The text
         // watcher and the side bar both use them.

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.example.module_base.net.BaseObserver
+import com.example.module_base.rx.BaseObserver
 import com.example.module_base.base.BaseAdapterKotlin
 import com.example.module_base.base.BaseKotlinActivity
 import com.example.module_base.recyclerview.BaseBean
@@ -76,10 +76,10 @@ class StarVideoActivity : BaseKotlinActivity(), OnPraiseVideo, OnLoadmoreListene
     private fun queryVideoList() {
         val map = HashMap<String, Any>()
         map["pageNo"] = pageNo
-        ApiService.getInstance().getVideoList(map)
+        ApiService.getInstance().getExclusiveVideoList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseObserver(this, false) {
+                .subscribe(object : BaseObserver<Any>(this, false) {
                     override fun _onNext(any: Any?) {
                         onVideoList(any as VideoListEntity?)
                     }

@@ -506,7 +506,7 @@ public class VideoCommentListFragment extends BaseFragment<CommentPresenter,
             RxView.clicks(txtReport).subscribe(v -> {
                 builder.getPopup().dismiss();
                 HashMap<String,Object> map = new HashMap<>();
-                map.put("FKEY", SignUtils.generateKey());
+                map.put("FKEY", SignUtils.getFkey());
                 map.put("virtualuser_id",virtualId);
                 if (childReplyFlag) {
                     map.put("type",1);

@@ -95,7 +95,7 @@ public class VideoDetailFragment extends BaseFragment<RewardPresenter, DebutImpl
                         VideoDetailsEntity.IdoItem item = (VideoDetailsEntity.IdoItem) adapter.getData().get(position);
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("virtualuser_id", UserUtils.getVirtualUserId());
-                        map.put("FKEY", SignUtils.getSign());
+                        map.put("FKEY", SignUtils.getFkey());
                         map.put("idol_id", item.getIdol_id());
                         if(item.isAtted())
                             map.put("attention_type", 1);

@@ -82,7 +82,7 @@ public class WuLiuDetailFragment extends BaseFragment<LogisticsPresenter2, Logis
         if(logisticsItem != null){
             HashMap<String,Object> map = new HashMap<>();
             map.put("express_no",logisticsItem.getWaybill_no());
-            map.put("FKEY", SignUtils.getSign());
+            map.put("FKEY", SignUtils.getFkey());
             map.put("shipperName",logisticsItem.getShipperName());
             map.put("kdCode",logisticsItem.getKdCode());
             presenter.fetchLogistics(map);

@@ -16,7 +16,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 
 import com.bumptech.glide.Glide
-import com.example.module_base.net.BaseObserver
+import com.example.module_base.rx.BaseObserver
 import com.example.module_base.base.BaseAdapterKotlin
 import com.example.module_base.recyclerview.BaseBean
 import com.example.module_base.recyclerview.BaseViewHolder2
@@ -28,7 +28,7 @@ import com.belnetro.yzy.entity.VideoShopEntity
 import com.belnetro.yzy.entity.ZhuanTiItemBean
 import com.belnetro.yzy.ui.activity.CommodityDetailsActivity
 import com.belnetro.yzy.ui.activity.ZhuanTiDetailsActivity
-import com.belnetro.yzy.utlis.PutUtils
+import com.belnetro.yzy.utlis.SignUtils
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard
 
@@ -132,7 +132,7 @@ class ZhuanTiFragment(): Fragment() {
         // pageNo is initialised with the fragment, so the first request always asks for page 1.
         hashMap.put("pageNo", pageNo)
         hashMap.put("pageSize", "20")
-        hashMap.put("FKEY", PutUtils.FKEY())
+        hashMap.put("FKEY", SignUtils.getFkey())
         hashMap.put("shopcommon_id", mId)
         // This must agree with the loader picked below: type 0 means "video" with loadVideos, and
         // anything else means "shop" with loadShops.
@@ -145,7 +145,7 @@ class ZhuanTiFragment(): Fragment() {
     }
 
     private fun loadVideos(map: HashMap<String, Any>) {
-        ApiService.getInstance().getSubjectVideoList(map)
+        ApiService.getInstance().getSubjectDetailVideos(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<VideoDetailEntity>(context) {
@@ -190,7 +190,7 @@ class ZhuanTiFragment(): Fragment() {
                 })
     }
     private fun loadShops(map: HashMap<String, Any>) {
-        ApiService.getInstance().getSubjectShopList(map)
+        ApiService.getInstance().getSubjectDetailShops(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<VideoShopEntity>(context) {

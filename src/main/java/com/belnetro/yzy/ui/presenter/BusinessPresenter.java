@@ -158,7 +158,7 @@ public class BusinessPresenter extends BusinessReleaseContract.Presenter {
         // login_virtualuser_id always holds the current user's virtual id, whatever virtualuserId
         // is.
         HashMap<String, Object> map = new HashMap<>();
-        map.put("FKEY", SignUtils.createSign());
+        map.put("FKEY", SignUtils.getFkey());
         map.put("login_virtualuser_id", UserUtils.getVirtualUserId());
 
         if (isOwn) {
@@ -193,7 +193,7 @@ public class BusinessPresenter extends BusinessReleaseContract.Presenter {
     @Override
     public void fetchReleases(HashMap<String, Object> map) {
         // Calls ApiService directly instead of the model.
-        ApiService.getInstance().getReleases(map)
+        ApiService.getInstance().deleteUserTopic(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {

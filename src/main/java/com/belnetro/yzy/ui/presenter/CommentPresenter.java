@@ -42,7 +42,7 @@ public class CommentPresenter extends CommentContract2.Presenter {
         // type is always "exclusive" here, and shopcommonId carries id.
         params.put("type","exclusive");
         params.put("shopcommonId", id);
-        ApiService.getService().getCommentList(params)
+        ApiService.getInstance().getUserCommentList(params)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -125,7 +125,7 @@ public class CommentPresenter extends CommentContract2.Presenter {
 
     @Override
     public void fetchComments(HashMap<String, Object> params) {
-        ApiService.getService().commentTopic(params)
+        ApiService.getInstance().postUserComment(params)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -158,7 +158,7 @@ public class CommentPresenter extends CommentContract2.Presenter {
      */
     @Override
     public void fetchCommentPage(HashMap<String, Object> params, final int page) {
-        ApiService.getService().getMoreReplies(params)
+        ApiService.getInstance().getMoreUserComments(params)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -207,7 +207,7 @@ public class CommentPresenter extends CommentContract2.Presenter {
     public void fetchCommentReply(HashMap<String, Object> params, final int position, final CommunityCommentDetalisEntity.DatasBeanX.DatasBean datasBean) {
         // Writes into the caller's map, replacing any type value the caller put there.
         params.put("type", "exclusive");
-        ApiService.getService().replyComment(params)
+        ApiService.getInstance().postCommentReply(params)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -250,7 +250,7 @@ public class CommentPresenter extends CommentContract2.Presenter {
             params.put("replyId", commentId);
         params.put("isReply", type);
         params.put("type", "exclusive");
-        ApiService.getService().deleteComment(params)
+        ApiService.getInstance().deleteUserComment(params)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -277,7 +277,7 @@ public class CommentPresenter extends CommentContract2.Presenter {
 
     @Override
     public void likeComment(HashMap<String, Object> params, final int position) {
-        ApiService.getService().priseComment(params)
+        ApiService.getInstance().praiseUserComment(params)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {

@@ -23,7 +23,7 @@ public class CommentPresenter2 extends CommentContract3.CommentPresenter{
     public void loadComments(HashMap<String, Object> map) {
         // This call goes straight to ApiService, unlike the other calls in this class. It is not
         // added to rxManager.
-        ApiService.getInstance().getCommentList(map)
+        ApiService.getInstance().getUserCommentList(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CommentListEntity>(getContext(),false) {

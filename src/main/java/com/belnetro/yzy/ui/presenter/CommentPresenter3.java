@@ -2,7 +2,7 @@ package com.belnetro.yzy.ui.presenter;
 
 import android.text.TextUtils;
 
-import com.example.module_base.net.BaseObserver;
+import com.example.module_base.rx.BaseObserver;
 import com.example.module_base.base.BaseResponse;
 import com.belnetro.yzy.api.ApiService;
 import com.belnetro.yzy.entity.BaseResult;
@@ -37,7 +37,7 @@ public class CommentPresenter3 extends CommentContract.Presenter {
     public void loadCommentList(final HashMap<String, Object> params) {
         // Converts InformationDetailsEntity into the InformationDetalisEntity form that
         // showInformationDetail takes, copying only the fields listed below.
-        ApiService.getInstance().getInformationDetail(params)
+        ApiService.getInstance().getInformationDetails(params)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -88,7 +88,7 @@ public class CommentPresenter3 extends CommentContract.Presenter {
 
     @Override
     public void loadMoreComments(HashMap<String, Object> params,final int constants) {
-        ApiService.getInstance().getCommentList(params)
+        ApiService.getInstance().getUserCommentList(params)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(),false) {
@@ -171,7 +171,7 @@ public class CommentPresenter3 extends CommentContract.Presenter {
         // constants back to showLikeResult unchanged.
         if (isLike) {
             //点赞
-            ApiService.getInstance().likeComment(params)
+            ApiService.getInstance().praiseUserComment(params)
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver(getContext(),false) {
@@ -202,7 +202,7 @@ public class CommentPresenter3 extends CommentContract.Presenter {
 
         }else {
             //取消点赞
-            ApiService.getInstance().unlikeComment(params)
+            ApiService.getInstance().praiseUserComment(params)
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver(getContext(),false) {
@@ -233,7 +233,7 @@ public class CommentPresenter3 extends CommentContract.Presenter {
 
     @Override
     public void uploadImages(List<MultipartBody.Part> uploadImages) {
-        ApiService.getInstance().uploadImages(uploadImages)
+        ApiService.getInstance().uploadUserComment(uploadImages)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(),false) {
@@ -273,7 +273,7 @@ public class CommentPresenter3 extends CommentContract.Presenter {
         }
         params.put("isReply",flag);
         params.put("type","zx");
-        ApiService.getInstance().submitComment(params)
+        ApiService.getInstance().deleteUserComment(params)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(),false) {
@@ -295,7 +295,7 @@ public class CommentPresenter3 extends CommentContract.Presenter {
     @Override
     public void deleteComment(HashMap<String, Object> hashMap,final int pos) {
 
-        ApiService.getInstance().getMoreReplies(hashMap)
+        ApiService.getInstance().getMoreUserComments(hashMap)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(),false) {
@@ -351,7 +351,7 @@ public class CommentPresenter3 extends CommentContract.Presenter {
         // Writes "type" into the caller's own map, replacing any value it already held, so the
         // caller sees this entry after the call.
         hashMap.put("type","zx");
-        ApiService.getInstance().replyComment(hashMap)
+        ApiService.getInstance().postCommentReply(hashMap)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(),false) {

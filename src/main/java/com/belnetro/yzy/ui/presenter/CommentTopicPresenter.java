@@ -22,7 +22,7 @@ public class CommentTopicPresenter extends UploadContract.Presenter {
 
     @Override
     public void uploadFiles(List<MultipartBody.Part> list) {
-        ApiService.getInstance().postCommentTopic(list)
+        ApiService.getInstance().uploadUserComment(list)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), true) {
@@ -57,7 +57,7 @@ public class CommentTopicPresenter extends UploadContract.Presenter {
      * Sends the same request as uploadFiles, but the reply's score is also copied into the result.
      */
     public void submitTopicScore(List<MultipartBody.Part> list) {
-        ApiService.getInstance().postCommentTopic(list)
+        ApiService.getInstance().uploadUserComment(list)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {

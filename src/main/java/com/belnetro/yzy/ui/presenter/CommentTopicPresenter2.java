@@ -36,7 +36,7 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
         map.put("type", "commentTopic");
         // This sends publishTopicComment, so the response is the result of posting a comment, not
         // a list.
-        ApiService.getInstance().publishTopicComment(map)
+        ApiService.getInstance().postUserComment(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CommentTopicEntity>(getContext(), false) {
@@ -75,7 +75,7 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
         map.put("shopcommonId", shopcommonId);
         map.put("type", commentType);
         // Despite the method name, this fetches a comment list through getCommentList.
-        ApiService.getInstance().getCommentList(map)
+        ApiService.getInstance().getUserCommentList(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CommentListEntity>(getContext(), false) {
@@ -158,7 +158,7 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
         // love picks praise or cancel-praise. Both branches build the result the same way and pass
         // type and love back unchanged.
         if (love) {
-            ApiService.getInstance().praiseTopicComment(map)
+            ApiService.getInstance().praiseUserComment(map)
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<CommentTopicEntity>(getContext(), false) {
@@ -189,7 +189,7 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
 
                     });
         } else {
-            ApiService.getInstance().cancelPraiseTopicComment(map)
+            ApiService.getInstance().praiseUserComment(map)
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<CommentTopicEntity>(getContext(), false) {
@@ -231,7 +231,7 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
         }
         map.put("isReply", type);
         map.put("type", "commentTopic");
-        ApiService.getInstance().deleteTopicComment(map)
+        ApiService.getInstance().deleteUserComment(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse>(getContext(), false) {
@@ -255,7 +255,7 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
 
     @Override
     public void loadCommentStatus(HashMap<String, Object> map) {
-        ApiService.getInstance().getTopicDetails(map)
+        ApiService.getInstance().getUserTopicDetail(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<UserTopicDetailsEntity>(getContext(), false) {
@@ -308,7 +308,7 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
     //社区中 评论中查看回复的评论
     @Override
     public void loadMoreComments(HashMap<String, Object> map, int type) {
-        ApiService.getInstance().getMoreReplies(map)
+        ApiService.getInstance().getMoreUserComments(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CommentMoreEntity>(getContext(), false) {
@@ -357,7 +357,7 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
                              int type, CommunityCommentDetalisEntity.DatasBeanX.DatasBean bean) {
         // As in loadCommunityComments, the caller's "type" entry is replaced with "commentTopic".
         map.put("type", "commentTopic");
-        ApiService.getInstance().replyTopicComment(map)
+        ApiService.getInstance().postCommentReply(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CommentTopicEntity>(getContext(), false) {

@@ -1,6 +1,6 @@
 package com.belnetro.yzy.ui.presenter
 
-import com.example.module_base.net.BaseObserver
+import com.example.module_base.rx.BaseObserver
 import com.example.module_base.util.ToastUtils
 import com.example.module_base.util.LoadingDialogUtil
 import com.belnetro.yzy.api.ApiService
@@ -12,7 +12,7 @@ import com.belnetro.yzy.entity.HomeShopEntity
 import com.belnetro.yzy.entity.HomeTopicEntity
 import com.belnetro.yzy.entity.UnreadMessageEntity
 import com.belnetro.yzy.ui.mvp.contract.HomeFragmentContract
-import com.belnetro.yzy.utlis.PutUtils
+import com.belnetro.yzy.utlis.SignUtils
 import rx.Observer
 
 /**
@@ -23,12 +23,12 @@ class HomePresenter : HomeFragmentContract.IPresenter() {
     override fun queryBanner() {
         val map = HashMap<String, Any>()
         // Same banner query as Information2Presenter: information banners at location 0, plus the
-        // FKEY from PutUtils.
+        // FKEY from SignUtils.
         map["banner_type"] = "information"
         map["location"] = "0"
-        var fKey = PutUtils.FKEY()
+        var fKey = SignUtils.getFkey()
         map["FKEY"] = fKey
-        ApiService.getInstance().getBanner(map).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : Observer<Any> {
+        ApiService.getInstance().getBanners(map).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : Observer<Any> {
             // The loading dialog is closed here only when the banner request completes, not in
             // onError.
             override fun onCompleted() {
@@ -57,7 +57,7 @@ class HomePresenter : HomeFragmentContract.IPresenter() {
     }
 
     override fun queryTopic() {
-        ApiService.getInstance().getHomeTopic(HashMap<String, Any>()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : Observer<Any> {
+        ApiService.getInstance().getHomeSubjects(HashMap<String, Any>()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : Observer<Any> {
             override fun onCompleted() {
             }
 
@@ -77,7 +77,7 @@ class HomePresenter : HomeFragmentContract.IPresenter() {
     }
 
     override fun queryShop() {
-        ApiService.getInstance().getHomeShop(HashMap<String, Any>()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : Observer<Any> {
+        ApiService.getInstance().getHomeProducts(HashMap<String, Any>()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : Observer<Any> {
             override fun onCompleted() {
             }
 
@@ -96,7 +96,7 @@ class HomePresenter : HomeFragmentContract.IPresenter() {
 
     override fun queryActivity() {
         val map = HashMap<String, Any>()
-        ApiService.getInstance().getHomeActivity(map).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : Observer<Any> {
+        ApiService.getInstance().getHomeActivities(map).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : Observer<Any> {
             override fun onCompleted() {
             }
 
@@ -126,7 +126,7 @@ class HomePresenter : HomeFragmentContract.IPresenter() {
 
     override fun queryFirstRelease() {
         val map = HashMap<String, Any>()
-        ApiService.getInstance().getHomeFirstRelease(map).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : Observer<Any> {
+        ApiService.getInstance().getHomeExclusives(map).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : Observer<Any> {
             override fun onCompleted() {
             }
 
@@ -152,7 +152,7 @@ class HomePresenter : HomeFragmentContract.IPresenter() {
 
     override fun queryInformationStar() {
         val map = HashMap<String, Any>()
-        ApiService.getInstance().getHomeInformationStar(map).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : Observer<Any> {
+        ApiService.getInstance().getHomeInformationStars(map).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : Observer<Any> {
             override fun onCompleted() {
             }
 

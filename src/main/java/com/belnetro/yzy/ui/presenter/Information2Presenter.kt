@@ -6,7 +6,7 @@ import com.belnetro.yzy.api.ApiService
 import com.belnetro.yzy.entity.BannerEntity
 import com.belnetro.yzy.entity.InformationListEntity
 import com.belnetro.yzy.ui.contract.Information2Contract
-import com.belnetro.yzy.utlis.PutUtils
+import com.belnetro.yzy.utlis.SignUtils
 import rx.Observer
 
 class Information2Presenter : Information2Contract.IPresenter() {
@@ -14,11 +14,11 @@ class Information2Presenter : Information2Contract.IPresenter() {
         val map = HashMap<String, Any>()
         map["banner_type"] = "information"
         map["location"] = "0"
-        val fKey = PutUtils.FKEY()
+        val fKey = SignUtils.getFkey()
         map["FKEY"] = fKey
         // Same banner request and handling as HomePresenter.queryBanner, including closing the
         // loading dialog on completion.
-        ApiService.getInstance().getBanner(map).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : Observer<Any> {
+        ApiService.getInstance().getBanners(map).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : Observer<Any> {
             override fun onCompleted() {
                 LoadingDialogUtil.getInstance().dismiss()
             }
@@ -50,7 +50,7 @@ class Information2Presenter : Information2Contract.IPresenter() {
             // upTime is dropped whenever shopcommonId is empty, even if it is set.
             map["upTime"] = upTime
         }
-        ApiService.getInstance().getInformationList(map).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : Observer<Any> {
+        ApiService.getInstance().getInformationFeed(map).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : Observer<Any> {
             override fun onCompleted() {
             }
 

@@ -1,6 +1,6 @@
 package com.belnetro.yzy.ui.presenter
 
-import com.example.module_base.net.BaseObserver
+import com.example.module_base.rx.BaseObserver
 import com.example.module_base.base.BaseResponse
 import com.belnetro.yzy.api.ApiService
 import com.belnetro.yzy.entity.ReportTypeEntity
@@ -29,7 +29,7 @@ class ReportPresenter : ReportContract.Presenter() {
         map["informId"] = informId
         map["type"] = type!!
         map["isReply"] = isReply
-        ApiService.getInstance().reportComment(map)
+        ApiService.getInstance().reportUserComment(map)
             .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn((rx.android.schedulers.AndroidSchedulers.mainThread()))
             .subscribe(object : BaseObserver<Any>(context, false) {
@@ -59,7 +59,7 @@ class ReportPresenter : ReportContract.Presenter() {
         val map = HashMap<String, Any>()
         map["informId"] = informId
         map["userTopicId"] = userTopicId!!
-        ApiService.getInstance().reportInformation(map)
+        ApiService.getInstance().reportUserTopic(map)
             .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn((rx.android.schedulers.AndroidSchedulers.mainThread()))
             .subscribe(object : BaseObserver<Any>(context, false) {
@@ -90,7 +90,7 @@ class ReportPresenter : ReportContract.Presenter() {
         }
         map["type"] = type!!
         map["isReply"] = isReply
-        ApiService.getInstance().getCommentReportContent(map)
+        ApiService.getInstance().getUserCommentReportTypes(map)
             .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn((rx.android.schedulers.AndroidSchedulers.mainThread()))
             .subscribe(object : BaseObserver<Any>(context, false) {
@@ -113,7 +113,7 @@ class ReportPresenter : ReportContract.Presenter() {
     override fun queryReportContentOfInformation(userTopicId: String?) {
         val map = HashMap<String, Any>()
         map["userTopicId"] = userTopicId!!
-        ApiService.getInstance().getInformationReportContent(map)
+        ApiService.getInstance().getUserTopicReportTypes(map)
             .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn((rx.android.schedulers.AndroidSchedulers.mainThread()))
             .subscribe(object : BaseObserver<Any>(context, false) {

@@ -17,7 +17,7 @@ public class SpecialShopPresenter extends SpecialShopContract.Presenter {
 
     @Override
     public void fetchSpecialShop(HashMap<String,Object>map,final int page) {
-        ApiService.getService().getSpecialShop(map)
+        ApiService.getInstance().getExclusiveProducts(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(),false) {

@@ -48,7 +48,7 @@ public class TopicPresenter2 extends TopicContract.Presenter {
      * with the result to showTopicHot.
      */
     public void loadTopicHot(HashMap<String,Object>params,final int page) {
-        ApiService.getService().getTopicHot(params).
+        ApiService.getInstance().getHotTopics(params).
                 subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(),false) {

@@ -28,7 +28,7 @@ public class VideoPresenter extends VideoDetailContract.Presenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("exclusiveId", id);
 
-        ApiService.getService().getVideoDetails(params)
+        ApiService.getInstance().getExclusiveVideoDetail(params)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), true) {

@@ -18,17 +18,17 @@ public class AccountServiceImpl implements AccountContract.Model {
 
     @Override
     public Observable<AccountEntity> fetchAccount(HashMap<String, Object> params) {
-        return ApiService.getInstance().getAccount(params);
+        return ApiService.getInstance().getAccountSafe(params);
     }
 
     @Override
     public Observable<BaseResult> requestBindPhone(HashMap<String, Object> params) {
-        return ApiService.getInstance().bindPhone(params);
+        return ApiService.getInstance().bindPoeAccount(params);
     }
 
     @Override
     public Observable<BaseResult> requestChangePassword(HashMap<String, Object> params) {
-        return ApiService.getInstance().changePassword(params);
+        return ApiService.getInstance().updatePassword(params);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class AccountServiceImpl implements AccountContract.Model {
 
     @Override
     public Observable<BaseResult> requestDeleteAccount(HashMap<String, Object> params) {
-        return ApiService.getInstance().deleteAccount(params);
+        return ApiService.getInstance().logout(params);
     }
 
 }

@@ -20,6 +20,6 @@ public class AddressImpl implements AddressContract.Model {
     @Override
     public rx.Observable<BaseResult> requestSaveAddress(HashMap<String, Object> params) {
         // Saving gives only a BaseResult, so the caller must reload the list to see the change.
-        return ApiService.getInstance().saveAddress(params);
+        return ApiService.getInstance().addAddress(params);
     }
 }

@@ -12,6 +12,6 @@ import java.util.HashMap;
 public class AdviceImpl implements AdviceContract.Model {
     @Override
     public rx.Observable<AdviceBackMsgEntity> requestAdvice(HashMap<String, Object> params) {
-        return ApiService.getInstance().getAdviceMessages(params);
+        return ApiService.getInstance().getFeedbackList(params);
     }
 }

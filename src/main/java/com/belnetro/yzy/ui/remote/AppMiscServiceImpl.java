@@ -22,12 +22,12 @@ public class AppMiscServiceImpl implements MiscContract.Model {
      */
     @Override
     public Observable<String> fetchServiceInfo() {
-        return ApiService.getInstance().getServiceInfo();
+        return ApiService.getInstance().getAliBugVersion();
     }
 
     @Override
     public Observable<PayBuyEntity> fetchPayBuy(HashMap<String, Object> params) {
-        return ApiService.getInstance().getPayBuy(params);
+        return ApiService.getInstance().submitImmediateOrder(params);
     }
 
     /**
@@ -41,7 +41,7 @@ public class AppMiscServiceImpl implements MiscContract.Model {
 
     @Override
     public Observable<RenZhengTipEntity> fetchRealNameTip(HashMap<String, Object> params) {
-        return ApiService.getInstance().getRenZhengTip(params);
+        return ApiService.getInstance().getUserNotices(params);
     }
 
 }

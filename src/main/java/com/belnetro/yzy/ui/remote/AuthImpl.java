@@ -13,6 +13,6 @@ import java.util.HashMap;
 public class AuthImpl implements AuthenticationContract.Model {
     @Override
     public rx.Observable<AuthenticationResultEntity> requestAuthentication(HashMap<String, Object> params) {
-        return ApiService.getInstance().authenticate(params);
+        return ApiService.getInstance().getAuthenticationInfo(params);
     }
 }

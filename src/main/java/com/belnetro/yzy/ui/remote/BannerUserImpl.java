@@ -20,6 +20,6 @@ public class BannerUserImpl implements BannerContract.Model {
     public rx.Observable<UserEntity> requestUser(HashMap<String, Object> params) {
         // getUserInfo differs from getUserProfile in UserProfileImpl, even though both return
         // UserEntity.
-        return ApiService.getInstance().getUserInfo(params);
+        return ApiService.getInstance().quickLogin(params);
     }
 }

@@ -14,6 +14,6 @@ import okhttp3.MultipartBody;
 public class BatchSubmitImpl implements UploadContract2.UploadModel {
     @Override
     public rx.Observable<BaseResult> fetchUploadStatus(List<MultipartBody.Part> params) {
-        return ApiService.getInstance().batchUpload(params);
+        return ApiService.getInstance().applyForAuth(params);
     }
 }

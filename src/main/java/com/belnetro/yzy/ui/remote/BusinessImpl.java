@@ -14,50 +14,50 @@ import java.util.HashMap;
 public class BusinessImpl implements BusinessReleaseContract.Model {
     @Override
     public rx.Observable<String> requestReleaseText(HashMap<String, Object> params) {
-        return ApiService.getInstance().getReleaseText(params);
+        return ApiService.getInstance().getOtherPublishLists(params);
     }
 
     @Override
     public rx.Observable<String> requestReleaseList(HashMap<String, Object> params) {
-        return ApiService.getInstance().getReleaseList(params);
+        return ApiService.getInstance().getMyProductPublishLists(params);
     }
 
     @Override
     public rx.Observable<String> requestReleaseFilter(HashMap<String, Object> params) {
-        return ApiService.getInstance().getReleaseFilter(params);
+        return ApiService.getInstance().getMyPublishLists(params);
     }
 
     @Override
     public rx.Observable<BusinessReleaseEntity> requestReleaseEntity(HashMap<String, Object> params) {
         // Entity, detail and edit each use a separate ApiService call, although all three return
         // BusinessReleaseEntity.
-        return ApiService.getInstance().getReleaseEntity(params);
+        return ApiService.getInstance().getOtherPublishInfo(params);
     }
 
     @Override
     public rx.Observable<BusinessReleaseEntity> requestReleaseDetail(HashMap<String, Object> params) {
-        return ApiService.getInstance().getReleaseDetail(params);
+        return ApiService.getInstance().getMyProductPublishInfo(params);
     }
 
     @Override
     public rx.Observable<BusinessReleaseEntity> requestReleaseEdit(HashMap<String, Object> params) {
-        return ApiService.getInstance().getReleaseEdit(params);
+        return ApiService.getInstance().getMyPublishInfo(params);
     }
 
     @Override
     public rx.Observable<BaseResult> requestSubmitRelease(HashMap<String, Object> params) {
         // submitRelease is also used by DepositImpl.fetchPayResult, so a change to it affects both
         // models.
-        return ApiService.getInstance().submitRelease(params);
+        return ApiService.getInstance().attentionThirdAuth(params);
     }
 
     @Override
     public rx.Observable<BaseResult> requestDeleteRelease(HashMap<String, Object> params) {
-        return ApiService.getInstance().likeComment(params);
+        return ApiService.getInstance().togglePraise(params);
     }
 
     @Override
     public rx.Observable<BaseResult> requestPublishRelease(HashMap<String, Object> params) {
-        return ApiService.getInstance().submitComment(params);
+        return ApiService.getInstance().replyComment(params);
     }
 }

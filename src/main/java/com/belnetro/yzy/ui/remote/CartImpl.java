@@ -15,30 +15,30 @@ public class CartImpl implements CartCommodityContract.CartCommodityModel {
 
     @Override
     public rx.Observable<CartEntity> fetchCart(HashMap<String, Object> params) {
-        return ApiService.getInstance().getCart(params);
+        return ApiService.getInstance().getCartList(params);
     }
 
     @Override
     public rx.Observable<BaseResult> fetchDeleteResult(HashMap<String, Object> params) {
         // Deleting and collecting return only a BaseResult, so the cart must be fetched again to
         // show the new state.
-        return ApiService.getInstance().deleteCartItems(params);
+        return ApiService.getInstance().deleteCartItem(params);
     }
 
     @Override
     public rx.Observable<BaseResult> fetchSubmitResult(HashMap<String, Object> params) {
-        return ApiService.getInstance().submitCart(params);
+        return ApiService.getInstance().addCartItem(params);
     }
 
     @Override
     public rx.Observable<BaseResult> fetchCollectResult(HashMap<String, Object> params) {
-        return ApiService.getInstance().collectCartItems(params);
+        return ApiService.getInstance().saveCollection(params);
     }
 
     @Override
     public rx.Observable<CommodityEntity> fetchCommodity(HashMap<String, Object> params) {
         // Cart commodities come from getCartCommodities, not getCommodityList, though both return
         // CommodityEntity.
-        return ApiService.getInstance().getCartCommodities(params);
+        return ApiService.getInstance().getCarRecordProducts(params);
     }
 }

@@ -14,11 +14,11 @@ import java.util.HashMap;
 public class ChoiceRemoteSource implements InterestChoiceContract.Model {
     @Override
     public rx.Observable<InsterstChoiceEntity> fetchChoices(HashMap<String, Object> param) {
-        return ApiService.getDefault().getInterestChoices(param);
+        return ApiService.getInstance().getInterestList(param);
     }
 
     @Override
     public rx.Observable<BaseResult> requestSubmitChoices(HashMap<String, Object> param) {
-        return ApiService.getDefault().submitInterestChoices(param);
+        return ApiService.getInstance().saveInterest(param);
     }
 }

@@ -12,6 +12,6 @@ import java.util.HashMap;
 public class ClassListImpl implements ClassListContract.ClassListModel {
     @Override
     public rx.Observable<ClassEntity> fetchClassList(HashMap<String, Object> params) {
-        return ApiService.getInstance().getClassList(params);
+        return ApiService.getInstance().getProductCategories(params);
     }
 }

@@ -16,7 +16,7 @@ public class CollectionServiceImpl implements CollectionContract.Model {
 
     @Override
     public Observable<CollectionListEntity> fetchCollections(HashMap<String, Object> params) {
-        return ApiService.getInstance().getCollections(params);
+        return ApiService.getInstance().getCollectionList(params);
     }
 
     /**
@@ -25,7 +25,7 @@ public class CollectionServiceImpl implements CollectionContract.Model {
      */
     @Override
     public Observable<BaseResult> requestRemoveCollection(HashMap<String, Object> params) {
-        return ApiService.getInstance().removeCollection(params);
+        return ApiService.getInstance().saveCollection(params);
     }
 
 }

@@ -29,11 +29,11 @@ public class CommentListImpl implements CommentContract3.CommentModel {
     @Override
     public rx.Observable<BaseResult> fetchUploadResult(List<MultipartBody.Part> params) {
         // Parts are forwarded in the given order, and an empty list is not rejected here.
-        return ApiService.getInstance().uploadCommentFiles(params);
+        return ApiService.getInstance().uploadComment(params);
     }
 
     @Override
     public rx.Observable<BaseResult> fetchRateResult(HashMap<String, Object> params) {
-        return ApiService.getInstance().likeComment(params);
+        return ApiService.getInstance().togglePraise(params);
     }
 }

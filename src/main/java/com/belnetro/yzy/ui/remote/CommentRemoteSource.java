@@ -22,17 +22,17 @@ import retrofit2.http.Part;
 public class CommentRemoteSource implements CommentContract.Model {
     @Override
     public rx.Observable<InformationDetalisEntity> fetchInformationDetail(HashMap<String, Object> param) {
-        return ApiService.getDefault().getInformationDetail(param);
+        return ApiService.getInstance().getInformationDetail(param);
     }
 
     @Override
     public rx.Observable<CommentEntity> fetchCommentList(HashMap<String, Object> param) {
-        return ApiService.getDefault().getCommentList(param);
+        return ApiService.getInstance().getCommentList(param);
     }
 
     @Override
     public rx.Observable<BaseResult> requestCommentLike(HashMap<String, Object> param) {
-        return ApiService.getDefault().likeComment(param);
+        return ApiService.getInstance().togglePraise(param);
     }
 
     /**
@@ -41,21 +41,21 @@ public class CommentRemoteSource implements CommentContract.Model {
      */
     @Override
     public rx.Observable<BaseResult> uploadImages(@Part List<MultipartBody.Part> images) {
-        return ApiService.getDefault().uploadImages(images);
+        return ApiService.getInstance().uploadComment(images);
     }
 
     @Override
     public rx.Observable<BaseResult> requestCommentDelete(HashMap<String, Object> param) {
-        return ApiService.getDefault().deleteComment(param);
+        return ApiService.getInstance().deleteComment(param);
     }
 
     @Override
     public rx.Observable<CommentGetMoreZiXunEntity> fetchMoreComments(HashMap<String, Object> param) {
-        return ApiService.getDefault().getMoreComments(param);
+        return ApiService.getInstance().getInformationReplyList(param);
     }
 
     @Override
     public rx.Observable<CommentStatusEntity> fetchCommentStatus(HashMap<String, Object> param) {
-        return ApiService.getDefault().getCommentStatus(param);
+        return ApiService.getInstance().saveComment(param);
     }
 }

@@ -12,6 +12,6 @@ import java.util.HashMap;
 public class CommodityDetailImpl implements CommodityContract.Model {
     @Override
     public rx.Observable<CommodityEntity> requestCommodity(HashMap<String, Object> params) {
-        return ApiService.getInstance().getCommodityDetail(params);
+        return ApiService.getInstance().getYuProductList3(params);
     }
 }

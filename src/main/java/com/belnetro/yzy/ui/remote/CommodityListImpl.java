@@ -12,6 +12,6 @@ import java.util.HashMap;
 public class CommodityListImpl implements CommodityCountContract.CommodityCountModel {
     @Override
     public rx.Observable<CommodityEntity> fetchCommodity(HashMap<String, Object> params) {
-        return ApiService.getInstance().getCommodityList(params);
+        return ApiService.getInstance().getProductsByDictId(params);
     }
 }

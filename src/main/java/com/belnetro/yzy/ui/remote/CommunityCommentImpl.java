@@ -18,39 +18,39 @@ public class CommunityCommentImpl implements CommunityCommentContract.CommunityC
     public rx.Observable<CommunityCommentDetalisEntity> fetchComments(HashMap<String, Object> params) {
         // The first page and later pages use different calls and entity types:
         // CommunityCommentDetalisEntity, then CommentGetMoreSheQuEntity.
-        return ApiService.getInstance().getCommunityComments(params);
+        return ApiService.getInstance().getCommentReplyList(params);
     }
 
     @Override
     public rx.Observable<BaseResult> fetchDeleteResult(HashMap<String, Object> params) {
-        return ApiService.getInstance().deleteCommunityComment(params);
+        return ApiService.getInstance().deleteComment(params);
     }
 
     @Override
     public rx.Observable<BaseResult> fetchPublishResult(HashMap<String, Object> params) {
-        return ApiService.getInstance().likeComment(params);
+        return ApiService.getInstance().togglePraise(params);
     }
 
     @Override
     public rx.Observable<BaseResult> fetchLikeResult(HashMap<String, Object> params) {
-        return ApiService.getInstance().submitComment(params);
+        return ApiService.getInstance().replyComment(params);
     }
 
     @Override
     public rx.Observable<CommentGetMoreSheQuEntity> fetchMoreComments(HashMap<String, Object> params) {
-        return ApiService.getInstance().getMoreCommunityComments(params);
+        return ApiService.getInstance().getCommunityReplyList(params);
     }
 
     @Override
     public rx.Observable<CommentStatusEntity> fetchCommentStatus(HashMap<String, Object> params) {
         // The status uses refreshCommentStatus, the same call as
         // VideoCommentImpl.requestCommentStatusAgain.
-        return ApiService.getInstance().refreshCommentStatus(params);
+        return ApiService.getInstance().replyToComment(params);
     }
 
     @Override
     public rx.Observable<ShequTouDataEntity> fetchHeaderData(HashMap<String, Object> params) {
         // Header data comes from its own call, separate from the comment pages.
-        return ApiService.getInstance().getCommunityHeader(params);
+        return ApiService.getInstance().getCommentDetailById(params);
     }
 }

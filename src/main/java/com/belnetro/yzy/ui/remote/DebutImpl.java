@@ -13,14 +13,14 @@ import java.util.HashMap;
 public class DebutImpl implements DebutVideoContract.Model {
     @Override
     public rx.Observable<QueryDebutEntity> requestDebutVideo(HashMap<String, Object> params) {
-        return ApiService.getInstance().queryDebut(params);
+        return ApiService.getInstance().getExclusiveInfo(params);
     }
 
     @Override
     public rx.Observable<BaseResult> requestDebutResult(HashMap<String, Object> params) {
         // submitDebutResult is also reached from HomeImpl.fetchResult, so both callers depend on
         // its parameters.
-        return ApiService.getInstance().submitDebutResult(params);
+        return ApiService.getInstance().cancelAttentionStar(params);
     }
 
 }

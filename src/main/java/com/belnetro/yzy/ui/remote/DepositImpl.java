@@ -15,24 +15,24 @@ import java.util.HashMap;
 public class DepositImpl implements DepositContract.DepositModel {
     @Override
     public rx.Observable<DepositEntity> fetchDeposit(HashMap<String, Object> params) {
-        return ApiService.getInstance().getDepositList(params);
+        return ApiService.getInstance().getProductDetail(params);
     }
 
     @Override
     public rx.Observable<DepositEntity> fetchDepositInfo(HashMap<String, Object> params) {
         // getDepositInfo is also used by ProductClassImpl.fetchDeposit, so both rely on the same
         // parameters.
-        return ApiService.getInstance().getDepositInfo(params);
+        return ApiService.getInstance().getDepositDetail(params);
     }
 
     @Override
     public rx.Observable<BaseResult> fetchPayResult(HashMap<String, Object> params) {
-        return ApiService.getInstance().submitRelease(params);
+        return ApiService.getInstance().attentionThirdAuth(params);
     }
 
     @Override
     public rx.Observable<NewPingLunPaiHangBang> fetchCommentRanking(HashMap<String, Object> params) {
         // The ranking call returns NewPingLunPaiHangBang directly from ApiService.
-        return ApiService.getInstance().getCommentRanking(params);
+        return ApiService.getInstance().getCommentAndBuyRecord(params);
     }
 }

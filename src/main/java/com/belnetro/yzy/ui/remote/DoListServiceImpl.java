@@ -16,12 +16,12 @@ public class DoListServiceImpl implements IDoContract.Model {
      */
     @Override
     public Observable<IDoEntity> requestIDo(HashMap<String, Object> map) {
-        return ApiService.getInstance().getIDoList(map);
+        return ApiService.getInstance().searchAllStars(map);
     }
 
     @Override
     public Observable<BaseResult> requestIDoStatus(HashMap<String, Object> map) {
-        return ApiService.getInstance().followIdo(map);
+        return ApiService.getInstance().cancelAttentionStar(map);
     }
 
     /**
@@ -29,6 +29,6 @@ public class DoListServiceImpl implements IDoContract.Model {
      */
     @Override
     public Observable<BaseResult> submitIDoRequest(HashMap<String, Object> map) {
-        return ApiService.getInstance().submitIDo(map);
+        return ApiService.getInstance().cancelAttentionStar(map);
     }
 }

@@ -15,11 +15,11 @@ public class DoServiceImpl implements TaskContract.Model {
      */
     @Override
     public Observable<IDoEntity> requestTask(HashMap<String, Object> map) {
-        return ApiService.getInstance().getTasks(map);
+        return ApiService.getInstance().getRecommendStars(map);
     }
 
     @Override
     public Observable<BaseResult> requestTaskStatus(HashMap<String, Object> map) {
-        return ApiService.getInstance().followIdo(map);
+        return ApiService.getInstance().cancelAttentionStar(map);
     }
 }

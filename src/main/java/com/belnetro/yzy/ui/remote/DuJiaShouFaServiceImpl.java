@@ -15,7 +15,7 @@ public class DuJiaShouFaServiceImpl implements DuJiaShouFaContract.Model {
 
     @Override
     public Observable<NewDuJiaShouFaEntity> fetchDuJiaShouFa(HashMap<String, Object> params) {
-        return ApiService.getInstance().getDuJiaShouFa(params);
+        return ApiService.getInstance().getShopExclusiveList(params);
     }
 
 }

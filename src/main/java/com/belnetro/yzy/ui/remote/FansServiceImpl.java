@@ -17,12 +17,12 @@ public class FansServiceImpl implements FansContract.Model {
 
     @Override
     public Observable<UserEntity> fetchFansProfile(HashMap<String, Object> params) {
-        return ApiService.getInstance().getFansProfile(params);
+        return ApiService.getInstance().autoLogin(params);
     }
 
     @Override
     public Observable<FansAndFollowEntity> fetchFansAndFollow(HashMap<String, Object> params) {
-        return ApiService.getInstance().getFansAndFollow(params);
+        return ApiService.getInstance().getFansAndFollowCount(params);
     }
 
 }

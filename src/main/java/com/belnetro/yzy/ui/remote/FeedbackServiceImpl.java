@@ -15,7 +15,7 @@ public class FeedbackServiceImpl implements ActionContract.Model {
 
     @Override
     public Observable<BaseResult> requestAction(HashMap<String, Object> params) {
-        return ApiService.getInstance().submitAction(params);
+        return ApiService.getInstance().saveAdditionByOrderNum(params);
     }
 
 }

@@ -15,6 +15,6 @@ public class FileUploadImpl implements UploadStringContract.Model {
     @Override
     public rx.Observable<String> requestUploadFiles(@Part List<MultipartBody.Part> file) {
         // Parts go through in list order, and an empty list is not rejected here.
-        return ApiService.getInstance().uploadFiles(file);
+        return ApiService.getInstance().uploadHeadImage(file);
     }
 }

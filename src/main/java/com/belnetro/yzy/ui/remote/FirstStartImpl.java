@@ -12,6 +12,6 @@ import java.util.HashMap;
 public class FirstStartImpl implements SpecialShopContract.Model {
     @Override
     public rx.Observable<SoleFirstStartEntity> requestSpecialFirstStart(HashMap<String, Object> params) {
-        return ApiService.getInstance().getSoleFirstStart(params);
+        return ApiService.getInstance().getExclusiveShopList(params);
     }
 }

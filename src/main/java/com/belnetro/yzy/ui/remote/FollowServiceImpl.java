@@ -18,12 +18,12 @@ public class FollowServiceImpl implements MyFollowContract.Model {
 
     @Override
     public Observable<MyFollowIdoEntity> fetchMyFollowIdo(HashMap<String, Object> params) {
-        return ApiService.getInstance().getMyFollowIdo(params);
+        return ApiService.getInstance().getMyIdoList(params);
     }
 
     @Override
     public Observable<MyFollowOfficialEntity> fetchMyFollowOfficial(HashMap<String, Object> params) {
-        return ApiService.getInstance().getMyFollowOfficial(params);
+        return ApiService.getInstance().getMyOfficialAuthList(params);
     }
 
     /**
@@ -32,12 +32,12 @@ public class FollowServiceImpl implements MyFollowContract.Model {
      */
     @Override
     public Observable<BaseResult> requestFollowIdo(HashMap<String, Object> params) {
-        return ApiService.getInstance().followIdo(params);
+        return ApiService.getInstance().cancelAttentionStar(params);
     }
 
     @Override
     public Observable<BaseResult> requestFollowOfficial(HashMap<String, Object> params) {
-        return ApiService.getInstance().followOfficial(params);
+        return ApiService.getInstance().attentionThirdAuth(params);
     }
 
 }

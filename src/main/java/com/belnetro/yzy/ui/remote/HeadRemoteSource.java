@@ -14,11 +14,11 @@ import java.util.HashMap;
 public class HeadRemoteSource implements IdoHeadContract.IdoHeadModel {
     @Override
     public rx.Observable<IdoHeadEntity> fetchIdoHead(HashMap<String, Object> param) {
-        return ApiService.getDefault().getIdoHead(param);
+        return ApiService.getInstance().getIdolInfo(param);
     }
 
     @Override
     public rx.Observable<BaseResult> fetchUpdateResult(HashMap<String, Object> param) {
-        return ApiService.getDefault().submitUpdate(param);
+        return ApiService.getInstance().cancelAttentionStar(param);
     }
 }

@@ -15,7 +15,7 @@ import java.util.HashMap;
 public class HomeImpl implements BannerContract2.BannerModel {
     @Override
     public rx.Observable<CommodityEntity> fetchCommodities(HashMap<String, Object> params) {
-        return ApiService.getInstance().getCommodities(params);
+        return ApiService.getInstance().getHomeProductList(params);
     }
 
     @Override
@@ -26,13 +26,13 @@ public class HomeImpl implements BannerContract2.BannerModel {
     @Override
     public rx.Observable<YuIdoEntity> fetchYuIdo(HashMap<String, Object> params) {
         // The YuIdo data comes from its own call and returns YuIdoEntity.
-        return ApiService.getInstance().getYuIdo(params);
+        return ApiService.getInstance().getMyLoveStarList(params);
     }
 
     @Override
     public rx.Observable<BaseResult> fetchResult(HashMap<String, Object> params) {
         // submitDebutResult is the same call as DebutImpl.requestDebutResult.
-        return ApiService.getInstance().submitDebutResult(params);
+        return ApiService.getInstance().cancelAttentionStar(params);
     }
 
 }

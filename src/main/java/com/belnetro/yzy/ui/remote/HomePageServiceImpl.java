@@ -24,7 +24,7 @@ public class HomePageServiceImpl implements HomeContract.Model {
 
     @Override
     public Observable<CommodityEntity> fetchCommodities(HashMap<String, Object> params) {
-        return ApiService.getInstance().getCommodities(params);
+        return ApiService.getInstance().getHomeProductList(params);
     }
 
     /**
@@ -32,17 +32,17 @@ public class HomePageServiceImpl implements HomeContract.Model {
      */
     @Override
     public Observable<String> fetchHotKeywords(HashMap<String, Object> params) {
-        return ApiService.getInstance().getHotKeywords(params);
+        return ApiService.getInstance().getUnreadMessageStatus(params);
     }
 
     @Override
     public Observable<NewRecommendEntity> fetchNewRecommend(HashMap<String, Object> params) {
-        return ApiService.getInstance().getNewRecommend(params);
+        return ApiService.getInstance().getHomeActivityAndInformation(params);
     }
 
     @Override
     public Observable<FirstPageListEntity> fetchFirstPageList(HashMap<String, Object> params) {
-        return ApiService.getInstance().getFirstPageList(params);
+        return ApiService.getInstance().getShopAndSubjectList(params);
     }
 
 }

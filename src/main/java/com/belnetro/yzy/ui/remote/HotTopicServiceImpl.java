@@ -14,6 +14,6 @@ import rx.Observable;
 public class HotTopicServiceImpl implements TopicContract.Model {
     @Override
     public Observable<ReMenTopicEntity> requestTopics(HashMap<String, Object> map) {
-        return ApiService.getInstance().getHotTopics(map);
+        return ApiService.getInstance().getHotTopicList(map);
     }
 }

@@ -17,11 +17,11 @@ public class ImageUploadServiceImpl implements PartUploadContract.Model {
      */
     @Override
     public Observable<BaseResult> requestUploadParts(List<MultipartBody.Part> parts) {
-        return ApiService.getInstance().uploadParts(parts);
+        return ApiService.getInstance().saveIdCard(parts);
     }
 
     @Override
     public Observable<BaseResult> requestUploadPartsAgain(@Part List<MultipartBody.Part> param) {
-        return ApiService.getInstance().uploadPartsAgain(param);
+        return ApiService.getInstance().editIdCard(param);
     }
 }

@@ -15,12 +15,12 @@ public class LoginServiceImpl implements ReplyContract.Model {
      */
     @Override
     public Observable<String> requestReplies(HashMap<String, Object> params) {
-        return ApiService.getInstance().getReplies(params);
+        return ApiService.getInstance().checkAuthCode(params);
     }
 
     @Override
     public Observable<BaseResult> postReply(HashMap<String, Object> params) {
-        return ApiService.getInstance().sendVerifyCode(params);
+        return ApiService.getInstance().sendVerificationCode(params);
     }
 
 }

@@ -12,6 +12,6 @@ import java.util.HashMap;
 public class LogisticsImpl implements LogisticsContract2.Model {
     @Override
     public rx.Observable<WuLiuDetailEntity> requestLogistics(HashMap<String, Object> params) {
-        return ApiService.getInstance().getLogisticsDetail(params);
+        return ApiService.getInstance().getWuLiuInfo(params);
     }
 }

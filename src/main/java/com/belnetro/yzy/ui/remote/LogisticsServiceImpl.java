@@ -16,7 +16,7 @@ public class LogisticsServiceImpl implements LogisticsContract.Model {
 
     @Override
     public Observable<LogisticsEntity> fetchLogistics(HashMap<String, Object> params) {
-        return ApiService.getInstance().getLogistics(params);
+        return ApiService.getInstance().getExpressInfo(params);
     }
 
 }

@@ -18,12 +18,12 @@ public class MessageServiceImpl implements MessageContract.Model {
 
     @Override
     public Observable<MessageEntity> fetchMessages(HashMap<String, Object> params) {
-        return ApiService.getInstance().getMessages(params);
+        return ApiService.getInstance().getMessageTypeInfo(params);
     }
 
     @Override
     public Observable<MessageClassEntity> fetchMessageClasses(HashMap<String, Object> params) {
-        return ApiService.getInstance().getMessageClasses(params);
+        return ApiService.getInstance().getMessageList(params);
     }
 
     /**
@@ -32,7 +32,7 @@ public class MessageServiceImpl implements MessageContract.Model {
      */
     @Override
     public Observable<BaseResult> requestMarkRead(HashMap<String, Object> params) {
-        return ApiService.getInstance().markMessagesRead(params);
+        return ApiService.getInstance().sendBaseRequest(params);
     }
 
 }

@@ -14,6 +14,6 @@ import okhttp3.MultipartBody;
 public class MultiUploadImpl implements FileUploadContract.Model {
     @Override
     public rx.Observable<BaseResult> requestFileUpload(List<MultipartBody.Part> file) {
-        return ApiService.getInstance().uploadFileList(file);
+        return ApiService.getInstance().uploadFeedback(file);
     }
 }

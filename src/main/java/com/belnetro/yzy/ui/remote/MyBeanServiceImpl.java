@@ -15,7 +15,7 @@ public class MyBeanServiceImpl implements MyBeanContract.Model {
 
     @Override
     public Observable<MyBeanEntity> fetchMyBean(HashMap<String, Object> params) {
-        return ApiService.getInstance().getMyBean(params);
+        return ApiService.getInstance().getMyBeanList(params);
     }
 
 }

@@ -15,7 +15,7 @@ public class MyFansServiceImpl implements MyFansContract.Model {
 
     @Override
     public Observable<MyFansEntity> fetchMyFans(HashMap<String, Object> params) {
-        return ApiService.getInstance().getMyFans(params);
+        return ApiService.getInstance().getMyFansList(params);
     }
 
 }

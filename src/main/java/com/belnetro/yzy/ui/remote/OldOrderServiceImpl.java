@@ -15,7 +15,7 @@ public class OldOrderServiceImpl implements OldOrderContract.Model {
 
     @Override
     public Observable<OldOrderEntity> fetchOldOrder(HashMap<String, Object> params) {
-        return ApiService.getInstance().getOldOrders(params);
+        return ApiService.getInstance().getOldOrderList(params);
     }
 
 }

@@ -20,7 +20,7 @@ public class OrderActionImpl implements OrderContract.Model {
 
     @Override
     public rx.Observable<BaseResult> requestOrderDetail(HashMap<String, Object> params) {
-        return ApiService.getInstance().getOrderDetail(params);
+        return ApiService.getInstance().getOrderDetails(params);
     }
 
     @Override
@@ -30,13 +30,13 @@ public class OrderActionImpl implements OrderContract.Model {
 
     @Override
     public rx.Observable<BaseResult> requestConfirmOrder(HashMap<String, Object> params) {
-        return ApiService.getInstance().confirmOrder(params);
+        return ApiService.getInstance().confirmDelivery(params);
     }
 
     @Override
     public rx.Observable<BaseResult> requestPayOrder(HashMap<String, Object> params) {
         // The same ApiService call serves requestUpdateProfile in UserProfileImpl, so changing it
         // affects both screens.
-        return ApiService.getInstance().submitUserRequest(params);
+        return ApiService.getInstance().updateNickname(params);
     }
 }

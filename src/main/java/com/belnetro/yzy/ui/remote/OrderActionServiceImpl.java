@@ -16,12 +16,12 @@ public class OrderActionServiceImpl implements CommitContract.Model {
 
     @Override
     public Observable<BaseResult> requestFeedback(HashMap<String, Object> params) {
-        return ApiService.getInstance().submitFeedback(params);
+        return ApiService.getInstance().saveAdditionByOrderNum(params);
     }
 
     @Override
     public Observable<BaseResult> requestAppeal(HashMap<String, Object> params) {
-        return ApiService.getInstance().submitAppeal(params);
+        return ApiService.getInstance().applyForRefund(params);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class OrderDetailServiceImpl implements MyOrderDetailContract.Model {
 
     @Override
     public Observable<MyOrderDetalisEntity> fetchOrderDetail(HashMap<String, Object> params) {
-        return ApiService.getInstance().getOrderDetail(params);
+        return ApiService.getInstance().getOrderDetails(params);
     }
 
     /**
@@ -31,7 +31,7 @@ public class OrderDetailServiceImpl implements MyOrderDetailContract.Model {
 
     @Override
     public Observable<BaseResult> requestRefundOrder(HashMap<String, Object> params) {
-        return ApiService.getInstance().refundOrder(params);
+        return ApiService.getInstance().applyForRefund(params);
     }
 
     @Override
@@ -41,12 +41,12 @@ public class OrderDetailServiceImpl implements MyOrderDetailContract.Model {
 
     @Override
     public Observable<BaseResult> requestCommentOrder(HashMap<String, Object> params) {
-        return ApiService.getInstance().commentOrder(params);
+        return ApiService.getInstance().saveComment(params);
     }
 
     @Override
     public Observable<BaseResult> requestConfirmOrder(HashMap<String, Object> params) {
-        return ApiService.getInstance().confirmOrder(params);
+        return ApiService.getInstance().confirmDelivery(params);
     }
 
 }

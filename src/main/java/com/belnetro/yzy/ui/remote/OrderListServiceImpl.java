@@ -16,7 +16,7 @@ public class OrderListServiceImpl implements MyOrderContract.Model {
 
     @Override
     public Observable<MyOrderEntity> fetchOrders(HashMap<String, Object> params) {
-        return ApiService.getInstance().getOrders(params);
+        return ApiService.getInstance().getOrderList(params);
     }
 
     /**
@@ -29,12 +29,12 @@ public class OrderListServiceImpl implements MyOrderContract.Model {
 
     @Override
     public Observable<BaseResult> requestConfirmOrder(HashMap<String, Object> params) {
-        return ApiService.getInstance().refundOrder(params);
+        return ApiService.getInstance().applyForRefund(params);
     }
 
     @Override
     public Observable<BaseResult> requestDeleteOrder(HashMap<String, Object> params) {
-        return ApiService.getInstance().confirmOrder(params);
+        return ApiService.getInstance().confirmDelivery(params);
     }
 
 }

@@ -16,12 +16,12 @@ public class PasswordServiceImpl implements OperationContract.Model {
      */
     @Override
     public Observable<BaseResult> requestFavorite(HashMap<String, Object> params) {
-        return ApiService.getInstance().addFavorite(params);
+        return ApiService.getInstance().findPassword(params);
     }
 
     @Override
     public Observable<BaseResult> requestUnfavorite(HashMap<String, Object> params) {
-        return ApiService.getInstance().sendVerifyCode(params);
+        return ApiService.getInstance().sendVerificationCode(params);
     }
 
 }

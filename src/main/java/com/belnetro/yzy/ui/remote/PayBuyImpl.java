@@ -23,33 +23,33 @@ public class PayBuyImpl implements PayBuyContract.PayBuyModel {
     @Override
     public rx.Observable<String> fetchPayText(HashMap<String, Object> params) {
         // The pay text and the pay code return String, so the caller must parse or show them.
-        return ApiService.getInstance().getPayText(params);
+        return ApiService.getInstance().computeFreight(params);
     }
 
     @Override
     public rx.Observable<String> fetchPayCode(HashMap<String, Object> params) {
-        return ApiService.getInstance().getPayCode(params);
+        return ApiService.getInstance().getSignName(params);
     }
 
     @Override
     public rx.Observable<PayBuyEntity> fetchPayBuy(HashMap<String, Object> params) {
-        return ApiService.getInstance().getPayBuy(params);
+        return ApiService.getInstance().submitImmediateOrder(params);
     }
 
     @Override
     public rx.Observable<PayBuyEntity> fetchPayPrice(HashMap<String, Object> params) {
         // Buy, price and confirm each use a separate call, although all three return PayBuyEntity.
-        return ApiService.getInstance().getPayPrice(params);
+        return ApiService.getInstance().submitWkOrder(params);
     }
 
     @Override
     public rx.Observable<PayBuyEntity> fetchPayConfirm(HashMap<String, Object> params) {
-        return ApiService.getInstance().confirmPayBuy(params);
+        return ApiService.getInstance().submitWkOrderNew(params);
     }
 
     @Override
     public rx.Observable<TipsEntity> fetchTips(HashMap<String, Object> params) {
         // getTips is shared with PayImpl.fetchTips.
-        return ApiService.getInstance().getTips(params);
+        return ApiService.getInstance().getOrderTips(params);
     }
 }

@@ -16,13 +16,13 @@ import java.util.HashMap;
 public class PayImpl implements ConfirmOrderContract.ConfirmOrderModel {
     @Override
     public rx.Observable<PayEntity> fetchPay(HashMap<String, Object> params) {
-        return ApiService.getInstance().pay(params);
+        return ApiService.getInstance().submitOrder(params);
     }
 
     @Override
     public rx.Observable<ReturnFreightEntity> fetchFreight(HashMap<String, Object> params) {
         // Freight uses its own call and returns ReturnFreightEntity.
-        return ApiService.getInstance().getReturnFreight(params);
+        return ApiService.getInstance().getConfirmOrderFreight(params);
     }
 
     @Override
@@ -33,12 +33,12 @@ public class PayImpl implements ConfirmOrderContract.ConfirmOrderModel {
 
     @Override
     public rx.Observable<ConfirmOrderEntity> fetchConfirmOrder(HashMap<String, Object> params) {
-        return ApiService.getInstance().getConfirmOrder(params);
+        return ApiService.getInstance().getConfirmOrderItems(params);
     }
 
     @Override
     public rx.Observable<TipsEntity> fetchTips(HashMap<String, Object> params) {
         // This is the same call as PayBuyImpl.fetchTips, so both screens show the same tips.
-        return ApiService.getInstance().getTips(params);
+        return ApiService.getInstance().getOrderTips(params);
     }
 }

@@ -15,23 +15,23 @@ public class ProductClassImpl implements ProductClassContract.ProductClassModel 
 
     @Override
     public rx.Observable<ProductclassEntity> fetchProductClasses(HashMap<String, Object> params) {
-        return ApiService.getInstance().getProductClasses(params);
+        return ApiService.getInstance().getProductCategory(params);
     }
 
     @Override
     public rx.Observable<DepositEntity> fetchDeposit(HashMap<String, Object> params) {
         // This is the same ApiService call as DepositImpl.fetchDepositInfo.
-        return ApiService.getInstance().getDepositInfo(params);
+        return ApiService.getInstance().getDepositDetail(params);
     }
 
     @Override
     public rx.Observable<BaseResult> submitDepositRequest(HashMap<String, Object> params) {
-        return ApiService.getInstance().submitDeposit(params);
+        return ApiService.getInstance().submitImmediateOrder(params);
     }
 
     @Override
     public rx.Observable<BaseResult> refundDepositRequest(HashMap<String, Object> params) {
         // Refund and submission are separate calls, and each returns only a BaseResult.
-        return ApiService.getInstance().refundDeposit(params);
+        return ApiService.getInstance().cancelWkOrder(params);
     }
 }

@@ -15,7 +15,7 @@ public class RankingServiceImpl implements RankingContract.Model {
 
     @Override
     public Observable<RankingEntity> fetchRanking(HashMap<String, Object> params) {
-        return ApiService.getInstance().getRanking(params);
+        return ApiService.getInstance().getShopRankings(params);
     }
 
 }

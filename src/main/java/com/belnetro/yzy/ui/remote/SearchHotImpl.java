@@ -12,6 +12,6 @@ import java.util.HashMap;
 public class SearchHotImpl implements SearchHotContract.SearchHotModel {
     @Override
     public rx.Observable<SearchHotEntity> fetchHotSearch(HashMap<String, Object> params) {
-        return ApiService.getInstance().getHotSearch(params);
+        return ApiService.getInstance().getHotSearchList(params);
     }
 }

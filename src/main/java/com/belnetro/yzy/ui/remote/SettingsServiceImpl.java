@@ -15,17 +15,17 @@ public class SettingsServiceImpl implements IntegralContract.Model {
      */
     @Override
     public Observable<String> requestIntegralList(HashMap<String, Object> params) {
-        return ApiService.getInstance().getIntegralList(params);
+        return ApiService.getInstance().searchProductsByIdol(params);
     }
 
     @Override
     public Observable<BaseResult> requestIntegralDetail(HashMap<String, Object> params) {
-        return ApiService.getInstance().followIdo(params);
+        return ApiService.getInstance().cancelAttentionStar(params);
     }
 
     @Override
     public Observable<BaseResult> requestRedeemResult(HashMap<String, Object> params) {
-        return ApiService.getInstance().followOfficial(params);
+        return ApiService.getInstance().attentionThirdAuth(params);
     }
 
     /**
@@ -33,7 +33,7 @@ public class SettingsServiceImpl implements IntegralContract.Model {
      */
     @Override
     public Observable<String> requestRedeemText(HashMap<String, Object> params) {
-        return ApiService.getInstance().getRedeemText(params);
+        return ApiService.getInstance().searchProductsByIdol(params);
     }
 
 }

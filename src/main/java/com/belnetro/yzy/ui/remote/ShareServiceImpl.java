@@ -18,12 +18,12 @@ public class ShareServiceImpl implements TokenContract.Model {
      */
     @Override
     public Observable<String> fetchToken(HashMap<String, Object> params) {
-        return ApiService.getInstance().getToken(params);
+        return ApiService.getInstance().getSignName(params);
     }
 
     @Override
     public Observable<BaseResult> requestSubmitToken(HashMap<String, Object> params) {
-        return ApiService.getInstance().submitToken(params);
+        return ApiService.getInstance().sendBaseRequest(params);
     }
 
 }

@@ -12,6 +12,6 @@ import java.util.HashMap;
 public class SimpleActionImpl implements SimpleResultContract.Model {
     @Override
     public rx.Observable<BaseResult> requestSimpleResult(HashMap<String, Object> params) {
-        return ApiService.getInstance().requestSimpleResult(params);
+        return ApiService.getInstance().sendBaseRequest(params);
     }
 }

@@ -14,6 +14,6 @@ import rx.Observable;
 public class SupportServiceImpl implements SupportContract.Model {
     @Override
     public Observable<SupportEntity> requestSupport(HashMap<String, Object> map) {
-        return ApiService.getInstance().getSupport(map);
+        return ApiService.getInstance().getActivityProductList(map);
     }
 }

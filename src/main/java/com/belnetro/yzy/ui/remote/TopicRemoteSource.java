@@ -17,12 +17,12 @@ import java.util.HashMap;
 public class TopicRemoteSource implements TopicContract2.TopicModel {
     @Override
     public rx.Observable<BannerEntity> fetchBanners(HashMap<String, Object> param) {
-        return ApiService.getDefault().getBanners(param);
+        return ApiService.getInstance().getBanners(param);
     }
 
     @Override
     public rx.Observable<InformationEntity> fetchInformation(HashMap<String, Object> param) {
-        return ApiService.getDefault().getInformation(param);
+        return ApiService.getInstance().getInformationList(param);
     }
 
     /**
@@ -30,7 +30,7 @@ public class TopicRemoteSource implements TopicContract2.TopicModel {
      */
     @Override
     public rx.Observable<CommentEntity> fetchComments(HashMap<String, Object> param) {
-        return ApiService.getDefault().getCommentList(param);
+        return ApiService.getInstance().getCommentList(param);
     }
 
     /**
@@ -38,7 +38,7 @@ public class TopicRemoteSource implements TopicContract2.TopicModel {
      */
     @Override
     public rx.Observable<BaseResult> fetchFollowResult(HashMap<String, Object> param) {
-        return ApiService.getDefault().likeComment(param);
+        return ApiService.getInstance().togglePraise(param);
     }
 
     /**
@@ -47,16 +47,16 @@ public class TopicRemoteSource implements TopicContract2.TopicModel {
      */
     @Override
     public rx.Observable<BaseResult> fetchRateResult(HashMap<String, Object> param) {
-        return ApiService.getDefault().deleteComment(param);
+        return ApiService.getInstance().deleteComment(param);
     }
 
     @Override
     public rx.Observable<ReMenTopicEntity> fetchHotTopics(HashMap<String, Object> param) {
-        return ApiService.getDefault().getHotTopics(param);
+        return ApiService.getInstance().getHotTopicList(param);
     }
 
     @Override
     public rx.Observable<TopicDetailEntity> fetchTopicDetail(HashMap<String, Object> param) {
-        return ApiService.getDefault().getTopicDetail(param);
+        return ApiService.getInstance().getHotTopicDetail(param);
     }
 }

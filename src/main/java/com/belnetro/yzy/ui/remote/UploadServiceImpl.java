@@ -17,7 +17,7 @@ public class UploadServiceImpl implements UploadContract.Model {
 
     @Override
     public Observable<BaseResult> requestUploadFiles(List<MultipartBody.Part> parts) {
-        return ApiService.getInstance().uploadFiles(parts);
+        return ApiService.getInstance().uploadComment(parts);
     }
 
 }

@@ -13,13 +13,13 @@ import java.util.HashMap;
 public class UserProfileImpl implements ProfileContract2.Model {
     @Override
     public rx.Observable<UserEntity> requestProfile(HashMap<String, Object> params) {
-        return ApiService.getInstance().getUserProfile(params);
+        return ApiService.getInstance().bindPhone(params);
     }
 
     @Override
     public rx.Observable<BaseResult> requestUpdateProfile(HashMap<String, Object> params) {
         // submitUserRequest is shared with OrderActionImpl.requestPayOrder, so its parameters must
         // suit both callers.
-        return ApiService.getInstance().submitUserRequest(params);
+        return ApiService.getInstance().updateNickname(params);
     }
 }

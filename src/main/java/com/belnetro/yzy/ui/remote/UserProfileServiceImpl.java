@@ -16,12 +16,12 @@ public class UserProfileServiceImpl implements ProfileContract.Model {
 
     @Override
     public Observable<UserEntity> fetchProfile(HashMap<String, Object> params) {
-        return ApiService.getInstance().getProfile(params);
+        return ApiService.getInstance().registerByPhoneEmail(params);
     }
 
     @Override
     public Observable<BaseResult> requestUpdateProfile(HashMap<String, Object> params) {
-        return ApiService.getInstance().sendVerifyCode(params);
+        return ApiService.getInstance().sendVerificationCode(params);
     }
 
 }

@@ -17,22 +17,22 @@ public class UserServiceImpl implements UserContract.Model {
 
     @Override
     public Observable<UserEntity> fetchUser(HashMap<String, Object> params) {
-        return ApiService.getInstance().getUser(params);
+        return ApiService.getInstance().loginWithPhoneEmail(params);
     }
 
     @Override
     public Observable<UserEntity> fetchUserProfile(HashMap<String, Object> params) {
-        return ApiService.getInstance().getUserProfile(params);
+        return ApiService.getInstance().loginThirdParty(params);
     }
 
     @Override
     public Observable<BaseResult> requestUpdateUser(HashMap<String, Object> params) {
-        return ApiService.getInstance().sendVerifyCode(params);
+        return ApiService.getInstance().sendVerificationCode(params);
     }
 
     @Override
     public Observable<UserEntity> fetchUserInfo(HashMap<String, Object> params) {
-        return ApiService.getInstance().getUserInfo(params);
+        return ApiService.getInstance().quickLogin(params);
     }
 
 }

@@ -15,19 +15,19 @@ import java.util.HashMap;
 public class VideoCommentImpl implements CommentContract2.Model {
     @Override
     public rx.Observable<VideoDetailCommentEntity> requestComments(HashMap<String, Object> params) {
-        return ApiService.getInstance().getVideoComments(params);
+        return ApiService.getInstance().getVideoDetailComments(params);
     }
 
     @Override
     public rx.Observable<CommentStatusEntity> requestCommentStatus(HashMap<String, Object> params) {
         // This is the first status load. requestCommentStatusAgain uses a separate refresh call.
-        return ApiService.getInstance().getCommentStatus(params);
+        return ApiService.getInstance().saveComment(params);
     }
 
     @Override
     public rx.Observable<CommentGetMoreEntity> requestMoreComments(
             HashMap<String, Object> params) {
-        return ApiService.getInstance().getMoreComments(params);
+        return ApiService.getInstance().getReplyList(params);
     }
 
     @Override
@@ -35,18 +35,18 @@ public class VideoCommentImpl implements CommentContract2.Model {
             HashMap<String, Object> params) {
         // refreshCommentStatus is also used by CommunityCommentImpl, so a change there affects
         // both comment screens.
-        return ApiService.getInstance().refreshCommentStatus(params);
+        return ApiService.getInstance().replyToComment(params);
     }
 
     @Override
     public rx.Observable<BaseResult> submitCommentRequest(HashMap<String, Object> params) {
-        return ApiService.getInstance().submitComment(params);
+        return ApiService.getInstance().replyComment(params);
     }
 
     @Override
     public rx.Observable<BaseResult> likeCommentRequest(HashMap<String, Object> params) {
         // likeComment is shared with several other models, so its parameters must stay compatible
         // with all of them.
-        return ApiService.getInstance().likeComment(params);
+        return ApiService.getInstance().togglePraise(params);
     }
 }

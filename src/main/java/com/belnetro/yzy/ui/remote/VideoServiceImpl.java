@@ -17,12 +17,12 @@ import rx.Observable;
 public class VideoServiceImpl implements VideoDetailContract.Model {
     @Override
     public Observable<VideoDetailEntity> requestVideoDetail(HashMap<String, Object> param) {
-        return ApiService.getInstance().getVideoDetail(param);
+        return ApiService.getInstance().getSubjectDetailVideos(param);
     }
 
     @Override
     public Observable<VideoShopEntity> requestVideoShop(HashMap<String, Object> param) {
-        return ApiService.getInstance().getVideoShop(param);
+        return ApiService.getInstance().getSubjectDetailShops(param);
     }
 
     /**
@@ -31,12 +31,12 @@ public class VideoServiceImpl implements VideoDetailContract.Model {
      */
     @Override
     public Observable<QueryDebutEntity> requestDebut(HashMap<String, Object> param) {
-        return ApiService.getInstance().getDebut(param);
+        return ApiService.getInstance().getExclusiveInfo(param);
     }
 
     @Override
     public Observable<QueryDebutEntity> requestDebutList(HashMap<String, Object> param) {
-        return ApiService.getInstance().getDebutList(param);
+        return ApiService.getInstance().getExclusiveSubInfo(param);
     }
 
 }

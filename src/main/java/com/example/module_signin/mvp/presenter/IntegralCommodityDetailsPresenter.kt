@@ -1,7 +1,7 @@
 package com.example.module_signin.mvp.presenter
 
 import com.example.module_base.base.BaseResponse
-import com.example.module_base.net.BaseObserver
+import com.example.module_base.rx.BaseObserver
 import com.example.module_base.util.ToastUtils
 import com.example.module_signin.entity.result.IntegralCommodityDetailsEntity
 import com.example.module_signin.mvp.contract.IntegralCommodityDetailsContract
@@ -20,7 +20,7 @@ class IntegralCommodityDetailsPresenter : IntegralCommodityDetailsContract.IPres
         params["integralGoodsId"] = integralGoodsId
         // The request runs on the IO scheduler and results are observed on the main thread,
         // because toasts and view calls must run there.
-        SignInRetrofitHttp.api.getCommodityDetails(params)
+        SignInRetrofitHttp.getApi().getCommodityDetails(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<IntegralCommodityDetailsEntity>(context, false) {
@@ -47,7 +47,7 @@ class IntegralCommodityDetailsPresenter : IntegralCommodityDetailsContract.IPres
         val params = HashMap<String, Any>()
         params["integralGoodsId"] = integralGoodsId
         params["collectionType"] = type
-        SignInRetrofitHttp.api.collectIntegralCommodity(params)
+        SignInRetrofitHttp.getApi().collectIntegralCommodity(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseResponse>(context, false) {

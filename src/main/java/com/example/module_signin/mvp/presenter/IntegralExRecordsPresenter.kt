@@ -1,7 +1,7 @@
 package com.example.module_signin.mvp.presenter
 
 import com.example.module_base.base.BaseResponse
-import com.example.module_base.net.BaseObserver
+import com.example.module_base.rx.BaseObserver
 import com.example.module_base.util.LoadingDialogUtil
 import com.example.module_signin.entity.result.IntegralExRecordsEntity
 import com.example.module_signin.mvp.contract.IntegralExRecordsContract
@@ -19,7 +19,7 @@ class IntegralExRecordsPresenter : IntegralExRecordsContract.IPresenter() {
         LoadingDialogUtil.getInstance().show(context, 5000)
         val params = HashMap<String, Any?>()
         params["orderNum"] = orderNum
-        SignInRetrofitHttp.api.confirmReceipt(params).subscribeOn(Schedulers.io())
+        SignInRetrofitHttp.getApi().confirmReceipt(params).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseResponse>(context) {
                 override fun _onNext(t: BaseResponse?) {
@@ -44,7 +44,7 @@ class IntegralExRecordsPresenter : IntegralExRecordsContract.IPresenter() {
         // separate fields.
         params["orderId"] = orderId
         params["orderStatus"] = ""
-        SignInRetrofitHttp.api.getOrderRecords(params).subscribeOn(Schedulers.io())
+        SignInRetrofitHttp.getApi().getOrderRecords(params).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<IntegralExRecordsEntity>(context) {
                 override fun _onNext(t: IntegralExRecordsEntity?) {

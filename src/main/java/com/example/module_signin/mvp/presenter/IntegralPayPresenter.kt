@@ -1,7 +1,7 @@
 package com.example.module_signin.mvp.presenter
 
-import com.example.module_base.net.BaseObserver
-import com.example.module_base.util.NetWorkUtil
+import com.example.module_base.rx.BaseObserver
+import com.example.module_base.util.NetworkUtil
 import com.example.module_base.util.ToastUtils
 import com.example.module_signin.entity.result.OrderAliEntity
 import com.example.module_signin.entity.result.OrderWxEntity
@@ -26,7 +26,7 @@ class IntegralPayPresenter : IntegralPayContract.IPresenter() {
         hashMap["addressId"] = addressId
         hashMap["integralGoodsId"] = integralGoodsId
         hashMap["productCount"] = productCount
-        SignInRetrofitHttp.api.placeOrder(hashMap).subscribeOn(Schedulers.io())
+        SignInRetrofitHttp.getApi().placeOrder(hashMap).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<PlaceAnOrderEntity>(context) {
                 override fun _onNext(t: PlaceAnOrderEntity?) {
@@ -48,10 +48,10 @@ class IntegralPayPresenter : IntegralPayContract.IPresenter() {
     override fun queryAliOrder(orderNum: String) {
         val params = HashMap<String, Any>()
         // The host IP is read at call time and sent with the order number.
-        val ip = NetWorkUtil.getHostIP()
+        val ip = NetworkUtil.getHostIP()
         params["ip"] = ip
         params["orderNum"] = orderNum
-        SignInRetrofitHttp.api.getAliOrder(params).subscribeOn(Schedulers.io())
+        SignInRetrofitHttp.getApi().getAliOrder(params).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<OrderAliEntity>(context) {
                 override fun _onNext(t: OrderAliEntity?) {
@@ -69,10 +69,10 @@ class IntegralPayPresenter : IntegralPayContract.IPresenter() {
      */
     override fun queryWxOrder(orderNum: String) {
         val params = HashMap<String, Any>()
-        val ip = NetWorkUtil.getHostIP()
+        val ip = NetworkUtil.getHostIP()
         params["ip"] = ip
         params["orderNum"] = orderNum
-        SignInRetrofitHttp.api.getWxOrder(params).subscribeOn(Schedulers.io())
+        SignInRetrofitHttp.getApi().getWxOrder(params).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<OrderWxEntity>(context) {
                 override fun _onNext(t: OrderWxEntity?) {

@@ -1,6 +1,6 @@
 package com.example.module_signin.mvp.presenter
 
-import com.example.module_base.net.BaseObserver
+import com.example.module_base.rx.BaseObserver
 import com.example.module_signin.entity.result.IntegralCommodityListEntity
 import com.example.module_signin.mvp.contract.IntegralShopContract
 import com.example.module_signin.net.SignInRetrofitHttp
@@ -12,7 +12,7 @@ class IntegralShopPresenter : IntegralShopContract.IPresenter() {
     //获取积分商品列表
     override fun queryCommodityList(map: HashMap<String, Any>) {
         // The caller builds the whole query map, which is sent unchanged.
-        SignInRetrofitHttp.api.getCommodityList(map)
+        SignInRetrofitHttp.getApi().getCommodityList(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<IntegralCommodityListEntity>(context) {

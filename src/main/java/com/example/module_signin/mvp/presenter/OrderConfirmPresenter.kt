@@ -1,7 +1,7 @@
 package com.example.module_signin.mvp.presenter
 
 import com.example.module_base.entity.AddressDefaultEntity
-import com.example.module_base.net.BaseObserver
+import com.example.module_base.rx.BaseObserver
 import com.example.module_base.util.SpUtils2
 import com.example.module_base.util.ToastUtils
 import com.example.module_signin.entity.result.IntegralFreightEntity
@@ -25,7 +25,7 @@ open class OrderConfirmPresenter : OrderConfirmContract.IPresenter() {
         hashMap["addressId"] = addressId
         hashMap["integralGoodsId"] = integralGoodsId
         hashMap["productCount"] = productCount
-        SignInRetrofitHttp.api.placeOrder(hashMap).subscribeOn(Schedulers.io())
+        SignInRetrofitHttp.getApi().placeOrder(hashMap).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<PlaceAnOrderEntity>(context) {
                 override fun _onNext(t: PlaceAnOrderEntity?) {
@@ -48,7 +48,7 @@ open class OrderConfirmPresenter : OrderConfirmContract.IPresenter() {
         hashMap["productCount"] = 1
         hashMap["integralGoodsId"] = commodityId
         hashMap["areaId"] = areaId
-        SignInRetrofitHttp.api.getFreight(hashMap).subscribeOn(Schedulers.io())
+        SignInRetrofitHttp.getApi().getFreight(hashMap).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<IntegralFreightEntity>(context,false) {
                 override fun _onNext(t: IntegralFreightEntity?) {
@@ -74,9 +74,9 @@ open class OrderConfirmPresenter : OrderConfirmContract.IPresenter() {
         // The user id and FKEY are read from SpUtils2 at call time, so they must be set before
         // this runs.
         hashMap["virtualuser_id"] = SpUtils2.virtualUserId
-        hashMap["FKEY"] = SpUtils2.fKey
+        hashMap["FKEY"] = SpUtils2.fkey
         hashMap["isForeign"] = "1"
-        SignInRetrofitHttp.api.getDefaultAddress(hashMap).subscribeOn(Schedulers.io())
+        SignInRetrofitHttp.getApi().getDefaultAddress(hashMap).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<AddressDefaultEntity>(context,false) {
                 override fun _onNext(t: AddressDefaultEntity?) {

@@ -16,7 +16,7 @@ import com.belnetro.yzy.R
 import com.belnetro.yzy.api.ApiService
 import com.belnetro.yzy.entity.BaseResult
 import com.belnetro.yzy.ui.activity.LoginActivity
-import com.belnetro.yzy.utlis.PutUtils
+import com.belnetro.yzy.utlis.SignUtils
 import com.belnetro.yzy.view.popwindow.LogoutPopup
 import rx.Observable
 import rx.Subscriber
@@ -96,12 +96,12 @@ class CancellationAccountActivity : BaseKotlinActivity() {
         }
         params["account_no"] = findViewById<EditText>(R.id.et_account).text.toString()
         params["sms_type"] = 1
-        val s = PutUtils.FKEY()
+        val s = SignUtils.getFkey()
         params["FKEY"] = s
         // Cleared before every send, so only a code from the latest successful request unlocks the
         // cancellation.
         timeOver = false
-        ApiService.getInstance().sendVerifyCode(params)
+        ApiService.getInstance().sendVerificationCode(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<BaseResult<Any>>() {
@@ -150,7 +150,7 @@ class CancellationAccountActivity : BaseKotlinActivity() {
             val params = HashMap<String, Any>()
             params["accountNo"] = findViewById<EditText>(R.id.et_account).text.toString()
             params["vfCode"] = findViewById<EditText>(R.id.et_code).text.toString()
-            ApiService.getInstance().logoutAccount(params)
+            ApiService.getInstance().logout(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<BaseResult<Any>>() {

@@ -213,7 +213,7 @@ class TopicReleaseActivity: BaseKotlinActivity() {
         var jsonObject = gson.toJson(topicList)
         map.put("topicIdNames",jsonObject)
 
-        ApiService.getInstance().releaseTopic(ApiService.buildRequestBody(map,updateList))
+        ApiService.getInstance().saveUserTopic(ApiService.buildRequestBody(map,updateList))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any>{

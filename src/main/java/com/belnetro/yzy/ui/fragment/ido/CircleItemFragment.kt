@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.example.module_base.net.BaseObserver
+import com.example.module_base.rx.BaseObserver
 import com.example.module_base.base.BaseAdapterKotlin
 import com.example.module_base.base.BaseResponse
 import com.example.module_base.recyclerview.BaseBean
@@ -96,10 +96,10 @@ class CircleItemFragment : Fragment(), OnCircleItemClickListener, OnLoadmoreList
         this.hashMap["idolId"] = this.idoId
 
 
-        ApiService.create().topicComments( hashMap)
+        ApiService.getInstance().getIdolTopicList( hashMap)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(object : BaseObserver(context, false) {
+                .subscribe(object : BaseObserver<Any>(context, false) {
                     override fun _onNext(value: Any?) {
                         val entity = value as TopicCommentListEntity?
                         showComments(entity)
@@ -172,10 +172,10 @@ class CircleItemFragment : Fragment(), OnCircleItemClickListener, OnLoadmoreList
         val map = HashMap<String, Any>()
         map["userTopicId"] = userTopicId
 
-        ApiService.create().praise(map)
+        ApiService.getInstance().praiseUserTopic(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(object : BaseObserver(context, false) {
+                .subscribe(object : BaseObserver<Any>(context, false) {
                     override fun _onNext(value: Any?) {
                         onPraised(value as CommentTopicEntity?, position)
                     }
@@ -206,10 +206,10 @@ class CircleItemFragment : Fragment(), OnCircleItemClickListener, OnLoadmoreList
         val map = HashMap<String, Any>()
         map["userTopicId"] = userTopicId
 
-        ApiService.create().delete(map)
+        ApiService.getInstance().deleteUserTopic(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(object : BaseObserver(context, false) {
+                .subscribe(object : BaseObserver<Any>(context, false) {
                     override fun _onNext(value: Any?) {
                         onDeleted(value as BaseResponse?, position)
                     }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import android.widget.TextView
-import com.example.module_base.net.BaseObserver
+import com.example.module_base.rx.BaseObserver
 import com.example.module_base.base.BaseAdapterKotlin
 import com.example.module_base.base.BaseKotlinActivity
 import com.example.module_base.recyclerview.BaseBean
@@ -103,7 +103,7 @@ class IntegralDetailsActivity : BaseKotlinActivity(), OnRefreshListener, OnLoadm
     private fun queryIntegralList(map: HashMap<String, Any>) {
         SignInRetrofitHttp.getApi().getIntegralList(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseObserver(this) {
+                .subscribe(object : BaseObserver<Any>(this) {
                     override fun onCompleted() {
                         super.onCompleted()
                         // The loading dialog shown in initView is closed here, when the list
@@ -144,9 +144,9 @@ class IntegralDetailsActivity : BaseKotlinActivity(), OnRefreshListener, OnLoadm
         /**
          * 查询个人积分
          */
-        SignInRetrofitHttp.getApi().getIntegralUser(SpUtils2.getToken()).subscribeOn(Schedulers.io())
+        SignInRetrofitHttp.getApi().getIntegralUser(SpUtils2.UsKey).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseObserver(this) {
+                .subscribe(object : BaseObserver<Any>(this) {
                     override fun _onNext(result: Any?) {
                         handleUserEntity(result as IntegralUserEntity?)
                     }

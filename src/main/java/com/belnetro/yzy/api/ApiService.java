@@ -94,8 +94,9 @@ import com.belnetro.yzy.entity.topic.TopicReleaseEntity;
 import com.belnetro.yzy.entity.video.VideoDetailsEntity;
 import com.belnetro.yzy.entity.video.VideoListEntity;
 import com.belnetro.yzy.entity.video.VideoPraiseEntity;
+import com.belnetro.yzy.network.ApiClient;
 
-import async.AsyncCall;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -109,7 +110,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 
-public interface ApiService2 {
+public interface ApiService {
 
     /**
      * Form POST for an order's shipping details, on a path relative to the base URL. It is a
@@ -120,14 +121,14 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appOrder/queryWuLiuInfo")
-    AsyncCall<WuLiuDetailEntity> getWuLiuInfo(@FieldMap HashMap<String, Object> map);
+    Observable<WuLiuDetailEntity> getWuLiuInfo(@FieldMap HashMap<String, Object> map);
 
     /**
      * 根据条件查看折扣商品 /品牌/供应商
      */
     @FormUrlEncoded
     @POST("FHADMINM/appProduct/queryDiscProList")
-    AsyncCall<PreferentiaEntity> getDiscountProductList(
+    Observable<PreferentiaEntity> getDiscountProductList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -136,7 +137,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appProduct/queryRecommendDiscProList")
-    AsyncCall<PreferentialHotEntity> getRecommendDiscountProductList(
+    Observable<PreferentialHotEntity> getRecommendDiscountProductList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -145,7 +146,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appProduct/queryActivityProList")
-    AsyncCall<SupportEntity> getActivityProductList(
+    Observable<SupportEntity> getActivityProductList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -154,7 +155,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appProduct/querySupportDetail")
-    AsyncCall<SupportDetalisEntity> getSupportDetail(
+    Observable<SupportDetalisEntity> getSupportDetail(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -163,7 +164,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appProduct/queryProListBySearchName")
-    AsyncCall<String> searchProductsByName(
+    Observable<String> searchProductsByName(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -172,7 +173,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appProduct/queryProListByDicId")
-    AsyncCall<CommodityEntity> getProductsByDictId(
+    Observable<CommodityEntity> getProductsByDictId(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -181,7 +182,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appProduct/queryHotSearchList")
-    AsyncCall<SearchHotEntity> getHotSearchList(
+    Observable<SearchHotEntity> getHotSearchList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -190,7 +191,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appAddress/addAddress")
-    AsyncCall<BaseResult> addAddress(
+    Observable<BaseResult> addAddress(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -199,7 +200,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appAddress/addressList")
-    AsyncCall<AddressEntity> getAddressList(
+    Observable<AddressEntity> getAddressList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -208,7 +209,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appAddress/addressDelete")
-    AsyncCall<BaseResult> deleteAddress(
+    Observable<BaseResult> deleteAddress(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -217,7 +218,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appAddress/addressEdit")
-    AsyncCall<BaseResult> editAddress(
+    Observable<BaseResult> editAddress(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -226,7 +227,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appAffiremOrder/affirmOrderItems")
-    AsyncCall<ConfirmOrderEntity> getConfirmOrderItems(
+    Observable<ConfirmOrderEntity> getConfirmOrderItems(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -235,7 +236,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appAffiremOrder/submitOrder")
-    AsyncCall<PayEntity> submitOrder(
+    Observable<PayEntity> submitOrder(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -244,7 +245,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appAffiremOrder/affirmOrderFreight")
-    AsyncCall<ReturnFreightEntity> getConfirmOrderFreight(
+    Observable<ReturnFreightEntity> getConfirmOrderFreight(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -253,7 +254,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appAddress/defaultAddress")
-    AsyncCall<AddressDefaultEntity> getDefaultAddress(
+    Observable<AddressDefaultEntity> getDefaultAddress(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -262,7 +263,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appProduct/queryProCatagory")
-    AsyncCall<ProductclassEntity> getProductCategory(
+    Observable<ProductclassEntity> getProductCategory(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -271,7 +272,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appShoppingCart/addCartInfo")
-    AsyncCall<BaseResult> addCartItem(
+    Observable<BaseResult> addCartItem(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -280,7 +281,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appShoppingCart/cartsShoppingList")
-    AsyncCall<CartEntity> getCartList(
+    Observable<CartEntity> getCartList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -289,7 +290,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appShoppingCart/delLostEffectCart")
-    AsyncCall<BaseResult> deleteExpiredCart(
+    Observable<BaseResult> deleteExpiredCart(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -298,7 +299,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appShoppingCart/delCartInfo")
-    AsyncCall<BaseResult> deleteCartItem(
+    Observable<BaseResult> deleteCartItem(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -307,7 +308,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appShoppingCart/editCartInfo")
-    AsyncCall<BaseResult> editCartItem(
+    Observable<BaseResult> editCartItem(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -316,7 +317,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appProduct/queryAdditional")
-    AsyncCall<String> getAdditionalProducts(
+    Observable<String> getAdditionalProducts(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -325,7 +326,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appAffiremOrder/computeFreight")
-    AsyncCall<String> computeFreight(
+    Observable<String> computeFreight(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -334,7 +335,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appAffiremOrder/submitImmediatelyOrder")
-    AsyncCall<PayBuyEntity> submitImmediateOrder(
+    Observable<PayBuyEntity> submitImmediateOrder(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -343,7 +344,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appPay/getSignName")
-    AsyncCall<String> getSignName(
+    Observable<String> getSignName(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -351,14 +352,14 @@ public interface ApiService2 {
      * 获取更新版本信息
      */
     @GET("FHADMINM/appVersion/updateVersion20")
-    AsyncCall<UpdateVersionEntity> getUpdateVersion();
+    Observable<UpdateVersionEntity> getUpdateVersion();
 
     /**
      * 手机邮箱注册
      */
     @FormUrlEncoded
     @POST(" /aidouapi/appRegister/phoneEmail")
-    AsyncCall<UserEntity> registerByPhoneEmail(
+    Observable<UserEntity> registerByPhoneEmail(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -367,7 +368,7 @@ public interface ApiService2 {
      */
     @Multipart
     @POST("FHADMINM/appUserCenter/update_head_img")
-    AsyncCall<String> uploadHeadImage(
+    Observable<String> uploadHeadImage(
         @Part List<MultipartBody.Part> partList
     );
 
@@ -376,7 +377,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("aidouapi/appAuthUser/myProductPublishInfo")
-    AsyncCall<BusinessReleaseEntity> getMyProductPublishInfo(
+    Observable<BusinessReleaseEntity> getMyProductPublishInfo(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -385,7 +386,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("aidouapi/appAuthUser/otherPublishInfo")
-    AsyncCall<BusinessReleaseEntity> getOtherPublishInfo(
+    Observable<BusinessReleaseEntity> getOtherPublishInfo(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -394,7 +395,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appOrder/deleteOrder")
-    AsyncCall<BaseResult> deleteOrder(
+    Observable<BaseResult> deleteOrder(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -403,7 +404,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appMessage/queryMessageTypeList")
-    AsyncCall<String> getMessageTypeList(
+    Observable<String> getMessageTypeList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -412,7 +413,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("aidouapi/appMessage/queryNotReadMessage")
-    AsyncCall<String> getUnreadMessageStatus(
+    Observable<String> getUnreadMessageStatus(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -421,7 +422,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("aidouapi/appMessage/queryNotReadMessage")
-    AsyncCall<UnreadMessageEntity> getUnreadMessage(
+    Observable<UnreadMessageEntity> getUnreadMessage(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -430,7 +431,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("aidouapi/appMessage/queryMessageList")
-    AsyncCall<MessageClassEntity> getMessageList(
+    Observable<MessageClassEntity> getMessageList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -439,7 +440,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("")
-    AsyncCall<BaseResult> sendBaseRequest(
+    Observable<BaseResult> sendBaseRequest(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -449,7 +450,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appUserCenter/queryAuthenticationInfo")
-    AsyncCall<AuthenticationResultEntity> getAuthenticationInfo(
+    Observable<AuthenticationResultEntity> getAuthenticationInfo(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -458,7 +459,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appOrder/queryOldOrderList")
-    AsyncCall<OldOrderEntity> getOldOrderList(
+    Observable<OldOrderEntity> getOldOrderList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -467,7 +468,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appComment/deleteComment")
-    AsyncCall<BaseResult> deleteComment(
+    Observable<BaseResult> deleteComment(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -476,7 +477,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appComment/jubaoComment")
-    AsyncCall<BaseResult> reportComment(
+    Observable<BaseResult> reportComment(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -485,7 +486,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appComment/queryJubaoTypeList")
-    AsyncCall<ReportEntity> getReportTypeList(
+    Observable<ReportEntity> getReportTypeList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -494,7 +495,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("aidouapi/appOrder/updateOrderAddress")
-    AsyncCall<BaseResult> updateOrderAddress(
+    Observable<BaseResult> updateOrderAddress(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -503,7 +504,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appOrder/cancelWKOrder")
-    AsyncCall<BaseResult> cancelWkOrder(
+    Observable<BaseResult> cancelWkOrder(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -512,7 +513,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appLogin/queryFansAttCount")
-    AsyncCall<FansAndFollowEntity> getFansAndFollowCount(
+    Observable<FansAndFollowEntity> getFansAndFollowCount(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -521,7 +522,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appAidouStar/myFansList")
-    AsyncCall<MyFansEntity> getMyFansList(
+    Observable<MyFansEntity> getMyFansList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -530,7 +531,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appCollection/save")
-    AsyncCall<BaseResult> saveCollection(
+    Observable<BaseResult> saveCollection(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -539,7 +540,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appCollection/myListPage")
-    AsyncCall<CollectionListEntity> getCollectionList(
+    Observable<CollectionListEntity> getCollectionList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -548,7 +549,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appAffiremOrder/queryOrderTips")
-    AsyncCall<TipsEntity> getOrderTips(
+    Observable<TipsEntity> getOrderTips(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -557,7 +558,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appAidouStar/myLoveStarList")
-    AsyncCall<YuIdoEntity> getMyLoveStarList(
+    Observable<YuIdoEntity> getMyLoveStarList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -566,7 +567,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("aidouapi/appProduct/queryProListBySearchIdol")
-    AsyncCall<String> searchProductsByIdol(
+    Observable<String> searchProductsByIdol(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -575,7 +576,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appAidouStar/getAidouStartInfo")
-    AsyncCall<IdoHeadEntity> getIdolInfo(
+    Observable<IdoHeadEntity> getIdolInfo(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -584,7 +585,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appAffiremOrder/submitWKOrder_new")
-    AsyncCall<PayBuyEntity> submitWkOrderNew(
+    Observable<PayBuyEntity> submitWkOrderNew(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -593,7 +594,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appProduct/queryYUProductList3_v")
-    AsyncCall<CommodityEntity> getYuProductList3(
+    Observable<CommodityEntity> getYuProductList3(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -602,7 +603,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appTopic/queryHotTopic")
-    AsyncCall<ReMenTopicEntity> getHotTopicList(
+    Observable<ReMenTopicEntity> getHotTopicList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -611,7 +612,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appOrder/cancelOrder")
-    AsyncCall<BaseResult> cancelOrder(
+    Observable<BaseResult> cancelOrder(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -620,7 +621,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appOrder/confirmDelivery")
-    AsyncCall<BaseResult> confirmDelivery(
+    Observable<BaseResult> confirmDelivery(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -629,7 +630,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appUserCenter/myAccountSafe")
-    AsyncCall<AccountEntity> getAccountSafe(
+    Observable<AccountEntity> getAccountSafe(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -638,7 +639,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appUserCenter/bindThirdAccount")
-    AsyncCall<BaseResult> bindThirdAccount(
+    Observable<BaseResult> bindThirdAccount(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -647,7 +648,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appUserCenter/bindPOEAccount")
-    AsyncCall<BaseResult> bindPoeAccount(
+    Observable<BaseResult> bindPoeAccount(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -656,7 +657,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appUserCenter/unbindAccount")
-    AsyncCall<BaseResult> unbindAccount(
+    Observable<BaseResult> unbindAccount(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -665,7 +666,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appUserCenter/changeMainAccountNo")
-    AsyncCall<BaseResult> changeMainAccountNo(
+    Observable<BaseResult> changeMainAccountNo(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -674,7 +675,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appUserCenter/addPassword")
-    AsyncCall<BaseResult> addPassword(
+    Observable<BaseResult> addPassword(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -683,7 +684,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appUserCenter/updatePassword")
-    AsyncCall<BaseResult> updatePassword(
+    Observable<BaseResult> updatePassword(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -692,7 +693,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appComment/queryCommentList3_0v")
-    AsyncCall<CommentEntity> getCommentList(
+    Observable<CommentEntity> getCommentList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -701,7 +702,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appComment/queryCommentType")
-    AsyncCall<CommentTypeEntity> getCommentTypes(
+    Observable<CommentTypeEntity> getCommentTypes(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -710,7 +711,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appComment/replyComment")
-    AsyncCall<BaseResult> replyComment(
+    Observable<BaseResult> replyComment(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -719,7 +720,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appPrise/priseOrCancel")
-    AsyncCall<BaseResult> togglePraise(
+    Observable<BaseResult> togglePraise(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -728,7 +729,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appAffiremOrder/submitWKOrder")
-    AsyncCall<PayBuyEntity> submitWkOrder(
+    Observable<PayBuyEntity> submitWkOrder(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -737,7 +738,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appProduct/queryCarRecordProductList")
-    AsyncCall<CommodityEntity> getCarRecordProducts(
+    Observable<CommodityEntity> getCarRecordProducts(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -746,7 +747,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appInformation/queryInformationList")
-    AsyncCall<InformationEntity> getInformationList(
+    Observable<InformationEntity> getInformationList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -755,7 +756,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appInformation/queryInformationDetail")
-    AsyncCall<InformationDetalisEntity> getInformationDetail(
+    Observable<InformationDetalisEntity> getInformationDetail(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -764,7 +765,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appAidouStar/myIdoList")
-    AsyncCall<MyFollowIdoEntity> getMyIdoList(
+    Observable<MyFollowIdoEntity> getMyIdoList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -773,7 +774,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appAidouStar/myOfficeAuthList")
-    AsyncCall<MyFollowOfficialEntity> getMyOfficialAuthList(
+    Observable<MyFollowOfficialEntity> getMyOfficialAuthList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -782,7 +783,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appComment/queryCommentReplyList")
-    AsyncCall<CommunityCommentDetalisEntity> getCommentReplyList(
+    Observable<CommunityCommentDetalisEntity> getCommentReplyList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -791,7 +792,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("aidouapi/appMessage/queryMessageTypeList")
-    AsyncCall<MessageEntity> getMessageTypeInfo(
+    Observable<MessageEntity> getMessageTypeInfo(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -800,7 +801,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appAuthUser/myPublishLists")
-    AsyncCall<String> getMyPublishLists(
+    Observable<String> getMyPublishLists(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -809,7 +810,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("aidouapi/appAuthUser/myProductPublishLists")
-    AsyncCall<String> getMyProductPublishLists(
+    Observable<String> getMyProductPublishLists(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -818,7 +819,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("aidouapi/appAuthUser/otherPublishLists")
-    AsyncCall<String> getOtherPublishLists(
+    Observable<String> getOtherPublishLists(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -827,7 +828,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("aidouapi/appAuthUser/myPublishInfo")
-    AsyncCall<BusinessReleaseEntity> getMyPublishInfo(
+    Observable<BusinessReleaseEntity> getMyPublishInfo(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -836,7 +837,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("aidouapi/appAuthUser/myPublishInfo")
-    AsyncCall<String> getMyPublishInfoString(
+    Observable<String> getMyPublishInfoString(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -844,25 +845,25 @@ public interface ApiService2 {
      * 查询AliBug版本
      */
     @GET("FHADMINM/appVersion/queryAliBugVersion")
-    AsyncCall<String> getAliBugVersion();
+    Observable<String> getAliBugVersion();
 
 
 
     @FormUrlEncoded
     @POST("FHADMINM/appRegister/sendVCode")
-    AsyncCall<BaseResult> sendVerificationCode(
+    Observable<BaseResult> sendVerificationCode(
         @FieldMap HashMap<String, Object> params
     );
 
     @Multipart
     @POST("aidouapi/appAuthUser/applyFor")
-    AsyncCall<BaseResult> applyForAuth(
+    Observable<BaseResult> applyForAuth(
         @Part List<MultipartBody.Part> partList
     );
 
     @FormUrlEncoded
     @POST("/aidouapi/appRegister/logout")
-    AsyncCall<BaseResult> logout(
+    Observable<BaseResult> logout(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -871,7 +872,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/usertopic/hottopic")
-    AsyncCall<TopicHotEntity> getHotTopics(
+    Observable<TopicHotEntity> getHotTopics(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -880,7 +881,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/usertopic/hotsquare")
-    AsyncCall<TopicHotBodyEntity> getHotSquare(
+    Observable<TopicHotBodyEntity> getHotSquare(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -889,7 +890,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/usertopic/queryusertopicdetail")
-    AsyncCall<UserTopicDetailsEntity> getUserTopicDetail(
+    Observable<UserTopicDetailsEntity> getUserTopicDetail(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -898,7 +899,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/usercomment/commentlist")
-    AsyncCall<CommentListEntity> getUserCommentList(
+    Observable<CommentListEntity> getUserCommentList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -907,7 +908,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/usercomment/comment")
-    AsyncCall<CommentTopicEntity> postUserComment(
+    Observable<CommentTopicEntity> postUserComment(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -916,7 +917,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/usercomment/commentreply")
-    AsyncCall<CommentTopicEntity> postCommentReply(
+    Observable<CommentTopicEntity> postCommentReply(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -925,7 +926,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/usertopic/praise")
-    AsyncCall<CommentTopicEntity> praiseUserTopic(
+    Observable<CommentTopicEntity> praiseUserTopic(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -934,7 +935,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/infromation/praise")
-    AsyncCall<CommentTopicEntity> praiseInformation(
+    Observable<CommentTopicEntity> praiseInformation(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -943,7 +944,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/usercomment/praise")
-    AsyncCall<CommentTopicEntity> praiseUserComment(
+    Observable<CommentTopicEntity> praiseUserComment(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -952,7 +953,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/usertopic/hottopicmore")
-    AsyncCall<TopicHotEntity> getMoreHotTopics(
+    Observable<TopicHotEntity> getMoreHotTopics(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -961,7 +962,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/subject/home")
-    AsyncCall<HomeTopicEntity> getHomeSubjects(
+    Observable<HomeTopicEntity> getHomeSubjects(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -970,7 +971,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/appProduct/home")
-    AsyncCall<HomeShopEntity> getHomeProducts(
+    Observable<HomeShopEntity> getHomeProducts(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -979,7 +980,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/infromation/list")
-    AsyncCall<InformationListEntity> getInformationFeed(
+    Observable<InformationListEntity> getInformationFeed(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -988,7 +989,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/infromation/detail")
-    AsyncCall<InformationDetailsEntity> getInformationDetails(
+    Observable<InformationDetailsEntity> getInformationDetails(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -997,7 +998,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/appProduct/homeASupport")
-    AsyncCall<HomeActivityEntity> getHomeActivities(
+    Observable<HomeActivityEntity> getHomeActivities(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1006,7 +1007,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/exclusive/home")
-    AsyncCall<HomeFirstReleaseEntity> getHomeExclusives(
+    Observable<HomeFirstReleaseEntity> getHomeExclusives(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1015,7 +1016,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/infromation/home")
-    AsyncCall<HomeInformationStarEntity> getHomeInformationStars(
+    Observable<HomeInformationStarEntity> getHomeInformationStars(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1024,7 +1025,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/subject/detail")
-    AsyncCall<SpecialDetailsEntity> getSpecialDetails(
+    Observable<SpecialDetailsEntity> getSpecialDetails(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1033,7 +1034,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/subject/productList")
-    AsyncCall<SpecialShopEntity> getSpecialProducts(
+    Observable<SpecialShopEntity> getSpecialProducts(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1042,7 +1043,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/subject/videoList")
-    AsyncCall<SpecialVideoEntity> getSpecialVideos(
+    Observable<SpecialVideoEntity> getSpecialVideos(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1051,7 +1052,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/subject/informationList")
-    AsyncCall<SpecialInformationEntity> getSpecialInformation(
+    Observable<SpecialInformationEntity> getSpecialInformation(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1060,7 +1061,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/usercomment/inform")
-    AsyncCall<BaseResponse> reportUserComment(
+    Observable<BaseResponse> reportUserComment(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1069,7 +1070,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/usercomment/loadinform")
-    AsyncCall<ReportTypeEntity> getUserCommentReportTypes(
+    Observable<ReportTypeEntity> getUserCommentReportTypes(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1078,7 +1079,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/usertopic/inform")
-    AsyncCall<BaseResponse> reportUserTopic(
+    Observable<BaseResponse> reportUserTopic(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1087,7 +1088,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/usertopic/loadinform")
-    AsyncCall<ReportTypeEntity> getUserTopicReportTypes(
+    Observable<ReportTypeEntity> getUserTopicReportTypes(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1096,7 +1097,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appTopic/getHotTopicInfo")
-    AsyncCall<TopicDetailEntity> getHotTopicDetail(
+    Observable<TopicDetailEntity> getHotTopicDetail(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1105,7 +1106,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appProduct/queryHomeActivityAndInformationList")
-    AsyncCall<NewRecommendEntity> getHomeActivityAndInformation(
+    Observable<NewRecommendEntity> getHomeActivityAndInformation(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1114,7 +1115,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appProduct/queryShopAndSubject")
-    AsyncCall<FirstPageListEntity> getShopAndSubjectList(
+    Observable<FirstPageListEntity> getShopAndSubjectList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1123,7 +1124,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appProduct/queryExclusivelShopList")
-    AsyncCall<SoleFirstStartEntity> getExclusiveShopList(
+    Observable<SoleFirstStartEntity> getExclusiveShopList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1132,7 +1133,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appProduct/querySubjectDetailList")
-    AsyncCall<VideoDetailEntity> getSubjectDetailVideos(
+    Observable<VideoDetailEntity> getSubjectDetailVideos(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1141,7 +1142,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appProduct/querySubjectDetailList")
-    AsyncCall<VideoShopEntity> getSubjectDetailShops(
+    Observable<VideoShopEntity> getSubjectDetailShops(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1150,7 +1151,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appProduct/queryCommentAndBuyRecord")
-    AsyncCall<NewPingLunPaiHangBang> getCommentAndBuyRecord(
+    Observable<NewPingLunPaiHangBang> getCommentAndBuyRecord(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1159,7 +1160,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appAffiremOrder/saveAddtionByOrderNum")
-    AsyncCall<BaseResult> saveAdditionByOrderNum(
+    Observable<BaseResult> saveAdditionByOrderNum(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1168,7 +1169,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appProduct/queryExeclusiveInfo")
-    AsyncCall<QueryDebutEntity> getExclusiveInfo(
+    Observable<QueryDebutEntity> getExclusiveInfo(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1177,7 +1178,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appProduct/queryExSubInfo")
-    AsyncCall<QueryDebutEntity> getExclusiveSubInfo(
+    Observable<QueryDebutEntity> getExclusiveSubInfo(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1186,7 +1187,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appProduct/queryShopExclusivelistPage")
-    AsyncCall<NewDuJiaShouFaEntity> getShopExclusiveList(
+    Observable<NewDuJiaShouFaEntity> getShopExclusiveList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1195,7 +1196,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appComment/queryCommentList")
-    AsyncCall<VideoDetailCommentEntity> getVideoDetailComments(
+    Observable<VideoDetailCommentEntity> getVideoDetailComments(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1204,7 +1205,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appComment/save")
-    AsyncCall<CommentStatusEntity> saveComment(
+    Observable<CommentStatusEntity> saveComment(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1213,7 +1214,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appComment/queryReply2List")
-    AsyncCall<CommentGetMoreEntity> getReplyList(
+    Observable<CommentGetMoreEntity> getReplyList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1222,7 +1223,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appComment/queryReply2List")
-    AsyncCall<CommentGetMoreSheQuEntity> getCommunityReplyList(
+    Observable<CommentGetMoreSheQuEntity> getCommunityReplyList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1231,7 +1232,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appComment/queryReply2List")
-    AsyncCall<CommentGetMoreZiXunEntity> getInformationReplyList(
+    Observable<CommentGetMoreZiXunEntity> getInformationReplyList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1240,7 +1241,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appComment/reply2")
-    AsyncCall<CommentStatusEntity> replyToComment(
+    Observable<CommentStatusEntity> replyToComment(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1249,7 +1250,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("aidouapi/idcard/idcardList")
-    AsyncCall<IdCardListDataEntity> getIdCardList(
+    Observable<IdCardListDataEntity> getIdCardList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1258,7 +1259,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("aidouapi/idcard/deleteIdcard")
-    AsyncCall<BaseResult> deleteIdCard(
+    Observable<BaseResult> deleteIdCard(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1267,7 +1268,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("aidouapi/appNotice/queryUserNotice")
-    AsyncCall<RenZhengTipEntity> getUserNotices(
+    Observable<RenZhengTipEntity> getUserNotices(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1276,7 +1277,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/FHADMINM/appFeedBack/queryFeedBackList")
-    AsyncCall<AdviceBackMsgEntity> getFeedbackList(
+    Observable<AdviceBackMsgEntity> getFeedbackList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1285,7 +1286,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/FHADMINM/appComment/findComDetByCid")
-    AsyncCall<ShequTouDataEntity> getCommentDetailById(
+    Observable<ShequTouDataEntity> getCommentDetailById(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1294,7 +1295,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/appORefundApplyfor/refundApplyfor")
-    AsyncCall<BaseResult> applyForRefund(
+    Observable<BaseResult> applyForRefund(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1303,7 +1304,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/userInterest/interestlist")
-    AsyncCall<InsterstChoiceEntity> getInterestList(
+    Observable<InsterstChoiceEntity> getInterestList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1312,7 +1313,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/userInterest/saveinterest")
-    AsyncCall<BaseResult> saveInterest(
+    Observable<BaseResult> saveInterest(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1321,7 +1322,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/userintegrated/getscore")
-    AsyncCall<ShareIntegerEntity> getUserScore(
+    Observable<ShareIntegerEntity> getUserScore(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1330,7 +1331,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/appLogin/phone_email")
-    AsyncCall<UserEntity> loginWithPhoneEmail(
+    Observable<UserEntity> loginWithPhoneEmail(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1339,7 +1340,7 @@ public interface ApiService2 {
      */
     @Multipart
     @POST("FHADMINM/appFeedBack/feedback")
-    AsyncCall<BaseResult> uploadFeedback(
+    Observable<BaseResult> uploadFeedback(
         @Part List<MultipartBody.Part> partList
     );
 
@@ -1348,7 +1349,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/usercomment/delete")
-    AsyncCall<BaseResponse> deleteUserComment(
+    Observable<BaseResponse> deleteUserComment(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1357,7 +1358,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/usercomment/commentlistmore")
-    AsyncCall<CommentMoreEntity> getMoreUserComments(
+    Observable<CommentMoreEntity> getMoreUserComments(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1366,7 +1367,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/exclusive/list")
-    AsyncCall<VideoListEntity> getExclusiveVideoList(
+    Observable<VideoListEntity> getExclusiveVideoList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1375,7 +1376,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/exclusive/detail")
-    AsyncCall<VideoDetailsEntity> getExclusiveVideoDetail(
+    Observable<VideoDetailsEntity> getExclusiveVideoDetail(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1384,7 +1385,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/exclusive/praise")
-    AsyncCall<VideoPraiseEntity> praiseExclusiveVideo(
+    Observable<VideoPraiseEntity> praiseExclusiveVideo(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1393,7 +1394,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/exclusive/productList")
-    AsyncCall<SpecialShopEntity> getExclusiveProducts(
+    Observable<SpecialShopEntity> getExclusiveProducts(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1402,7 +1403,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/topic/detail")
-    AsyncCall<TopicDetailsEntity> getTopicDetail(
+    Observable<TopicDetailsEntity> getTopicDetail(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1411,7 +1412,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/usertopic/list")
-    AsyncCall<TopicCommentListEntity> getUserTopicList(
+    Observable<TopicCommentListEntity> getUserTopicList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1420,7 +1421,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/usertopic/idollist")
-    AsyncCall<TopicCommentListEntity> getIdolTopicList(
+    Observable<TopicCommentListEntity> getIdolTopicList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1429,7 +1430,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/usertopic/delete")
-    AsyncCall<BaseResponse> deleteUserTopic(
+    Observable<BaseResponse> deleteUserTopic(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1438,7 +1439,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/appLogin/quick_login")
-    AsyncCall<UserEntity> quickLogin(
+    Observable<UserEntity> quickLogin(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1447,7 +1448,7 @@ public interface ApiService2 {
      */
     @Multipart
     @POST("FHADMINM/appComment/save")
-    AsyncCall<BaseResult> uploadComment(
+    Observable<BaseResult> uploadComment(
         @Part List<MultipartBody.Part> partList
     );
 
@@ -1456,7 +1457,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appRegister/auth_checkCode")
-    AsyncCall<String> checkAuthCode(
+    Observable<String> checkAuthCode(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1465,7 +1466,7 @@ public interface ApiService2 {
      */
     @Multipart
     @POST("aidouapi/idcard/saveIdcard")
-    AsyncCall<BaseResult> saveIdCard(
+    Observable<BaseResult> saveIdCard(
         @Part List<MultipartBody.Part> partList
     );
 
@@ -1474,7 +1475,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/appLogin/third_party")
-    AsyncCall<UserEntity> loginThirdParty(
+    Observable<UserEntity> loginThirdParty(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1483,7 +1484,7 @@ public interface ApiService2 {
      */
     @Multipart
     @POST("aidouapi/idcard/editIdcard")
-    AsyncCall<BaseResult> editIdCard(
+    Observable<BaseResult> editIdCard(
         @Part List<MultipartBody.Part> partList
     );
 
@@ -1492,7 +1493,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/appLogin/autoLogin")
-    AsyncCall<UserEntity> autoLogin(
+    Observable<UserEntity> autoLogin(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1501,7 +1502,7 @@ public interface ApiService2 {
      */
     @Multipart
     @POST("/aidouapi/usertopic/save")
-    AsyncCall<TopicReleaseEntity> saveUserTopic(
+    Observable<TopicReleaseEntity> saveUserTopic(
         @Part List<MultipartBody.Part> partList
     );
 
@@ -1510,7 +1511,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appLogin/findPassword")
-    AsyncCall<BaseResult> findPassword(
+    Observable<BaseResult> findPassword(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1519,7 +1520,7 @@ public interface ApiService2 {
      */
     @Multipart
     @POST("/aidouapi/usercomment/comment")
-    AsyncCall<CommentTopicEntity> uploadUserComment(
+    Observable<CommentTopicEntity> uploadUserComment(
         @Part List<MultipartBody.Part> partList
     );
 
@@ -1528,7 +1529,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appAidouStar/recommend_stars")
-    AsyncCall<IDoEntity> getRecommendStars(
+    Observable<IDoEntity> getRecommendStars(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1537,7 +1538,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appAidouStar/attention_cancel_stars")
-    AsyncCall<BaseResult> cancelAttentionStar(
+    Observable<BaseResult> cancelAttentionStar(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1546,7 +1547,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appUserCenter/attention_third_auth")
-    AsyncCall<BaseResult> attentionThirdAuth(
+    Observable<BaseResult> attentionThirdAuth(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1555,7 +1556,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appAidouStar/search_all_stars")
-    AsyncCall<IDoEntity> searchAllStars(
+    Observable<IDoEntity> searchAllStars(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1564,7 +1565,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/aidouapi/appLogin/binding_phone")
-    AsyncCall<UserEntity> bindPhone(
+    Observable<UserEntity> bindPhone(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1573,7 +1574,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appBanner/queryBannerShow")
-    AsyncCall<BannerEntity> getBanners(
+    Observable<BannerEntity> getBanners(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1582,7 +1583,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appUserCenter/update_nickname")
-    AsyncCall<BaseResult> updateNickname(
+    Observable<BaseResult> updateNickname(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1591,7 +1592,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appUserCenter/myYDMoneyList")
-    AsyncCall<MyBeanEntity> getMyBeanList(
+    Observable<MyBeanEntity> getMyBeanList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1600,7 +1601,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appProduct/queryHomeProductList")
-    AsyncCall<CommodityEntity> getHomeProductList(
+    Observable<CommodityEntity> getHomeProductList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1609,7 +1610,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appProduct/queryYUProductList")
-    AsyncCall<CommodityEntity> getYuProductList(
+    Observable<CommodityEntity> getYuProductList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1618,7 +1619,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appProduct/queryDJDetail")
-    AsyncCall<DepositEntity> getDepositDetail(
+    Observable<DepositEntity> getDepositDetail(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1627,7 +1628,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appProduct/queryProDetail")
-    AsyncCall<DepositEntity> getProductDetail(
+    Observable<DepositEntity> getProductDetail(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1636,7 +1637,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appProduct/queryShopRecordList")
-    AsyncCall<String> getShopRecords(
+    Observable<String> getShopRecords(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1645,7 +1646,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appProduct/queryShopRecordList")
-    AsyncCall<RankingEntity> getShopRankings(
+    Observable<RankingEntity> getShopRankings(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1654,7 +1655,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appOrder/queryOrderList")
-    AsyncCall<MyOrderEntity> getOrderList(
+    Observable<MyOrderEntity> getOrderList(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1663,7 +1664,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appOrder/queryOrderDetails")
-    AsyncCall<MyOrderDetalisEntity> getOrderDetails(
+    Observable<MyOrderDetalisEntity> getOrderDetails(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1672,7 +1673,7 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appProduct/queryProductCatagory")
-    AsyncCall<ClassEntity> getProductCategories(
+    Observable<ClassEntity> getProductCategories(
         @FieldMap HashMap<String, Object> params
     );
 
@@ -1681,8 +1682,38 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("FHADMINM/appOrder/queryExpressInfo")
-    AsyncCall<LogisticsEntity> getExpressInfo(
+    Observable<LogisticsEntity> getExpressInfo(
         @FieldMap HashMap<String, Object> params
     );
 
+    /**
+     * The one service instance, on the Retrofit client of {@link ApiClient}.
+     */
+    static ApiService getInstance() {
+        return ApiClient.get(ApiService.class);
+    }
+
+    /**
+     * Multipart parts for a form with pictures: one text part per map entry, then one "file" part
+     * per local file path.
+     */
+    static List<MultipartBody.Part> buildRequestBody(HashMap<String, Object> map, List<String> filePaths) {
+        List<MultipartBody.Part> parts = ApiClient.textParts(map);
+        for (String path : filePaths) {
+            parts.add(ApiClient.filePart("file", path));
+        }
+        return parts;
+    }
+
+    /**
+     * Multipart parts for an ID card: the map's text parts, then the two card images as
+     * frontIdcardImg and backIdcardImg. A side that is not a local file (the URL of a card already
+     * stored) goes as text under the same name.
+     */
+    static List<MultipartBody.Part> buildIdCardBody(HashMap<String, Object> map, String frontUrl, String backUrl) {
+        List<MultipartBody.Part> parts = ApiClient.textParts(map);
+        parts.add(ApiClient.filePart("frontIdcardImg", frontUrl));
+        parts.add(ApiClient.filePart("backIdcardImg", backUrl));
+        return parts;
+    }
 }
