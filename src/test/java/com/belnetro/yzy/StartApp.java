@@ -10,20 +10,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belnetro.yzy.testing.ApiServer;
 import com.belnetro.yzy.testing.Ui;
 import com.belnetro.yzy.ui.activity.SplshActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The README's start command: runs the launcher under Robolectric, walks the first-run path into
- * MainActivity and prints what each screen shows.
+ * The README's start command: runs the launcher under Robolectric against the API server stand-in,
+ * walks the first-run path into MainActivity and prints what each screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+
+    @Rule
+    public ApiServer server = new ApiServer();
 
     @Test
     public void start() {

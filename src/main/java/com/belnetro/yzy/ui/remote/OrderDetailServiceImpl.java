@@ -41,7 +41,7 @@ public class OrderDetailServiceImpl implements MyOrderDetailContract.Model {
 
     @Override
     public Observable<BaseResult> requestCommentOrder(HashMap<String, Object> params) {
-        return ApiService.getInstance().saveComment(params);
+        return ApiService.getInstance().saveAdditionByOrderNum(params);
     }
 
     @Override

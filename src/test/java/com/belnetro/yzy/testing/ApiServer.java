@@ -1,0 +1,40 @@
+package com.belnetro.yzy.testing;
+
+import org.junit.rules.ExternalResource;
+
+import java.io.IOException;
+
+import apiserver.Server;
+
+/**
+ * The API server stand-in for a test: started once on a free loopback port, with api.base.url
+ * pointed at it, and back to its seed data before each test.
+ */
+public class ApiServer extends ExternalResource {
+
+    private static Server server;
+
+    public static synchronized Server server() {
+        if (server == null) {
+            try {
+                server = Server.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("api.base.url", server.url());
+        }
+        return server;
+    }
+
+    @Override
+    protected void before() {
+        server().reset();
+    }
+
+    /**
+     * The last code the stand-in "sent" to the account.
+     */
+    public String lastCode(String account) {
+        return server().store().lastCode(account);
+    }
+}
