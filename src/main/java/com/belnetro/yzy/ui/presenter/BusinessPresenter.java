@@ -154,7 +154,7 @@ public class BusinessPresenter extends BusinessReleaseContract.Presenter {
                 view.showError(msg);
             }
         };
-        // This method builds its own map: FKEY gets a signature made for this call, and
+        // This method builds its own map: FKEY gets the stored key, and
         // login_virtualuser_id always holds the current user's virtual id, whatever virtualuserId
         // is.
         HashMap<String, Object> map = new HashMap<>();

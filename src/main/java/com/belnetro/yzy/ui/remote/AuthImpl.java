@@ -7,7 +7,7 @@ import com.belnetro.yzy.ui.contract.AuthenticationContract;
 import java.util.HashMap;
 
 /**
- * Authentication model. It forwards the map to ApiService.authenticate and returns its result
+ * Authentication model. It forwards the map to ApiService.getAuthenticationInfo and returns its result
  * entity.
  */
 public class AuthImpl implements AuthenticationContract.Model {

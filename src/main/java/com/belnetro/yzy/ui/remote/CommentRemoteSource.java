@@ -16,7 +16,7 @@ import retrofit2.http.Part;
 
 /**
  * Model for comment and information-detail screens. Every method passes its argument to
- * ApiService.getDefault() untouched, so the required keys are whatever the matching ApiService
+ * ApiService.getInstance() untouched, so the required keys are whatever the matching ApiService
  * call expects.
  */
 public class CommentRemoteSource implements CommentContract.Model {

@@ -7,7 +7,7 @@ import com.belnetro.yzy.ui.contract.CommodityCountContract;
 import java.util.HashMap;
 
 /**
- * Commodity list model. It forwards the map unchanged to getCommodityList on ApiService.
+ * Commodity list model. It forwards the map unchanged to getProductsByDictId on ApiService.
  */
 public class CommodityListImpl implements CommodityCountContract.CommodityCountModel {
     @Override

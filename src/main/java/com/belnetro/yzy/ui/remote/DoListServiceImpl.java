@@ -12,7 +12,7 @@ import rx.Observable;
 public class DoListServiceImpl implements IDoContract.Model {
     /**
      * Yields the same IDoEntity type as DoServiceImpl.requestTask, but it comes from
-     * ApiService.getIDoList.
+     * ApiService.searchAllStars.
      */
     @Override
     public Observable<IDoEntity> requestIDo(HashMap<String, Object> map) {
@@ -25,7 +25,7 @@ public class DoListServiceImpl implements IDoContract.Model {
     }
 
     /**
-     * Submits through ApiService.submitIDo with the map as given. Only a BaseResult comes back.
+     * Submits through ApiService.cancelAttentionStar with the map as given. Only a BaseResult comes back.
      */
     @Override
     public Observable<BaseResult> submitIDoRequest(HashMap<String, Object> map) {

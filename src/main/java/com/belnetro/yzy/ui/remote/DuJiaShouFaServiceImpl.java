@@ -9,7 +9,7 @@ import java.util.HashMap;
 import rx.Observable;
 
 /**
- * Passes the map to ApiService.getDuJiaShouFa unchanged. The result type is NewDuJiaShouFaEntity.
+ * Passes the map to ApiService.getShopExclusiveList unchanged. The result type is NewDuJiaShouFaEntity.
  */
 public class DuJiaShouFaServiceImpl implements DuJiaShouFaContract.Model {
 

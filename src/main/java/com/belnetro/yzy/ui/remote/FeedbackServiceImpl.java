@@ -9,7 +9,7 @@ import java.util.HashMap;
 import rx.Observable;
 
 /**
- * Sends the caller's map to ApiService.submitAction and returns the result unchanged.
+ * Sends the caller's map to ApiService.saveAdditionByOrderNum and returns the result unchanged.
  */
 public class FeedbackServiceImpl implements ActionContract.Model {
 

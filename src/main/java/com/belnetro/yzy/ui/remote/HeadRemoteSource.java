@@ -8,7 +8,7 @@ import com.belnetro.yzy.ui.contract.IdoHeadContract;
 import java.util.HashMap;
 
 /**
- * Thin model for the head screen. Each call hands the caller's map to ApiService.getDefault()
+ * Thin model for the head screen. Each call hands the caller's map to ApiService.getInstance()
  * unchanged and returns its stream.
  */
 public class HeadRemoteSource implements IdoHeadContract.IdoHeadModel {

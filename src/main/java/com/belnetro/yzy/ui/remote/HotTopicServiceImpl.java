@@ -9,7 +9,7 @@ import java.util.HashMap;
 import rx.Observable;
 
 /**
- * Passes the map to ApiService.getHotTopics with no checks or defaults added here.
+ * Passes the map to ApiService.getHotTopicList with no checks or defaults added here.
  */
 public class HotTopicServiceImpl implements TopicContract.Model {
     @Override

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import rx.Observable;
 
 /**
- * Single-call model. The caller's map goes to ApiService.getLogistics as is, with no checks or
+ * Single-call model. The caller's map goes to ApiService.getExpressInfo as is, with no checks or
  * defaults added here.
  */
 public class LogisticsServiceImpl implements LogisticsContract.Model {

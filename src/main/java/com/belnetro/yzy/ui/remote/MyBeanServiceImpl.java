@@ -9,7 +9,7 @@ import java.util.HashMap;
 import rx.Observable;
 
 /**
- * Passes the map to ApiService.getMyBean with no checks or defaults added here.
+ * Passes the map to ApiService.getMyBeanList with no checks or defaults added here.
  */
 public class MyBeanServiceImpl implements MyBeanContract.Model {
 

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import rx.Observable;
 
 /**
- * Passes the map to ApiService.getMyFans with no checks or defaults added here.
+ * Passes the map to ApiService.getMyFansList with no checks or defaults added here.
  */
 public class MyFansServiceImpl implements MyFansContract.Model {
 

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import rx.Observable;
 
 /**
- * Passes the map to ApiService.getOldOrders with no checks or defaults added here.
+ * Passes the map to ApiService.getOldOrderList with no checks or defaults added here.
  */
 public class OldOrderServiceImpl implements OldOrderContract.Model {
 

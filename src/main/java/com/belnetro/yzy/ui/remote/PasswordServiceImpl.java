@@ -11,7 +11,7 @@ import rx.Observable;
 public class PasswordServiceImpl implements OperationContract.Model {
 
     /**
-     * Passes the map to ApiService.addFavorite. Only a BaseResult comes back, with no updated
+     * Passes the map to ApiService.findPassword. Only a BaseResult comes back, with no updated
      * state.
      */
     @Override

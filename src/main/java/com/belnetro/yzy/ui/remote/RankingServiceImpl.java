@@ -9,7 +9,7 @@ import java.util.HashMap;
 import rx.Observable;
 
 /**
- * Passes the map to ApiService.getRanking with no checks or defaults added here.
+ * Passes the map to ApiService.getShopRankings with no checks or defaults added here.
  */
 public class RankingServiceImpl implements RankingContract.Model {
 

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import rx.Observable;
 
 /**
- * Passes the map to ApiService.getSupport with no checks or defaults added here.
+ * Passes the map to ApiService.getActivityProductList with no checks or defaults added here.
  */
 public class SupportServiceImpl implements SupportContract.Model {
     @Override

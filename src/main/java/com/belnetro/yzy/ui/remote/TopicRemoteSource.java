@@ -34,7 +34,7 @@ public class TopicRemoteSource implements TopicContract2.TopicModel {
     }
 
     /**
-     * Routed to ApiService.likeComment, the same call CommentRemoteSource.requestCommentLike uses.
+     * Routed to ApiService.togglePraise, the same call CommentRemoteSource.requestCommentLike uses.
      */
     @Override
     public rx.Observable<BaseResult> fetchFollowResult(HashMap<String, Object> param) {
