@@ -7,11 +7,11 @@ import com.belnetro.yzy.ui.contract.CommodityCountContract;
 import java.util.HashMap;
 
 /**
- * Commodity list model. It forwards the map unchanged to getCommodityList on ApiService.
+ * Commodity list model. It forwards the map unchanged to getProductsByDictId on ApiService.
  */
 public class CommodityListImpl implements CommodityCountContract.CommodityCountModel {
     @Override
     public rx.Observable<CommodityEntity> fetchCommodity(HashMap<String, Object> params) {
-        return ApiService.getInstance().getCommodityList(params);
+        return ApiService.getInstance().getProductsByDictId(params);
     }
 }

@@ -12,23 +12,23 @@ import rx.Observable;
 public class DoListServiceImpl implements IDoContract.Model {
     /**
      * Yields the same IDoEntity type as DoServiceImpl.requestTask, but it comes from
-     * ApiService.getIDoList.
+     * ApiService.searchAllStars.
      */
     @Override
     public Observable<IDoEntity> requestIDo(HashMap<String, Object> map) {
-        return ApiService.getInstance().getIDoList(map);
+        return ApiService.getInstance().searchAllStars(map);
     }
 
     @Override
     public Observable<BaseResult> requestIDoStatus(HashMap<String, Object> map) {
-        return ApiService.getInstance().followIdo(map);
+        return ApiService.getInstance().cancelAttentionStar(map);
     }
 
     /**
-     * Submits through ApiService.submitIDo with the map as given. Only a BaseResult comes back.
+     * Submits through ApiService.cancelAttentionStar with the map as given. Only a BaseResult comes back.
      */
     @Override
     public Observable<BaseResult> submitIDoRequest(HashMap<String, Object> map) {
-        return ApiService.getInstance().submitIDo(map);
+        return ApiService.getInstance().cancelAttentionStar(map);
     }
 }

@@ -9,13 +9,13 @@ import java.util.HashMap;
 import rx.Observable;
 
 /**
- * Passes the map to ApiService.getDuJiaShouFa unchanged. The result type is NewDuJiaShouFaEntity.
+ * Passes the map to ApiService.getShopExclusiveList unchanged. The result type is NewDuJiaShouFaEntity.
  */
 public class DuJiaShouFaServiceImpl implements DuJiaShouFaContract.Model {
 
     @Override
     public Observable<NewDuJiaShouFaEntity> fetchDuJiaShouFa(HashMap<String, Object> params) {
-        return ApiService.getInstance().getDuJiaShouFa(params);
+        return ApiService.getInstance().getShopExclusiveList(params);
     }
 
 }

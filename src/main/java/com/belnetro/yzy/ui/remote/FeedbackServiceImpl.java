@@ -9,13 +9,13 @@ import java.util.HashMap;
 import rx.Observable;
 
 /**
- * Sends the caller's map to ApiService.submitAction and returns the result unchanged.
+ * Sends the caller's map to ApiService.saveAdditionByOrderNum and returns the result unchanged.
  */
 public class FeedbackServiceImpl implements ActionContract.Model {
 
     @Override
     public Observable<BaseResult> requestAction(HashMap<String, Object> params) {
-        return ApiService.getInstance().submitAction(params);
+        return ApiService.getInstance().saveAdditionByOrderNum(params);
     }
 
 }

@@ -8,17 +8,17 @@ import com.belnetro.yzy.ui.contract.IdoHeadContract;
 import java.util.HashMap;
 
 /**
- * Thin model for the head screen. Each call hands the caller's map to ApiService.getDefault()
+ * Thin model for the head screen. Each call hands the caller's map to ApiService.getInstance()
  * unchanged and returns its stream.
  */
 public class HeadRemoteSource implements IdoHeadContract.IdoHeadModel {
     @Override
     public rx.Observable<IdoHeadEntity> fetchIdoHead(HashMap<String, Object> param) {
-        return ApiService.getDefault().getIdoHead(param);
+        return ApiService.getInstance().getIdolInfo(param);
     }
 
     @Override
     public rx.Observable<BaseResult> fetchUpdateResult(HashMap<String, Object> param) {
-        return ApiService.getDefault().submitUpdate(param);
+        return ApiService.getInstance().cancelAttentionStar(param);
     }
 }

@@ -9,13 +9,13 @@ import java.util.HashMap;
 import rx.Observable;
 
 /**
- * Passes the map to ApiService.getMyBean with no checks or defaults added here.
+ * Passes the map to ApiService.getMyBeanList with no checks or defaults added here.
  */
 public class MyBeanServiceImpl implements MyBeanContract.Model {
 
     @Override
     public Observable<MyBeanEntity> fetchMyBean(HashMap<String, Object> params) {
-        return ApiService.getInstance().getMyBean(params);
+        return ApiService.getInstance().getMyBeanList(params);
     }
 
 }

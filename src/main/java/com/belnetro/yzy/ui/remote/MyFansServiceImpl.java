@@ -9,13 +9,13 @@ import java.util.HashMap;
 import rx.Observable;
 
 /**
- * Passes the map to ApiService.getMyFans with no checks or defaults added here.
+ * Passes the map to ApiService.getMyFansList with no checks or defaults added here.
  */
 public class MyFansServiceImpl implements MyFansContract.Model {
 
     @Override
     public Observable<MyFansEntity> fetchMyFans(HashMap<String, Object> params) {
-        return ApiService.getInstance().getMyFans(params);
+        return ApiService.getInstance().getMyFansList(params);
     }
 
 }

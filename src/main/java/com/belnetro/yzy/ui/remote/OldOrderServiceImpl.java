@@ -9,13 +9,13 @@ import java.util.HashMap;
 import rx.Observable;
 
 /**
- * Passes the map to ApiService.getOldOrders with no checks or defaults added here.
+ * Passes the map to ApiService.getOldOrderList with no checks or defaults added here.
  */
 public class OldOrderServiceImpl implements OldOrderContract.Model {
 
     @Override
     public Observable<OldOrderEntity> fetchOldOrder(HashMap<String, Object> params) {
-        return ApiService.getInstance().getOldOrders(params);
+        return ApiService.getInstance().getOldOrderList(params);
     }
 
 }

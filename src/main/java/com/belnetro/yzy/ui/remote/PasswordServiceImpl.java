@@ -11,17 +11,17 @@ import rx.Observable;
 public class PasswordServiceImpl implements OperationContract.Model {
 
     /**
-     * Passes the map to ApiService.addFavorite. Only a BaseResult comes back, with no updated
+     * Passes the map to ApiService.findPassword. Only a BaseResult comes back, with no updated
      * state.
      */
     @Override
     public Observable<BaseResult> requestFavorite(HashMap<String, Object> params) {
-        return ApiService.getInstance().addFavorite(params);
+        return ApiService.getInstance().findPassword(params);
     }
 
     @Override
     public Observable<BaseResult> requestUnfavorite(HashMap<String, Object> params) {
-        return ApiService.getInstance().sendVerifyCode(params);
+        return ApiService.getInstance().sendVerificationCode(params);
     }
 
 }

@@ -9,13 +9,13 @@ import java.util.HashMap;
 import rx.Observable;
 
 /**
- * Passes the map to ApiService.getRanking with no checks or defaults added here.
+ * Passes the map to ApiService.getShopRankings with no checks or defaults added here.
  */
 public class RankingServiceImpl implements RankingContract.Model {
 
     @Override
     public Observable<RankingEntity> fetchRanking(HashMap<String, Object> params) {
-        return ApiService.getInstance().getRanking(params);
+        return ApiService.getInstance().getShopRankings(params);
     }
 
 }
