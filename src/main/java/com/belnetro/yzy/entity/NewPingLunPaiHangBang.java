@@ -3,12 +3,15 @@ package com.belnetro.yzy.entity;
 import java.util.List;
 
 /**
- * A product's review tags and buyer ranking (FHADMINM/appProduct/queryCommentAndBuyRecord).
+ * A product's review tags, review count and newest review, and its top buyers
+ * (FHADMINM/appProduct/queryCommentAndBuyRecord).
  */
 public class NewPingLunPaiHangBang extends BaseResult<Object> {
 
     private List<CommentTypeBean> commentType;
     private List<CommodEntity.RecordPdBean> recordPd;
+    private int commentCount;
+    private CommentListEntity.Data newComment;
 
     public List<CommentTypeBean> getCommentType() {
         return commentType;
@@ -24,6 +27,22 @@ public class NewPingLunPaiHangBang extends BaseResult<Object> {
 
     public void setRecordPd(List<CommodEntity.RecordPdBean> recordPd) {
         this.recordPd = recordPd;
+    }
+
+    public int getCommentCount() {
+        return commentCount;
+    }
+
+    public void setCommentCount(int commentCount) {
+        this.commentCount = commentCount;
+    }
+
+    public CommentListEntity.Data getNewComment() {
+        return newComment;
+    }
+
+    public void setNewComment(CommentListEntity.Data newComment) {
+        this.newComment = newComment;
     }
 
     public static class CommentTypeBean {

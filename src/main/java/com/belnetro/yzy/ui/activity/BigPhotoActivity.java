@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.example.module_base.entity.BigPhotoEntity;
 import com.belnetro.yzy.R;
-import com.belnetro.yzy.ui.adapter.PhotoPagerAdapter;
+import com.belnetro.yzy.ui.adapter.ImagePagerAdapter;
 import com.belnetro.yzy.ui.adapter.PhotoViewPager;
 import com.belnetro.yzy.view.popwindow.AlertPopupDialog;
 import com.belnetro.yzy.view.popwindow.PopupBuilder;
@@ -102,7 +102,7 @@ public class BigPhotoActivity extends AppCompatActivity implements ViewPager.OnP
                 }
             }
 
-            viewPager.setAdapter(new PhotoPagerAdapter(photoViews));
+            viewPager.setAdapter(new ImagePagerAdapter(photoViews));
 
             if(photoEntity != null) {
                 // Passing false jumps straight to the start index with no scroll animation.

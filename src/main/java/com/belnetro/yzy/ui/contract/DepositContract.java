@@ -22,6 +22,8 @@ public interface DepositContract {
         void showDeposit(DepositEntity deposit);
 
         void showCommentRanking(NewPingLunPaiHangBang data);
+
+        void onRequestFailed();
     }
 
     interface DepositModel extends BaseModel {

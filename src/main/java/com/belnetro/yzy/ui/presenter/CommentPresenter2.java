@@ -47,7 +47,7 @@ public class CommentPresenter2 extends CommentContract3.CommentPresenter{
 
     @Override
     public void loadCommentTypes(HashMap<String, Object> map) {
-        rxManager.add(model.fetchCommentTypes(map)
+        disposables.add(model.fetchCommentTypes(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CommentTypeEntity>(getContext(),false) {
@@ -74,7 +74,7 @@ public class CommentPresenter2 extends CommentContract3.CommentPresenter{
     public void uploadImages(List<okhttp3.MultipartBody.Part> imgs) {
         // The image parts are handed to model.fetchUploadResult as given. One BaseResult comes
         // back to showUploadResult.
-        rxManager.add(model.fetchUploadResult(imgs)
+        disposables.add(model.fetchUploadResult(imgs)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResult>(getContext(),false) {
@@ -85,7 +85,7 @@ public class CommentPresenter2 extends CommentContract3.CommentPresenter{
                     }
 
                     protected void handleResult(BaseResult baseResult) {
-                        view.showUploadResult(baseResult);
+                        view.showResult(baseResult);
                     }
 
                     @Override
@@ -101,7 +101,7 @@ public class CommentPresenter2 extends CommentContract3.CommentPresenter{
     public void rateComment(HashMap<String, Object> map, int pos, int type) {
         // pos and type are not put into the request. They are captured here and handed back to
         // showRateResult with the result.
-        rxManager.add(model.fetchRateResult(map)
+        disposables.add(model.fetchRateResult(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResult>(getContext(),false) {

@@ -21,7 +21,7 @@ public class DepositPresenter extends DepositContract.DepositPresenter{
     public void loadDeposit(HashMap<String, Object> map) {
         // Deposit data goes to view.showDeposit. On failure the message is logged, then shown,
         // then onRequestFailed is signalled, in that order.
-        rxManager.add(model.fetchDeposit(map)
+        disposables.add(model.fetchDeposit(map)
             .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new BaseObserver<DepositEntity>(getContext(),true) {
@@ -62,7 +62,7 @@ public class DepositPresenter extends DepositContract.DepositPresenter{
     public void payDeposit(HashMap<String, Object> map) {
         // payDeposit calls fetchDepositInfo but reports through the same showDeposit as
         // loadDeposit. Both results therefore share one display path.
-        rxManager.add(model.fetchDepositInfo(map)
+        disposables.add(model.fetchDepositInfo(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<DepositEntity>(getContext(),true) {
@@ -100,7 +100,7 @@ public class DepositPresenter extends DepositContract.DepositPresenter{
     public void refundDeposit(HashMap<String, Object> map) {
         // refundDeposit requests fetchPayResult and reports a BaseResult through showResult.
         // Unlike the deposit calls above, its error path does not call onRequestFailed.
-        rxManager.add(model.fetchPayResult(map)
+        disposables.add(model.fetchPayResult(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResult>(getContext(),false) {
@@ -126,7 +126,7 @@ public class DepositPresenter extends DepositContract.DepositPresenter{
     @Override
     public void loadCommentRanking(HashMap<String, Object> map) {
         // Errors for the ranking are logged and shown only.
-        rxManager.add(model.fetchCommentRanking(map)
+        disposables.add(model.fetchCommentRanking(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<NewPingLunPaiHangBang>(getContext(),false) {

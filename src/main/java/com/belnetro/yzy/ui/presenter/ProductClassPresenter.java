@@ -20,7 +20,7 @@ public class ProductClassPresenter extends ProductClassContract.ProductClassPres
 
     @Override
     public void loadProductClasses(HashMap<String, Object> map) {
-        rxManager.add(model.fetchProductClasses(map)
+        disposables.add(model.fetchProductClasses(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ProductclassEntity>(getContext(), false) {
@@ -46,7 +46,7 @@ public class ProductClassPresenter extends ProductClassContract.ProductClassPres
     public void loadDeposit(HashMap<String, Object> map) {
         // loadDeposit sends submitDepositRequest and reports a BaseResult through
         // showDepositResult.
-        rxManager.add(model.submitDepositRequest(map)
+        disposables.add(model.submitDepositRequest(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResult>(getContext(), false) {
@@ -73,7 +73,7 @@ public class ProductClassPresenter extends ProductClassContract.ProductClassPres
     public void submitDeposit(HashMap<String, Object> map) {
         // submitDeposit calls fetchDeposit and reports a DepositEntity through showDeposit. Check
         // which of the two methods a caller actually needs.
-        rxManager.add(model.fetchDeposit(map)
+        disposables.add(model.fetchDeposit(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<DepositEntity>(getContext(), false) {
@@ -102,7 +102,7 @@ public class ProductClassPresenter extends ProductClassContract.ProductClassPres
     @Override
     public void refundDeposit(HashMap<String, Object> map) {
         // refundDeposit goes through refundDepositRequest and reports through showRefundResult.
-        rxManager.add(model.refundDepositRequest(map)
+        disposables.add(model.refundDepositRequest(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResult>(getContext(), false) {
@@ -113,7 +113,7 @@ public class ProductClassPresenter extends ProductClassContract.ProductClassPres
                     }
 
                     protected void handleResult(BaseResult o) {
-                        view.showRefundResult(o);
+                        view.showResult(o);
                     }
 
                     @Override

@@ -19,7 +19,7 @@ public class RankingPresenter extends RankingContract.Presenter {
 
     @Override
     public void loadRanking(HashMap<String, Object> map) {
-        rxManager.addDisposable(model.fetchRanking(map)
+        disposables.add(model.fetchRanking(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {

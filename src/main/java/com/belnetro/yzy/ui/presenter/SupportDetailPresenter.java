@@ -21,8 +21,8 @@ public class SupportDetailPresenter extends SupportDetailContract.Presenter {
 
     @Override
     public void fetchSupportDetail(HashMap<String, Object> params) {
-        rxManager.add(
-                ((SupportDetailContract.Model) model).getSupportDetails(params)
+        disposables.add(
+                ((SupportDetailContract.Model) model).requestSupportDetail(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver(getContext(), false) {
@@ -33,7 +33,7 @@ public class SupportDetailPresenter extends SupportDetailContract.Presenter {
                             }
 
                             protected void handleDetail(SupportDetalisEntity supportDetalisEntity) {
-                                view.showSupportDetails(supportDetalisEntity);
+                                view.showSupportDetail(supportDetalisEntity);
                             }
 
                             @Override

@@ -21,8 +21,8 @@ public class SupportPresenter extends SupportContract.Presenter {
 
     @Override
     public void fetchSupport(HashMap<String, Object> params) {
-        rxManager.add(
-                ((SupportContract.Model) model).getSupport(params)
+        disposables.add(
+                ((SupportContract.Model) model).requestSupport(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver(getContext(), false) {

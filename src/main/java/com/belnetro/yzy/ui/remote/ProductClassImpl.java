@@ -26,12 +26,12 @@ public class ProductClassImpl implements ProductClassContract.ProductClassModel 
 
     @Override
     public rx.Observable<BaseResult> submitDepositRequest(HashMap<String, Object> params) {
-        return ApiService.getInstance().submitImmediateOrder(params);
+        return ApiService.getInstance().addCartItem(params);
     }
 
     @Override
     public rx.Observable<BaseResult> refundDepositRequest(HashMap<String, Object> params) {
         // Refund and submission are separate calls, and each returns only a BaseResult.
-        return ApiService.getInstance().cancelWkOrder(params);
+        return ApiService.getInstance().saveCollection(params);
     }
 }

@@ -3,20 +3,19 @@ package com.belnetro.yzy.ui.adapter;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import java.util.List;
-
-import uk.co.senab.photoview.PhotoView;
 
 /**
  * The caller builds every PhotoView up front. Pages are added to and removed from the container,
  * never inflated here.
  */
-public class PhotoPagerAdapter extends PagerAdapter {
+public class ImagePagerAdapter extends PagerAdapter {
 
-    private List<PhotoView> photoViews;
+    private List<? extends ImageView> photoViews;
 
-    public PhotoPagerAdapter(List<PhotoView> photoViews) {
+    public ImagePagerAdapter(List<? extends ImageView> photoViews) {
         this.photoViews = photoViews;
     }
 
@@ -30,7 +29,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((PhotoView) object);
+        container.removeView((ImageView) object);
     }
 
     @Override
