@@ -154,7 +154,7 @@ public class CommdDetailsFragment extends BaseFragment<DepositPresenter, Deposit
     public void initView() {
         presenter.attach(this, model);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        iv_follow.setOnClickListener(v -> follow());
+        iv_follow.setOnClickListener(v -> follow(this, presenter, details));
     }
 
     @Override
@@ -182,16 +182,25 @@ public class CommdDetailsFragment extends BaseFragment<DepositPresenter, Deposit
         }
     }
 
-    void follow() {
-        if (details != null && UserUtils.loginOrRedirect(getActivity())) {
+    /** Follows the merchant, or unfollows it (FHADMINM/appUserCenter/attention_third_auth). */
+    static void follow(Fragment f, DepositContract.DepositPresenter presenter, DepositEntity.DatasBean d) {
+        if (d != null && UserUtils.loginOrRedirect(f.getActivity())) {
             HashMap<String, Object> params = new HashMap<>();
             params.put("virtualuser_id", UserUtils.getVirtualUserId());
             params.put("FKEY", SignUtils.getFkey());
-            params.put("by_virtualuser_id", details.getBusiness_id());
+            params.put("by_virtualuser_id", d.getBusiness_id());
             //0是未关注，1是已关注
-            params.put("attention_type", details.getIs_attention());
+            params.put("attention_type", d.getIs_attention());
             presenter.refundDeposit(params);
         }
+    }
+
+    static void showFollowResult(BaseResult result, DepositEntity.DatasBean d, ImageView follow) {
+        if (result.getResultCode() == 1) {
+            d.setIs_attention(d.getIs_attention() == 1 ? 0 : 1);
+            follow.setSelected(d.getIs_attention() == 1);
+        }
+        ToastUtils.showToast(result.getMsg(), 1000);
     }
 
     @Override
@@ -272,14 +281,9 @@ public class CommdDetailsFragment extends BaseFragment<DepositPresenter, Deposit
         showTopBuyers(this, data.getRecordPd(), txtRanking, new ImageView[]{iamgeFirst, iamgeRich, iamgeEnd});
     }
 
-    /** The merchant followed or unfollowed (FHADMINM/appUserCenter/attention_third_auth). */
     @Override
     public void showResult(BaseResult result) {
-        if (result.getResultCode() == 1) {
-            details.setIs_attention(details.getIs_attention() == 1 ? 0 : 1);
-            iv_follow.setSelected(details.getIs_attention() == 1);
-        }
-        ToastUtils.showToast(result.getMsg(), 1000);
+        showFollowResult(result, details, iv_follow);
     }
 
     static void showImage(Fragment f, String url, ImageView view, boolean circle) {

@@ -25,7 +25,6 @@ import com.belnetro.yzy.ui.presenter.SupportDetailPresenter;
 import com.belnetro.yzy.ui.remote.DepositImpl;
 import com.belnetro.yzy.ui.remote.SupportDetailServiceImpl;
 import com.belnetro.yzy.utlis.GlideImageLoader;
-import com.belnetro.yzy.utlis.SignUtils;
 import com.belnetro.yzy.utlis.UserUtils;
 import com.belnetro.yzy.view.popwindow.ObservableScrollView;
 import com.belnetro.yzy.view.popwindow.RankingPopup;
@@ -104,7 +103,7 @@ public class SupportFragment extends BaseFragment<SupportDetailPresenter, Suppor
         depositPresenter.setContext(getActivity());
         depositPresenter.attach(this, new DepositImpl());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        iv_follow.setOnClickListener(v -> follow());
+        iv_follow.setOnClickListener(v -> CommdDetailsFragment.follow(this, depositPresenter, details));
     }
 
     @Override
@@ -121,18 +120,6 @@ public class SupportFragment extends BaseFragment<SupportDetailPresenter, Suppor
 
     public void onViewClicked() {
         new RankingPopup(getActivity()).show(shopId);
-    }
-
-    void follow() {
-        if (details != null && UserUtils.loginOrRedirect(getActivity())) {
-            HashMap<String, Object> params = new HashMap<>();
-            params.put("virtualuser_id", UserUtils.getVirtualUserId());
-            params.put("FKEY", SignUtils.getFkey());
-            params.put("by_virtualuser_id", details.getBusiness_id());
-            //0是未关注，1是已关注
-            params.put("attention_type", details.getIs_attention());
-            depositPresenter.refundDeposit(params);
-        }
     }
 
     @Override
@@ -177,14 +164,9 @@ public class SupportFragment extends BaseFragment<SupportDetailPresenter, Suppor
         }
     }
 
-    /** The merchant followed or unfollowed (FHADMINM/appUserCenter/attention_third_auth). */
     @Override
     public void showResult(BaseResult result) {
-        if (result.getResultCode() == 1) {
-            details.setIs_attention(details.getIs_attention() == 1 ? 0 : 1);
-            iv_follow.setSelected(details.getIs_attention() == 1);
-        }
-        ToastUtils.showToast(result.getMsg(), 1000);
+        CommdDetailsFragment.showFollowResult(result, details, iv_follow);
     }
 
     @Override
