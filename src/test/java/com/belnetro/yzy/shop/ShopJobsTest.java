@@ -29,6 +29,7 @@ import com.belnetro.yzy.ui.activity.SeckillActivity;
 import com.belnetro.yzy.ui.activity.SubmitOrderBuyactivity;
 import com.belnetro.yzy.ui.activity.SupportDetalisactivity;
 import com.belnetro.yzy.ui.activity.SupportListactivity;
+import com.belnetro.yzy.ui.adapter.SupportAdapter;
 import com.belnetro.yzy.ui.fragment.CommentFragment;
 import com.example.module_base.entity.UserEntity;
 import com.example.module_base.util.SpUtils;
@@ -70,6 +71,12 @@ public class ShopJobsTest {
 
         page.findViewById(R.id.see_pl).performClick();
         assertEquals(1, ((ViewPager) page.findViewById(R.id.view_page)).getCurrentItem());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.image_commodity_guide).performClick();
+        assertEquals(View.GONE, page.findViewById(R.id.image_commodity_guide).getVisibility());
+        Activity later = open(CommodityDetailsActivity.class, "101", "common");
+        assertEquals(View.GONE, later.findViewById(R.id.image_commodity_guide).getVisibility());
     }
 
     @Test
@@ -202,7 +209,7 @@ public class ShopJobsTest {
     public void supportListOpensSupportAndActivityPages() {
         SupportListactivity list = Robolectric.buildActivity(SupportListactivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        Ui.waitFor(() -> rows.getAdapter().getItemCount() == 1, 5000);
+        Ui.waitFor(() -> ((SupportAdapter) rows.getAdapter()).getData().size() == 1, 5000);
         row(rows, 0).performClick();
         Intent support = shadowOf(list).getNextStartedActivity();
         assertEquals(SupportDetalisactivity.class.getName(), support.getComponent().getClassName());
