@@ -115,7 +115,10 @@ public class ShopJobsTest {
         signIn();
         page.findViewById(R.id.txt_go_new).performClick();
         Dialog sheet = waitForSheet();
-        specRow(sheet, 0).findViewById(R.id.button_add).performClick();
+        for (int id : new int[]{R.id.button_add, R.id.button_add, R.id.button_add, R.id.button_sub, R.id.button_sub, R.id.button_sub}) {
+            specRow(sheet, 0).findViewById(id).performClick();
+        }
+        assertEquals("1", ((TextView) specRow(sheet, 0).findViewById(R.id.text_count)).getText().toString());
         specRow(sheet, 0).findViewById(R.id.button_add).performClick();
         sheet.findViewById(R.id.pop_spec_tv_sure).performClick();
         Intent order = shadowOf(page).getNextStartedActivity();

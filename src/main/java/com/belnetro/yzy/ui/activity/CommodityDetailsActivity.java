@@ -108,7 +108,9 @@ public class CommodityDetailsActivity extends BaseActivity<ProductClassPresenter
                 break;
             case R.id.txt_go:
             case R.id.txt_go_new:
-                actions.open(stage == 2 ? CommodityActions.DEPOSIT : stage == 4 ? CommodityActions.BALANCE : CommodityActions.BUY);
+                if (stage % 2 == 0) {
+                    actions.open(stage == 2 ? CommodityActions.DEPOSIT : stage == 4 ? CommodityActions.BALANCE : CommodityActions.BUY);
+                }
                 break;
             case R.id.txt_addcart:
             case R.id.txt_addcart_new:
