@@ -72,7 +72,9 @@ public class Server {
     }
 
     public void route(String path, Handler handler) {
-        routes.put(normalize(path), handler);
+        if (routes.put(normalize(path), handler) != null) {
+            throw new IllegalStateException("two areas answer " + path + ": extend the first one's handler");
+        }
     }
 
     public Store store() {
