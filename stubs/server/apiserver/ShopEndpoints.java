@@ -133,6 +133,7 @@ class ShopEndpoints {
     }
 
     void register() {
+        CommunityEndpoints community = new CommunityEndpoints(server);
         server.route("FHADMINM/appProduct/queryProDetail", this::productDetail);
         server.route("FHADMINM/appProduct/querySupportDetail", this::productDetail);
         server.route("FHADMINM/appProduct/queryDJDetail", this::depositOrders);
@@ -140,8 +141,8 @@ class ShopEndpoints {
         server.route("FHADMINM/appProduct/queryCommentAndBuyRecord", this::commentAndBuyRecord);
         server.route("FHADMINM/appProduct/queryShopRecordList", this::ranking);
         server.route("FHADMINM/appProduct/queryActivityProList", this::activityProducts);
-        server.route("aidouapi/usercomment/commentlist", this::comments);
-        server.route("FHADMINM/appPrise/priseOrCancel", this::praise);
+        server.route("aidouapi/usercomment/commentlist", r -> "shop".equals(r.get("type")) ? comments(r) : community.comments(r));
+        server.route("FHADMINM/appPrise/priseOrCancel", r -> community.isPost(r.get("comment_id")) ? community.praiseFeedPost(r) : praise(r));
         server.route("FHADMINM/appCollection/save", this::collect);
         server.route("FHADMINM/appUserCenter/attention_third_auth", this::follow);
         server.route("FHADMINM/appShoppingCart/addCartInfo", this::addToCart);

@@ -58,6 +58,8 @@ public class MainActivity extends BaseActivity {
      */
     private Fragment createTab(int index) {
         switch (index) {
+            case 2:
+                return new com.belnetro.yzy.ui.fragment.home.StarFragment();
             default:
                 return null;
         }

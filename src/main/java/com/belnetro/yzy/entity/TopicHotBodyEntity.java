@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * User posts of the hot square (/aidouapi/usertopic/hotsquare). isPrise and isTop are 1 for a
- * liked and a pinned post; Kotlin reads them through getIsPrise()/getIsTop().
+ * liked and a pinned post; they are public because Kotlin reads them as fields.
  */
 public class TopicHotBodyEntity extends BaseResponse {
 
@@ -36,8 +36,8 @@ public class TopicHotBodyEntity extends BaseResponse {
         private int lookCount;
         private int commentCount;
         private int priseCount;
-        private int isPrise;
-        private int isTop;
+        public int isPrise;
+        public int isTop;
 
         public int getIsPrise() {
             return isPrise;

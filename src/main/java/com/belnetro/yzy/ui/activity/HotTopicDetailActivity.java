@@ -24,7 +24,7 @@ import com.belnetro.yzy.entity.TopicDetailEntity;
 import com.belnetro.yzy.entity.UmShareEntity;
 import com.belnetro.yzy.ui.adapter.CommunitysAdapter;
 import com.belnetro.yzy.ui.contract.TopicContract2;
-import com.belnetro.yzy.ui.mvp.presenter.TopicPresenter;
+import com.belnetro.yzy.ui.presenter.TopicPresenter;
 import com.belnetro.yzy.ui.remote.TopicRemoteSource;
 import com.belnetro.yzy.utlis.CustomTabWang;
 import com.example.module_base.util.DimenUtils;
@@ -238,7 +238,7 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
                     params.put("prise_from", "4");
                     // The current count is passed so showRateResult can write count + 1 at the
                     // same position.
-                    presenter.requestPrise(params,position,bean.getPrise_count());
+                    presenter.rateComment(new HashMap<>(params),position,bean.getPrise_count());
                     break;
                 case R.id.comment_item_iv_jubo:
                     // The popup captures its arguments now. The share fields set below are read
@@ -258,7 +258,7 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
         });
         // A topic tag opens another instance of this screen for that topic on top of the current
         // one.
-        adapter.setOnCommentTopicClickListener(new CommunitysAdapter.OnCommentTopicClickListener() {
+        adapter.setClickListener(new CommunitysAdapter.OnCommentTopicClickListener() {
             @Override
             public void onTopicClick(int id) {
                 Bundle bundle = new Bundle();
@@ -303,7 +303,7 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
                 params.put("comment_from", "4");
                 params.put("topic_id", String.valueOf(topicId));
                 params.put("sort_type", index);
-                presenter.requestCommentList(params,pageNo);
+                presenter.loadComments(new HashMap<>(params),pageNo);
             }
         });
         stickyTab.setOnTabSelectedListener(new CustomTabWang.OnTabSelectedListener() {
@@ -320,7 +320,7 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
                 params.put("comment_from", "4");
                 params.put("topic_id", String.valueOf(topicId));
                 params.put("sort_type", index);
-                presenter.requestCommentList(params,pageNo);
+                presenter.loadComments(new HashMap<>(params),pageNo);
             }
         });
     }
@@ -397,7 +397,7 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
             params.put("comment_from", "4");
             params.put("topic_id", String.valueOf(topicId));
             params.put("sort_type", String.valueOf(sortType));
-            presenter.requestCommentList(params,pageNo);
+            presenter.loadComments(new HashMap<>(params),pageNo);
         }
     }
 
@@ -440,7 +440,7 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
         params.put("topic_id", String.valueOf(topicId));
         params.put("topic_id", String.valueOf(topicId));
         params.put("sort_type", String.valueOf(sortType));
-        presenter.requestCommentList(params,pageNo);
+        presenter.loadComments(new HashMap<>(params),pageNo);
         refreshlayout.finishRefresh(1000);
     }
     /** Load more: requests the next page. */
@@ -457,7 +457,7 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
         params.put("comment_from", "4");
         params.put("topic_id", String.valueOf(topicId));
         params.put("sort_type", String.valueOf(sortType));
-        presenter.requestCommentList(params,pageNo);
+        presenter.loadComments(new HashMap<>(params),pageNo);
         refreshlayout.finishLoadmore(1000);
     }
     @OnClick({R.id.activity_hot_topic_detail_image_close, R.id.activity_hot_topic_detail_right_img,R.id.iv_release})
@@ -517,7 +517,7 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
                             params.put("virtualuser_id", virtualuser_id);
                             params.put("comment_id", comment_id);
                             params.put("type", "0");
-                            presenter.deleteComment(params);
+                            presenter.deleteComment(new HashMap<>(params));
                         }
                     });
 
@@ -617,12 +617,12 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
         params.put("comment_from", "4");
         params.put("topic_id", String.valueOf(topicId));
         params.put("sort_type", String.valueOf(1));
-        presenter.requestCommentList(params,pageNo);
+        presenter.loadComments(new HashMap<>(params),pageNo);
 
         Map<String, Object> params1 = new HashMap<>();
         params1.put("FKEY", SignUtils.getFkey());
         params1.put("topic_id", String.valueOf(topicId));
-        presenter.requestTopicDetail(params);
+        presenter.loadTopicDetail(new HashMap<>(params1));
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.belnetro.yzy.entity.TopicDetailEntity;
 import com.belnetro.yzy.ui.adapter.FragmentTitlePagerAdapter;
 import com.belnetro.yzy.ui.contract.TopicContract2;
 import com.belnetro.yzy.ui.fragment.InformationFragment;
-import com.belnetro.yzy.ui.mvp.presenter.TopicPresenter;
+import com.belnetro.yzy.ui.presenter.TopicPresenter;
 import com.belnetro.yzy.ui.remote.TopicRemoteSource;
 import com.obbedex.common.R;
 import com.obbedex.common.base.BaseActivity;

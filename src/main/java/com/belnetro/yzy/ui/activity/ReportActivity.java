@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
  * Report screen: loads report categories into a two-column grid and sends the chosen category's
  * id.
  */
-public class ReportActivity extends BaseActivity<ReportPresenter, ReportContract.Model> implements ReportContract.View2 {
+public class ReportActivity extends BaseActivity<ReportPresenter, ReportContract.Model> implements ReportContract.View {
     @BindView(R.id.image_close)
     ImageView imageClose;
     @BindView(com.belnetro.yzy.R.id.left_txt)
@@ -94,12 +94,12 @@ public class ReportActivity extends BaseActivity<ReportPresenter, ReportContract
     adapter = new ReportListAdapter();
     recyclerReport.setAdapter(adapter);
     recyclerReport.setLayoutManager(new GridLayoutManager(this, 2));
-       // replyType 0 uses uploadReportImage and loadReportTypes; any other value uses submitReport
-       // and submitReportWithScore.
+       // replyType 0 reports a post (topic report types and reportInformation); any other value a
+       // comment or reply (comment report types and reportComment).
        if (replyType==0) {
-            presenter.uploadReportImage(commentId);
+            presenter.queryReportContentOfInformation(commentId);
         }else {
-            presenter.submitReport(commentType,isReply,commentId,commentId);
+            presenter.queryReportContentOfComment(commentType,isReply,commentId,replyCommentId);
         }
         // click stream throttled to one click per 2 seconds
         RxView.clicks(txtGo).throttleFirst(2L, TimeUnit.SECONDS).subscribe(aVoid -> {
@@ -110,9 +110,9 @@ public class ReportActivity extends BaseActivity<ReportPresenter, ReportContract
                 // Sends the checked item's id rather than its grid position.
                 int type = adapter.getData().get(getCheckedPosition()).getId();
                 if (replyType==0) {
-                    ((ReportPresenter) presenter).loadReportTypes(type, commentId);
+                    ((ReportPresenter) presenter).reportInformation(type, commentId);
                 }else {
-                    ((ReportPresenter) presenter).submitReportWithScore(commentType,isReply,commentId,commentId,type);
+                    ((ReportPresenter) presenter).reportComment(commentType,isReply,commentId,replyCommentId,type);
 
                 }
             }

@@ -11,13 +11,13 @@ import com.belnetro.yzy.entity.ReportTypeEntity;
 /**
  * 举报的Adapter
  */
-public class ReportListAdapter extends BaseQuickAdapter {
+public class ReportListAdapter extends BaseQuickAdapter<ReportTypeEntity.Item, BaseViewHolder> {
     public ReportListAdapter() {
         super(R.layout.report_item);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, ReportTypeEntity.Item item) {
         bindItem(helper, (ReportTypeEntity.Item) item);
     }
 

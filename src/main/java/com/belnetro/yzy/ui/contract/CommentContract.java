@@ -68,12 +68,12 @@ public interface CommentContract {
 
     abstract class Presenter extends BasePresenter<CommentContract.View, CommentContract.Model> {
         /**
-         * Unlike the other presenter methods here, this one takes an id and raw text instead of an
-         * options map.
+         * Unlike the other presenter methods here, this one takes isReply and the comment's or
+         * reply's id instead of an options map.
          */
-        public abstract void submitComment(int id, String content); // 提交评论
+        public abstract void deleteComment(int isReply, String id); // 删除评论
 
-        public abstract void loadCommentList(HashMap<String, Object> options); // 获取评论列表
+        public abstract void loadCommentList(HashMap<String, Object> options, int type); // 获取评论列表
 
         /**
          * position marks which comment's replies are being expanded; showMoreCommunityComments
@@ -87,10 +87,7 @@ public interface CommentContract {
 
         public abstract void uploadImages(@Part List<MultipartBody.Part> files); // 上传图片
 
-        /**
-         * The position here matches the position parameter of showActionResult.
-         */
-        public abstract void deleteComment(HashMap<String, Object> options,int position); // 删除评论
+        public abstract void loadInformationDetail(HashMap<String, Object> options); // 获取资讯详情
 
     }
 

@@ -41,8 +41,7 @@ public interface CommunityCommentContract {
         void showHeaderData(ShequTouDataEntity header);
 
         /**
-         * The error path takes the base module's BaseResponse, not BaseResult, so errors and
-         * normal results use different types.
+         * The reply to deleteComment; it takes the base module's BaseResponse, not BaseResult.
          */
         void showLoadError(BaseResponse info);
     }
@@ -64,17 +63,17 @@ public interface CommunityCommentContract {
     }
 
     abstract class CommunityCommentPresenter extends BasePresenter<CommunityCommentView, CommunityCommentModel> {
-        public abstract void loadCommunityComments(HashMap<String, Object> map);
+        public abstract void publishComment(HashMap<String, Object> map);
 
         public abstract void loadMoreComments(HashMap<String, Object> map, int position);
 
-        public abstract void loadCommentStatus(HashMap<String, Object> map);
+        public abstract void loadHeaderData(HashMap<String, Object> map);
 
         /**
          * Unlike the other requests, this takes explicit fields instead of a map, so any new
          * request field needs a signature change.
          */
-        public abstract void publishComment(String token, String commID, String content, String reply, int type);
+        public abstract void loadCommunityComments(String commentId, String createTime, String shopcommonId, String commentType, int type);
 
         public abstract void deleteComment(int id, String type);
 

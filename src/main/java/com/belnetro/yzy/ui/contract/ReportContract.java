@@ -8,8 +8,8 @@ import com.obbedex.common.base.BasePresenter;
 import com.obbedex.common.base.BaseView;
 
 /**
- * The Model declares no requests. The presenter takes plain arguments such as an entity id, a
- * token and a file path instead of options maps.
+ * The Model declares no requests. The presenter takes plain arguments, the reported item's ids and
+ * the chosen category, instead of options maps.
  */
 public interface ReportContract {
 
@@ -30,19 +30,19 @@ public interface ReportContract {
     }
 
     abstract class Presenter extends BasePresenter<View,Model> {
-        public abstract void loadReportTypes(int entityId, String authToken);
+        public abstract void reportInformation(int informId, String userTopicId);
 
-        public abstract void uploadReportImage(String filePath);
-
-        /**
-         * attachmentIds is a single String, not a list.
-         */
-        public abstract void submitReport(String reportText, int questionId, String attachmentIds, String authToken);
+        public abstract void queryReportContentOfInformation(String userTopicId);
 
         /**
-         * 提交举报（带评分）
+         * isReply 0 names the comment by commentId, any other value the reply by replyId.
          */
-        public abstract void submitReportWithScore(String reportText, int questionId, String attachmentIds, String authToken, int rating);
+        public abstract void queryReportContentOfComment(String type, int isReply, String commentId, String replyId);
+
+        /**
+         * 举报评论或回复
+         */
+        public abstract void reportComment(String type, int isReply, String commentId, String replyId, int informId);
     }
 
 }

@@ -58,7 +58,7 @@ public interface TopicContract2 {
     abstract class TopicPresenter extends BasePresenter<TopicView, TopicModel> {
         public abstract void loadBanners(HashMap<String, Object> map);
 
-        public abstract void loadInformation(HashMap<String, Object> map);
+        public abstract void loadInformation(HashMap<String, Object> map, int infoId);
 
         public abstract void loadComments(HashMap<String, Object> map, int commentId);
 
@@ -68,10 +68,6 @@ public interface TopicContract2 {
 
         public abstract void rateComment(HashMap<String, Object> map, int commentId, int rate);
 
-        /**
-         * type selects the follow action. Unlike rateComment's extra values, it is never passed
-         * back to the view.
-         */
-        public abstract void followTopic(HashMap<String, Object> map, int type);
+        public abstract void deleteComment(HashMap<String, Object> map);
     }
 }

@@ -33,7 +33,7 @@ import com.belnetro.yzy.ui.adapter.CommunitysAdapter;
 import com.belnetro.yzy.ui.adapter.ReMenTopicAdapter;
 import com.belnetro.yzy.ui.contract.TopicContract2;
 import com.belnetro.yzy.ui.remote.TopicRemoteSource;
-import com.belnetro.yzy.ui.mvp.presenter.TopicPresenter;
+import com.belnetro.yzy.ui.presenter.TopicPresenter;
 import com.belnetro.yzy.utlis.CustomTabWang;
 import com.belnetro.yzy.utlis.GridDividerItemDecoration;
 import com.belnetro.yzy.utlis.SignUtils;

@@ -34,7 +34,7 @@ public class CommentPresenter3 extends CommentContract.Presenter {
     public String tag = getClass().getSimpleName();
 
     @Override
-    public void loadCommentList(final HashMap<String, Object> params) {
+    public void loadInformationDetail(final HashMap<String, Object> params) {
         // Converts InformationDetailsEntity into the InformationDetalisEntity form that
         // showInformationDetail takes, copying only the fields listed below.
         ApiService.getInstance().getInformationDetails(params)
@@ -87,7 +87,7 @@ public class CommentPresenter3 extends CommentContract.Presenter {
     }
 
     @Override
-    public void loadMoreComments(HashMap<String, Object> params,final int constants) {
+    public void loadCommentList(HashMap<String, Object> params,final int constants) {
         ApiService.getInstance().getUserCommentList(params)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -154,7 +154,7 @@ public class CommentPresenter3 extends CommentContract.Presenter {
                         }
                         communityCommentDetalisEntity.setDatas(datas);
                         //更新页面数据
-                        view.showCommentList(communityCommentDetalisEntity,constants);
+                        view.showCommunityComments(communityCommentDetalisEntity,constants);
                     }
 
                     @Override
@@ -187,7 +187,7 @@ public class CommentPresenter3 extends CommentContract.Presenter {
                             baseResult.setResultCode(Integer.parseInt(topicEntity.getResultCode()));
                             baseResult.setScore(topicEntity.getDatas().getScore());
                             //更新页面数据
-                            view.showLikeResult(baseResult,constants,isLike);
+                            view.showActionResult(baseResult,constants,isLike);
                             // The toast appears only for a positive score. For example, msg "成功"
                             // with score 5 shows "成功 获得5积分", and a score of 0 shows nothing.
                             if (baseResult.getScore()>0){
@@ -218,7 +218,7 @@ public class CommentPresenter3 extends CommentContract.Presenter {
                             baseResult.setResultCode(Integer.parseInt(topicEntity.getResultCode()));
                             baseResult.setScore(topicEntity.getDatas().getScore());
                             //更新页面数据
-                            view.showLikeResult(baseResult,constants,isLike);
+                            view.showActionResult(baseResult,constants,isLike);
                             if (baseResult.getScore()>0){
                                 ToastUtils.showToast((CharSequence) (baseResult.getMsg() + " " + "获得"+baseResult.getScore()+"积分"), 1000);
                             }
@@ -250,7 +250,7 @@ public class CommentPresenter3 extends CommentContract.Presenter {
                         baseResult.setResultCode(Integer.parseInt(topicEntity.getResultCode()));
                         baseResult.setScore(topicEntity.getDatas().getScore());
                         //更新页面数据
-                        view.showUploadResult(baseResult);
+                        view.showResult(baseResult);
                     }
 
                     @Override
@@ -261,7 +261,7 @@ public class CommentPresenter3 extends CommentContract.Presenter {
     }
 
     @Override
-    public void submitComment(int flag,String s) {
+    public void deleteComment(int flag,String s) {
         HashMap<String, Object> params = new HashMap<>();
         // A flag of 0 sends the id as commentId and any other flag sends it as replyId, and
         // isReply carries the flag itself. For example, flag 1 with s "42" sends replyId "42",
@@ -283,7 +283,7 @@ public class CommentPresenter3 extends CommentContract.Presenter {
                         onSubmitted((BaseResponse) o);
                     }
                     protected void onSubmitted(BaseResponse response) throws JSONException {
-                        view.showSubmitResult(response);
+                        view.showError(response);
                     }
                     @Override
                     protected void _onError(String back) {
@@ -293,7 +293,7 @@ public class CommentPresenter3 extends CommentContract.Presenter {
     }
 
     @Override
-    public void deleteComment(HashMap<String, Object> hashMap,final int pos) {
+    public void loadMoreComments(HashMap<String, Object> hashMap,final int pos) {
 
         ApiService.getInstance().getMoreUserComments(hashMap)
                 .subscribeOn(rx.schedulers.Schedulers.io())
@@ -314,8 +314,8 @@ public class CommentPresenter3 extends CommentContract.Presenter {
 
                         List<CommunityCommentDetalisEntity.DatasBeanX.DatasBean> replys = new ArrayList<>();
                         // The replies are converted the same way as the nested replies in
-                        // loadMoreComments. A null list throws NullPointerException, and an empty
-                        // one still reaches showMoreReplies.
+                        // loadCommentList. A null list throws NullPointerException, and an empty
+                        // one still reaches showMoreCommunityComments.
                         for (CommentListEntity.Reply commentReply : commentList.getDatas().getReplyMoreList()) {
                             CommunityCommentDetalisEntity.DatasBeanX.DatasBean detailsReply = new CommunityCommentDetalisEntity.DatasBeanX.DatasBean();
 
@@ -336,7 +336,7 @@ public class CommentPresenter3 extends CommentContract.Presenter {
                         commentGetMoreSheQuEntity.setDatas(replys);
 
                         //更新页面数据
-                        view.showMoreReplies(commentGetMoreSheQuEntity,pos);
+                        view.showMoreCommunityComments(commentGetMoreSheQuEntity,pos);
                     }
 
                     @Override
@@ -372,7 +372,7 @@ public class CommentPresenter3 extends CommentContract.Presenter {
 
                         entity.setDatas(data);
                         //更新页面数据
-                        view.showReplyResult(entity,i,datasBean);
+                        view.showReplyStatus(entity,i,datasBean);
                     }
 
                     @Override

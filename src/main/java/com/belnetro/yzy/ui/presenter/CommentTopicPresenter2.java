@@ -30,12 +30,10 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
     public String tag = getClass().getSimpleName();
 
     @Override
-    public void loadCommunityComments(HashMap<String, Object> map) {
+    public void publishComment(HashMap<String, Object> map) {
         // The caller's map is modified in place, and any "type" it already held is replaced with
         // "commentTopic".
         map.put("type", "commentTopic");
-        // This sends publishTopicComment, so the response is the result of posting a comment, not
-        // a list.
         ApiService.getInstance().postUserComment(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -53,7 +51,7 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
                         baseResult.setMsg(shequDianzanCehuiEntity.getMsg());
                         baseResult.setResultCode(Integer.parseInt(shequDianzanCehuiEntity.getResultCode()));
                         baseResult.setScore(shequDianzanCehuiEntity.getDatas().getScore());
-                        view.showCommentResult(baseResult);
+                        view.showResult(baseResult);
                     }
 
                     @Override
@@ -64,7 +62,7 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
 
 
     @Override
-    public void publishComment(String commentId, String createTime, String shopcommonId, String commentType, int type) {
+    public void loadCommunityComments(String commentId, String createTime, String shopcommonId, String commentType, int type) {
         HashMap<String, Object> map = new HashMap<>();
         // commentId and createTime are sent only when type is greater than 1. For type 0 or 1 the
         // request carries just shopcommonId and the comment type.
@@ -74,7 +72,6 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
         }
         map.put("shopcommonId", shopcommonId);
         map.put("type", commentType);
-        // Despite the method name, this fetches a comment list through getCommentList.
         ApiService.getInstance().getUserCommentList(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -242,7 +239,7 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
                     }
 
                     protected void handleResult(BaseResponse baseResponse) throws JSONException {
-                        view.showDeleteResult(baseResponse);
+                        view.showLoadError(baseResponse);
                     }
 
                     @Override
@@ -254,7 +251,7 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
     }
 
     @Override
-    public void loadCommentStatus(HashMap<String, Object> map) {
+    public void loadHeaderData(HashMap<String, Object> map) {
         ApiService.getInstance().getUserTopicDetail(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -264,7 +261,7 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
                         handleResult(o);
                     }
 
-                    // The topic details are copied into a ShequTouDataEntity for showTopicDetails.
+                    // The topic details are copied into a ShequTouDataEntity for showHeaderData.
                     // getDatas() must be non-null, and the result code must parse as an integer.
                     protected void handleResult(UserTopicDetailsEntity detailsEntity) throws JSONException {
                         ShequTouDataEntity shequTouDataEntity = new ShequTouDataEntity();
@@ -294,7 +291,7 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
                         datas.setTopic_titles(topicTitleLists);
                         shequTouDataEntity.setDatas(datas);
 
-                        view.showTopicDetails(shequTouDataEntity);
+                        view.showHeaderData(shequTouDataEntity);
                     }
 
                     @Override
@@ -325,7 +322,7 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
                         // The more-replies flag from getHasMore is stored in haveReply.
                         entity.setHaveReply(moreEntity.getDatas().getHasMore());
                         List<CommunityCommentDetalisEntity.DatasBeanX.DatasBean> datas = new ArrayList<>();
-                        // This mapping must stay in step with the reply mapping in publishComment.
+                        // This mapping must stay in step with the reply mapping in loadCommunityComments.
                         // type is passed back to showMoreReplies unchanged.
                         for (CommentListEntity.Reply replyData : moreEntity.getDatas().getReplyMoreList()) {
                             CommunityCommentDetalisEntity.DatasBeanX.DatasBean bean =
@@ -342,7 +339,7 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
                             datas.add(bean);
                         }
                         entity.setDatas(datas);
-                        view.showMoreReplies(entity, type);
+                        view.showMoreComments(entity, type);
                     }
 
                     @Override
@@ -355,7 +352,7 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
     @Override
     public void replyComment(HashMap<String, Object> map,
                              int type, CommunityCommentDetalisEntity.DatasBeanX.DatasBean bean) {
-        // As in loadCommunityComments, the caller's "type" entry is replaced with "commentTopic".
+        // As in publishComment, the caller's "type" entry is replaced with "commentTopic".
         map.put("type", "commentTopic");
         ApiService.getInstance().postCommentReply(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
@@ -379,7 +376,7 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
                         data.replyCommentId = commentTopicEntity.getDatas().getReplyCommentId();
                         comment.setDatas(data);
 
-                        view.showReplyResult(comment, type, bean);
+                        view.showCommentStatus(comment, type, bean);
                     }
 
                     @Override

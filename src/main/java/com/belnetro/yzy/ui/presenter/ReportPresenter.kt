@@ -41,7 +41,7 @@ class ReportPresenter : ReportContract.Presenter() {
 
                 private fun handleResponse(d: BaseResponse?) {
                     d?.let {
-                        view.showReportResult(d)
+                        view.showError(d)
                     }
                 }
 
@@ -69,7 +69,7 @@ class ReportPresenter : ReportContract.Presenter() {
 
                 private fun handleResponse(d: BaseResponse?) {
                     d?.let {
-                        view.showReportResult(d)
+                        view.showError(d)
                     }
                 }
 
@@ -100,7 +100,7 @@ class ReportPresenter : ReportContract.Presenter() {
 
                 private fun handleEntity(entity: ReportTypeEntity?) {
                     entity?.let {
-                        view.showReportContent(entity)
+                        view.showReportTypes(entity)
                     }
                 }
 
@@ -123,7 +123,7 @@ class ReportPresenter : ReportContract.Presenter() {
 
                 private fun handleEntity(entity: ReportTypeEntity?) {
                     entity?.let {
-                        view.showReportContent(entity)
+                        view.showReportTypes(entity)
                     }
                 }
 

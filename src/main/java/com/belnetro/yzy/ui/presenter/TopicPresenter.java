@@ -16,15 +16,14 @@ import java.util.HashMap;
 import org.json.JSONException;
 
 /**
- * Presenter for topic screens. Several methods call a model method other than the one their name
- * suggests. Each is noted below, so go by the call.
+ * Presenter for topic screens.
  */
 public class TopicPresenter extends TopicContract2.TopicPresenter {
     public String tag = getClass().getSimpleName();
 
     @Override
     public void loadBanners(HashMap<String, Object> param) {
-        rxManager.addDisposable(model.fetchBanners(param).subscribeOn(rx.schedulers.Schedulers.io())
+        disposables.add(model.fetchBanners(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
@@ -49,8 +48,8 @@ public class TopicPresenter extends TopicContract2.TopicPresenter {
      * sent to the server; it is only echoed back to the view.
      */
     @Override
-    public void loadComments(HashMap<String, Object> param, final int type) {
-        rxManager.addDisposable(model.fetchInformation(param).subscribeOn(rx.schedulers.Schedulers.io())
+    public void loadInformation(HashMap<String, Object> param, final int type) {
+        disposables.add(model.fetchInformation(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
@@ -76,7 +75,7 @@ public class TopicPresenter extends TopicContract2.TopicPresenter {
      */
     @Override
     public void rateComment(HashMap<String, Object> param, final int position, final int rate) {
-        rxManager.addDisposable(model.fetchFollowResult(param).subscribeOn(rx.schedulers.Schedulers.io())
+        disposables.add(model.fetchFollowResult(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
@@ -107,8 +106,8 @@ public class TopicPresenter extends TopicContract2.TopicPresenter {
      * Calls fetchRateResult and reports through showResult. Only a BaseResult comes back.
      */
     @Override
-    public void loadInformation(HashMap<String, Object> param) {
-        rxManager.addDisposable(model.fetchRateResult(param).subscribeOn(rx.schedulers.Schedulers.io())
+    public void deleteComment(HashMap<String, Object> param) {
+        disposables.add(model.fetchRateResult(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
@@ -129,12 +128,12 @@ public class TopicPresenter extends TopicContract2.TopicPresenter {
     }
 
     /**
-     * Calls fetchComments and passes the caller's position through to showComments. The position
+     * Calls fetchComments and passes the caller's position through to showComment. The position
      * is not sent in the request.
      */
     @Override
-    public void loadHotTopics(HashMap<String, Object> param, final int position) {
-        rxManager.addDisposable(model.fetchComments(param).subscribeOn(rx.schedulers.Schedulers.io())
+    public void loadComments(HashMap<String, Object> param, final int position) {
+        disposables.add(model.fetchComments(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
@@ -149,7 +148,7 @@ public class TopicPresenter extends TopicContract2.TopicPresenter {
                     }
 
                     protected void handleComment(CommentEntity result) {
-                        view.showComments(result, position);
+                        view.showComment(result, position);
                     }
                 }));
     }
@@ -159,7 +158,7 @@ public class TopicPresenter extends TopicContract2.TopicPresenter {
      */
     @Override
     public void loadTopicDetail(HashMap<String, Object> param) {
-        rxManager.addDisposable(model.fetchTopicDetail(param).subscribeOn(rx.schedulers.Schedulers.io())
+        disposables.add(model.fetchTopicDetail(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
@@ -179,12 +178,12 @@ public class TopicPresenter extends TopicContract2.TopicPresenter {
     }
 
     /**
-     * Calls fetchHotTopics and hands the result to showHotTopics with type. Failures reach the
+     * Calls fetchHotTopics and hands the result to showHotTopic with type. Failures reach the
      * view without a log entry.
      */
     @Override
-    public void followTopic(HashMap<String, Object> param, final int type) {
-        rxManager.addDisposable(model.fetchHotTopics(param).subscribeOn(rx.schedulers.Schedulers.io())
+    public void loadHotTopics(HashMap<String, Object> param, final int type) {
+        disposables.add(model.fetchHotTopics(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
@@ -198,7 +197,7 @@ public class TopicPresenter extends TopicContract2.TopicPresenter {
                     }
 
                     protected void handleHotTopics(ReMenTopicEntity result) {
-                        view.showHotTopics(result, type);
+                        view.showHotTopic(result, type);
                     }
                 }));
     }

@@ -21,8 +21,8 @@ public class TopicPresenter2 extends TopicContract.Presenter {
      */
     @Override
     public void fetchTopics(HashMap<String, Object> params, final int page) {
-        rxManager.add(
-                ((TopicContract.Model) model).getHotTopics(params)
+        disposables.add(
+                ((TopicContract.Model) model).requestTopics(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver(getContext(),false) {

@@ -28,12 +28,12 @@ public class CommunityCommentImpl implements CommunityCommentContract.CommunityC
 
     @Override
     public rx.Observable<BaseResult> fetchPublishResult(HashMap<String, Object> params) {
-        return ApiService.getInstance().togglePraise(params);
+        return ApiService.getInstance().replyComment(params);
     }
 
     @Override
     public rx.Observable<BaseResult> fetchLikeResult(HashMap<String, Object> params) {
-        return ApiService.getInstance().replyComment(params);
+        return ApiService.getInstance().togglePraise(params);
     }
 
     @Override

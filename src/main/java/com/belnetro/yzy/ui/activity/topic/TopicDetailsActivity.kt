@@ -58,7 +58,7 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsPresenter, TopicDetailsCon
         smart_layout.setOnLoadmoreListener(this)
         recycler_view.layoutManager = LinearLayoutManager(this)
         recycler_view.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val linearLayoutManager = recyclerView?.layoutManager as LinearLayoutManager
                 if (linearLayoutManager != null) {
@@ -134,7 +134,7 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsPresenter, TopicDetailsCon
     }
 
     override fun showDetails(entity: TopicDetailsEntity) {
-        headBean.headDetails = entity
+        headBean.setHeadDetails(entity)
         topicTitle = headBean.topic_title
         adapter?.notifyItemChanged(0)
 
@@ -169,7 +169,7 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsPresenter, TopicDetailsCon
 
         // Page one replaces the list. Later pages append to it.
         if (pageNo <= 1) {
-            adapter?.date?.clear()
+            adapter?.getDate()?.clear()
         }
 
         if (entity.datas.size > 0) {
@@ -191,8 +191,8 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsPresenter, TopicDetailsCon
 
     override fun goodClickResult(position: Int) {
         if (adapter != null) {
-            (adapter!!.date[position - adapter!!.headNum] as TopicDetailsItemBean).bean?.prise = 1
-            (adapter!!.date[position - adapter!!.headNum] as TopicDetailsItemBean).bean!!.priseCount += 1
+            (adapter!!.getDate()[position - adapter!!.headNum] as TopicDetailsItemBean).bean?.prise = 1
+            (adapter!!.getDate()[position - adapter!!.headNum] as TopicDetailsItemBean).bean!!.priseCount += 1
             adapter?.notifyItemChanged(position)
         }
     }
@@ -200,7 +200,7 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsPresenter, TopicDetailsCon
     override fun delCommentResult(position: Int) {
         if (adapter != null) {
             // Remove from data with the header offset, but notify with the adapter position.
-            adapter?.date?.removeAt((position - adapter!!.headNum))
+            adapter?.getDate()?.removeAt((position - adapter!!.headNum))
             adapter?.notifyItemRemoved(position)
         }
     }

@@ -22,6 +22,7 @@ import com.belnetro.yzy.ui.activity.ReleaseActivity;
 import com.belnetro.yzy.ui.adapter.FragmentTitlePagerAdapter;
 import com.belnetro.yzy.ui.fragment.CommunityFagment;
 import com.belnetro.yzy.ui.fragment.InformationFragment;
+import com.belnetro.yzy.ui.fragment.StarTraceFragment;
 import com.belnetro.yzy.utlis.UserUtils;
 import com.obbedex.common.R;
 import com.obbedex.common.base.BaseFragment;
@@ -72,12 +73,13 @@ public class StarFragment extends BaseFragment {
     protected void initData() {
         tvTitle.setText("星 踪");
         imageClose.setVisibility(View.INVISIBLE);
-        String[] titles = {"资 讯", "社 区"};
+        String[] titles = {"资 讯", "社 区", "星 踪"};
         tabLayout.setTabData(titles);
         // The list order must follow titles: index 0 is information and index 1 is community.
         // onActivityResult relies on index 1 being community.
         fragments.add(InformationFragment.newInstance(titles[0], 0, true));
         fragments.add(CommunityFagment.newInstance());
+        fragments.add(new StarTraceFragment());
         pagerAdapter = new FragmentTitlePagerAdapter(getChildFragmentManager(), fragments, titles);
         viewPage.setAdapter(pagerAdapter);
         // This listener and the page listener below keep the tab strip and the pager in step in
