@@ -8,7 +8,7 @@ import com.example.module_base.utils.recyclerview.RViewHolder
 import com.belnetro.yzy.R
 import com.belnetro.yzy.ui.activity.StarVideoActivity
 import com.belnetro.yzy.ui.activity.SupportListactivity
-import com.belnetro.yzy.ui.activity.information.InformationActivity
+import com.belnetro.yzy.ui.activity.InformationActivity
 
 class HomeTitleItemBean: BaseBean {
 

@@ -43,7 +43,7 @@ import com.belnetro.yzy.ui.activity.SupportDetalisactivity;
 import com.belnetro.yzy.ui.activity.SupportListactivity;
 import com.belnetro.yzy.ui.activity.WebActivity;
 import com.belnetro.yzy.ui.activity.ZhuanTiDetailsActivity;
-import com.belnetro.yzy.ui.activity.information.InformationActivity;
+import com.belnetro.yzy.ui.activity.InformationActivity;
 import com.belnetro.yzy.ui.activity.information.InformationDetalisActivity;
 import com.belnetro.yzy.ui.adapter.HeadShouFaAdapter;
 import com.belnetro.yzy.ui.adapter.HeadSupportAdapter;
