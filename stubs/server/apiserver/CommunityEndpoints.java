@@ -6,6 +6,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -289,19 +290,24 @@ class CommunityEndpoints {
     }
 
     Object praiseFeedPost(Request r) {
+        String error = praise(r, post(r.get("comment_id")));
+        return error == null ? Reply.ok("点赞成功") : Reply.fail(error);
+    }
+
+    /** Likes the post for the signed-in user; the reason it can't, or null. */
+    private String praise(Request r, Post post) {
         String userId = r.userId();
-        Post post = post(r.get("comment_id"));
         if (userId == null) {
-            return Reply.fail("请先登录");
+            return "请先登录";
         }
         if (post == null) {
-            return Reply.fail("动态不存在");
+            return "动态不存在";
         }
         if (post.praisedBy.contains(userId)) {
-            return Reply.fail("已经赞过了");
+            return "已经赞过了";
         }
         post.praisedBy.add(userId);
-        return Reply.ok("点赞成功");
+        return null;
     }
 
     private Object deleteFeedPost(Request r) {
@@ -439,19 +445,8 @@ class CommunityEndpoints {
     }
 
     private Object praisePost(Request r) {
-        String userId = r.userId();
-        Post post = post(r.get("userTopicId"));
-        if (userId == null) {
-            return Reply.fail01("请先登录");
-        }
-        if (post == null) {
-            return Reply.fail01("动态不存在");
-        }
-        if (post.praisedBy.contains(userId)) {
-            return Reply.fail01("已经赞过了");
-        }
-        post.praisedBy.add(userId);
-        return Reply.ok01("点赞成功", score(0, null));
+        String error = praise(r, post(r.get("userTopicId")));
+        return error == null ? Reply.ok01("点赞成功", score(0, null)) : Reply.fail01(error);
     }
 
     private Object deletePost(Request r) {
@@ -526,18 +521,22 @@ class CommunityEndpoints {
         datas.put("img", topic.t_img);
         datas.put("browseCount", topic.browse_count);
         datas.put("commentCount", postCount(topic));
-        List<Map<String, Object>> idols = new ArrayList<>();
+        datas.put("idolsList", idolRows(topic.idolIds));
+        return Reply.ok01("成功", datas);
+    }
+
+    private List<Map<String, Object>> idolRows(List<Integer> ids) {
+        List<Map<String, Object>> rows = new ArrayList<>();
         for (Idol idol : table("idols", Idol.class)) {
-            if (topic.idolIds.contains(idol.idol_id)) {
+            if (ids.contains(idol.idol_id)) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("idol_id", idol.idol_id);
                 row.put("ido_name", idol.ido_name);
                 row.put("ido_head_img", idol.ido_head_img);
-                idols.add(row);
+                rows.add(row);
             }
         }
-        datas.put("idolsList", idols);
-        return Reply.ok01("成功", datas);
+        return rows;
     }
 
     static class Idol {
@@ -834,17 +833,7 @@ class CommunityEndpoints {
         }
         datas.put("reviewCount", reviews);
         datas.put("isPraise", detail.praisedBy.contains(r.userId()) ? "1" : "0");
-        List<Map<String, Object>> idols = new ArrayList<>();
-        for (Idol idol : table("idols", Idol.class)) {
-            if (idol.idol_id == news.idol_id) {
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("idol_id", idol.idol_id);
-                row.put("ido_name", idol.ido_name);
-                row.put("ido_head_img", idol.ido_head_img);
-                idols.add(row);
-            }
-        }
-        datas.put("idolsList", idols);
+        datas.put("idolsList", idolRows(Collections.singletonList(news.idol_id)));
         return Reply.ok01("成功", datas);
     }
 

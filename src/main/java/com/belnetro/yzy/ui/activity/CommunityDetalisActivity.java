@@ -17,6 +17,7 @@ import com.belnetro.yzy.entity.CommentStatusEntity;
 import com.belnetro.yzy.entity.CommentTopicEntity;
 import com.belnetro.yzy.entity.CommunityCommentDetalisEntity;
 import com.belnetro.yzy.entity.ShequTouDataEntity;
+import com.belnetro.yzy.ui.adapter.CommentActions;
 import com.belnetro.yzy.ui.adapter.CommentExpandableAdapter;
 import com.belnetro.yzy.ui.contract.CommunityCommentContract;
 import com.belnetro.yzy.ui.presenter.CommentTopicPresenter2;
@@ -42,7 +43,7 @@ import java.util.List;
  * commented or liked here is kept for the list that opened the post.
  */
 public class CommunityDetalisActivity extends BaseActivity<CommentTopicPresenter2, CommunityCommentImpl>
-        implements CommunityCommentContract.CommunityCommentView, CommentExpandableAdapter.CommentActionListener {
+        implements CommunityCommentContract.CommunityCommentView, CommentActions.Requests {
     private static final String TYPE = "commentTopic";
     private static int commentChanged;
     private static int priseChanged;
@@ -65,8 +66,7 @@ public class CommunityDetalisActivity extends BaseActivity<CommentTopicPresenter
     private View header;
     private final List<CommunityCommentDetalisEntity.DatasBeanX> comments = new ArrayList<>();
     private CommentExpandableAdapter adapter;
-    private int replyGroup = -1;
-    private int replyChild = -1;
+    private CommentActions actions;
     private boolean loadingMore;
 
     /** 1 when the user commented on the post last opened, else 0. */
@@ -93,7 +93,8 @@ public class CommunityDetalisActivity extends BaseActivity<CommentTopicPresenter
         iamgeAdd.setVisibility(View.GONE);
         header = findViewById(R.id.ll_post_head);
         adapter = new CommentExpandableAdapter(this, comments, expandableListView);
-        adapter.setListener(this);
+        actions = new CommentActions(this, comments, editContent, TYPE, this);
+        adapter.setListener(actions);
         expandableListView.setAdapter(adapter);
         txtSend.setOnClickListener(v -> send());
         smartLayout.setOnRefreshListener(layout -> loadComments(false));
@@ -124,9 +125,7 @@ public class CommunityDetalisActivity extends BaseActivity<CommentTopicPresenter
         if (id == R.id.image_close) {
             finish();
         } else if (id == R.id.txt_comment_lick) {
-            replyGroup = -1;
-            replyChild = -1;
-            editContent.setHint("说点什么吧…");
+            actions.clear();
             editContent.requestFocus();
         } else if (id == R.id.txt_good_lick && !isPrised && UserUtils.loginOrRedirect(this)) {
             HashMap<String, Object> params = new HashMap<>();
@@ -164,22 +163,9 @@ public class CommunityDetalisActivity extends BaseActivity<CommentTopicPresenter
             ToastUtils.showToast("请输入评论内容", 1000);
             return;
         }
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("content", content);
-        if (replyGroup >= 0) {
-            CommunityCommentDetalisEntity.DatasBeanX comment = comments.get(replyGroup);
-            params.put("commentId", comment.getReply_comment_id());
-            CommunityCommentDetalisEntity.DatasBeanX.DatasBean reply = new CommunityCommentDetalisEntity.DatasBeanX.DatasBean();
-            reply.setFrom_name(UserUtils.getUserEntity().getDatas().getNick_name());
-            reply.setFrom_vid(UserUtils.getVirtualUserId());
-            reply.setReply_content(content);
-            if (replyChild >= 0) {
-                CommunityCommentDetalisEntity.DatasBeanX.DatasBean to = comment.getDatas().get(replyChild);
-                params.put("replyId", to.getReply_comment_id());
-                reply.setTo_name(to.getFrom_name());
-            }
-            presenter.replyComment(params, replyGroup, reply);
-        } else {
+        if (!actions.reply(content)) {
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("content", content);
             params.put("shopcommonId", commentId);
             presenter.publishComment(params);
         }
@@ -187,13 +173,6 @@ public class CommunityDetalisActivity extends BaseActivity<CommentTopicPresenter
 
     private void showLikes() {
         txtGoodLick.setText(isPrised ? "已赞 " + priseCount : "点赞 " + priseCount);
-    }
-
-    private void clearInput() {
-        editContent.setText("");
-        editContent.setHint("说点什么吧…");
-        replyGroup = -1;
-        replyChild = -1;
     }
 
     @Override
@@ -243,7 +222,7 @@ public class CommunityDetalisActivity extends BaseActivity<CommentTopicPresenter
         ToastUtils.showToast(result.getScore() > 0 ? result.getMsg() + " 获得" + result.getScore() + "积分" : result.getMsg(), 1000);
         if (result.getResultCode() == 1) {
             commentChanged = 1;
-            clearInput();
+            actions.clear();
             loadComments(false);
         }
     }
@@ -254,7 +233,7 @@ public class CommunityDetalisActivity extends BaseActivity<CommentTopicPresenter
         if (result.getResultCode() == 1) {
             bean.setReply_comment_id(result.getDatas().replyCommentId);
             adapter.addReply(bean, position);
-            clearInput();
+            actions.clear();
         }
     }
 
@@ -298,52 +277,22 @@ public class CommunityDetalisActivity extends BaseActivity<CommentTopicPresenter
     }
 
     @Override
-    public void onGroupClick(int groupPosition) {
-        replyGroup = groupPosition;
-        replyChild = -1;
-        editContent.setHint("回复 " + comments.get(groupPosition).getNick_name());
+    public void like(HashMap<String, Object> params, int position) {
+        presenter.setCommentLiked(params, position, true);
     }
 
     @Override
-    public void onChildClick(int groupPosition, int childPosition) {
-        replyGroup = groupPosition;
-        replyChild = childPosition;
-        editContent.setHint("回复 " + comments.get(groupPosition).getDatas().get(childPosition).getFrom_name());
+    public void moreReplies(HashMap<String, Object> params, int position) {
+        presenter.loadMoreComments(params, position);
     }
 
     @Override
-    public void onGroupReplyClick(String id, int position) {
-        if (UserUtils.loginOrRedirect(this) && !"1".equals(comments.get(position).getIsPrised())) {
-            HashMap<String, Object> params = new HashMap<>();
-            params.put("commentId", id);
-            params.put("type", TYPE);
-            presenter.setCommentLiked(params, position, true);
-        }
+    public void delete(int isReply, String id) {
+        presenter.deleteComment(isReply, id);
     }
 
     @Override
-    public void onLoadMoreClick(int groupPosition, String id, String createTime, String replyId) {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("commentId", id);
-        params.put("createTime", createTime);
-        params.put("replyId", replyId);
-        params.put("type", TYPE);
-        presenter.loadMoreComments(params, groupPosition);
-    }
-
-    @Override
-    public void onGroupLongClick(int groupPosition) {
-        CommunityCommentDetalisEntity.DatasBeanX comment = comments.get(groupPosition);
-        if (UserUtils.getVirtualUserId().equals(comment.getReply_virtualuser_id())) {
-            presenter.deleteComment(0, String.valueOf(comment.getReply_comment_id()));
-        }
-    }
-
-    @Override
-    public void onChildLongClick(int groupPosition, int childPosition) {
-        CommunityCommentDetalisEntity.DatasBeanX.DatasBean reply = comments.get(groupPosition).getDatas().get(childPosition);
-        if (UserUtils.getVirtualUserId().equals(reply.getFrom_vid())) {
-            presenter.deleteComment(1, reply.getReply_comment_id());
-        }
+    public void reply(HashMap<String, Object> params, int position, CommunityCommentDetalisEntity.DatasBeanX.DatasBean reply) {
+        presenter.replyComment(params, position, reply);
     }
 }

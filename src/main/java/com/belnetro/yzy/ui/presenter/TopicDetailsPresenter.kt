@@ -3,29 +3,34 @@ package com.belnetro.yzy.ui.presenter
 import com.example.module_base.base.BaseResponse
 import com.example.module_base.rx.BaseObserver
 import com.belnetro.yzy.api.ApiService
-import com.belnetro.yzy.entity.CommentTopicEntity
 import com.belnetro.yzy.entity.topic.TopicCommentListEntity
 import com.belnetro.yzy.entity.topic.TopicDetailsEntity
 import com.belnetro.yzy.ui.contract.TopicDetailsContract
+import rx.Observable
 
 class TopicDetailsPresenter : TopicDetailsContract.IPresenter() {
 
-    override fun getTopicDetails(topicId: Int) {
-        val map = HashMap<String, Any>()
-        map["topicId"] = topicId
-        ApiService.getInstance().getTopicDetail(map)
-            .subscribeOn(rx.schedulers.Schedulers.io())
+    /** Sends the request; a reply with resultCode "01" goes to onOk, any other and a failure to showErrorTip. */
+    private fun <T : BaseResponse> send(request: Observable<*>, onOk: (T) -> Unit) {
+        request.subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<Any>(context, false) {
                 override fun _onNext(o: Any?) {
-                    val entity = o as TopicDetailsEntity
-                    if (entity.resultCode == "01") view.showDetails(entity) else view.showErrorTip(entity.msg)
+                    @Suppress("UNCHECKED_CAST")
+                    val entity = o as T
+                    if (entity.resultCode == "01") onOk(entity) else view.showErrorTip(entity.msg)
                 }
 
                 override fun _onError(s: String?) {
                     view.showErrorTip(s)
                 }
             })
+    }
+
+    override fun getTopicDetails(topicId: Int) {
+        val map = HashMap<String, Any>()
+        map["topicId"] = topicId
+        send<TopicDetailsEntity>(ApiService.getInstance().getTopicDetail(map)) { view.showDetails(it) }
     }
 
     /** createTime is the cursor: the creatTime of the last post shown, empty for the first page. */
@@ -35,54 +40,18 @@ class TopicDetailsPresenter : TopicDetailsContract.IPresenter() {
         map["sort"] = topicSort
         map["pageNo"] = pageNo
         if (pageNo > 1) map["createTime"] = createTime
-        ApiService.getInstance().getUserTopicList(map)
-            .subscribeOn(rx.schedulers.Schedulers.io())
-            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<Any>(context, false) {
-                override fun _onNext(o: Any?) {
-                    val entity = o as TopicCommentListEntity
-                    if (entity.resultCode == "01") view.showComment(entity) else view.showErrorTip(entity.msg)
-                }
-
-                override fun _onError(s: String?) {
-                    view.showErrorTip(s)
-                }
-            })
+        send<TopicCommentListEntity>(ApiService.getInstance().getUserTopicList(map)) { view.showComment(it) }
     }
 
     override fun praiseTopic(userTopicId: Int, position: Int) {
         val map = HashMap<String, Any>()
         map["userTopicId"] = userTopicId
-        ApiService.getInstance().praiseUserTopic(map)
-            .subscribeOn(rx.schedulers.Schedulers.io())
-            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<Any>(context, false) {
-                override fun _onNext(o: Any?) {
-                    val entity = o as CommentTopicEntity
-                    if (entity.resultCode == "01") view.goodClickResult(position) else view.showErrorTip(entity.msg)
-                }
-
-                override fun _onError(s: String?) {
-                    view.showErrorTip(s)
-                }
-            })
+        send<BaseResponse>(ApiService.getInstance().praiseUserTopic(map)) { view.goodClickResult(position) }
     }
 
     override fun deleteTopic(userTopicId: Int, position: Int) {
         val map = HashMap<String, Any>()
         map["userTopicId"] = userTopicId
-        ApiService.getInstance().deleteUserTopic(map)
-            .subscribeOn(rx.schedulers.Schedulers.io())
-            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<Any>(context, false) {
-                override fun _onNext(o: Any?) {
-                    val entity = o as BaseResponse
-                    if (entity.resultCode == "01") view.delCommentResult(position) else view.showErrorTip(entity.msg)
-                }
-
-                override fun _onError(s: String?) {
-                    view.showErrorTip(s)
-                }
-            })
+        send<BaseResponse>(ApiService.getInstance().deleteUserTopic(map)) { view.delCommentResult(position) }
     }
 }

@@ -19,6 +19,7 @@ import com.belnetro.yzy.entity.CommentTopicEntity;
 import com.belnetro.yzy.entity.CommunityCommentDetalisEntity;
 import com.belnetro.yzy.entity.InformationDetalisEntity;
 import com.belnetro.yzy.entity.UmShareEntity;
+import com.belnetro.yzy.ui.adapter.CommentActions;
 import com.belnetro.yzy.ui.adapter.CommentExpandableAdapter;
 import com.belnetro.yzy.ui.adapter.ZiXunGuanLianAiDoAdapter;
 import com.belnetro.yzy.ui.contract.CommentContract;
@@ -47,7 +48,7 @@ import java.util.List;
  * one's own deletes it.
  */
 public class InformationDetalisActivity extends BaseActivity<CommentPresenter3, CommentRemoteSource>
-        implements CommentContract.View, CommentExpandableAdapter.CommentActionListener {
+        implements CommentContract.View, CommentActions.Requests {
     private static final int PICK_IMAGES = 188;
     private static final String TYPE = "zx";
 
@@ -79,9 +80,7 @@ public class InformationDetalisActivity extends BaseActivity<CommentPresenter3, 
     private CommentExpandableAdapter commentAdapter;
     private final ZiXunGuanLianAiDoAdapter idoAdapter = new ZiXunGuanLianAiDoAdapter();
     private ArrayList<LocalMedia> images = new ArrayList<>();
-    /** The comment (group) and reply (child, -1 for the comment itself) being answered; -1 for none. */
-    private int replyGroup = -1;
-    private int replyChild = -1;
+    private CommentActions actions;
 
     @Override
     public int getLayoutId() {
@@ -97,7 +96,8 @@ public class InformationDetalisActivity extends BaseActivity<CommentPresenter3, 
         head_recyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         head_recyclerview.setAdapter(idoAdapter);
         commentAdapter = new CommentExpandableAdapter(this, comments, expandableListView);
-        commentAdapter.setListener(this);
+        actions = new CommentActions(this, comments, editContent, TYPE, this);
+        commentAdapter.setListener(actions);
         expandableListView.setAdapter(commentAdapter);
         smartLayout.setOnRefreshListener(layout -> loadComments(false));
         smartLayout.setOnLoadmoreListener(layout -> loadComments(true));
@@ -182,22 +182,8 @@ public class InformationDetalisActivity extends BaseActivity<CommentPresenter3, 
             ToastUtils.showToast("请输入评论内容", 1000);
             return;
         }
-        HashMap<String, Object> params = new HashMap<>();
-        if (replyGroup >= 0) {
-            CommunityCommentDetalisEntity.DatasBeanX comment = comments.get(replyGroup);
-            params.put("commentId", comment.getReply_comment_id());
-            params.put("content", content);
-            CommunityCommentDetalisEntity.DatasBeanX.DatasBean reply = new CommunityCommentDetalisEntity.DatasBeanX.DatasBean();
-            reply.setFrom_name(UserUtils.getUserEntity().getDatas().getNick_name());
-            reply.setFrom_vid(UserUtils.getVirtualUserId());
-            reply.setReply_content(content);
-            if (replyChild >= 0) {
-                CommunityCommentDetalisEntity.DatasBeanX.DatasBean to = comment.getDatas().get(replyChild);
-                params.put("replyId", to.getReply_comment_id());
-                reply.setTo_name(to.getFrom_name());
-            }
-            presenter.replyToComment(params, replyGroup, reply);
-        } else {
+        if (!actions.reply(content)) {
+            HashMap<String, Object> params = new HashMap<>();
             params.put("shopcommonId", shopcommonId);
             params.put("type", TYPE);
             params.put("content", content);
@@ -215,12 +201,9 @@ public class InformationDetalisActivity extends BaseActivity<CommentPresenter3, 
     }
 
     private void clearInput() {
-        editContent.setText("");
-        editContent.setHint("说点什么吧…");
+        actions.clear();
         images = new ArrayList<>();
         iamgeAdd.setImageResource(com.belnetro.yzy.R.mipmap.icon_add_image);
-        replyGroup = -1;
-        replyChild = -1;
     }
 
     @Override
@@ -332,52 +315,22 @@ public class InformationDetalisActivity extends BaseActivity<CommentPresenter3, 
     }
 
     @Override
-    public void onGroupClick(int groupPosition) {
-        replyGroup = groupPosition;
-        replyChild = -1;
-        editContent.setHint("回复 " + comments.get(groupPosition).getNick_name());
+    public void like(HashMap<String, Object> params, int position) {
+        presenter.setCommentLiked(params, position, true);
     }
 
     @Override
-    public void onChildClick(int groupPosition, int childPosition) {
-        replyGroup = groupPosition;
-        replyChild = childPosition;
-        editContent.setHint("回复 " + comments.get(groupPosition).getDatas().get(childPosition).getFrom_name());
+    public void moreReplies(HashMap<String, Object> params, int position) {
+        presenter.loadMoreComments(params, position);
     }
 
     @Override
-    public void onGroupReplyClick(String commentId, int position) {
-        if (UserUtils.loginOrRedirect(this) && !"1".equals(comments.get(position).getIsPrised())) {
-            HashMap<String, Object> params = new HashMap<>();
-            params.put("commentId", commentId);
-            params.put("type", TYPE);
-            presenter.setCommentLiked(params, position, true);
-        }
+    public void delete(int isReply, String id) {
+        presenter.deleteComment(isReply, id);
     }
 
     @Override
-    public void onLoadMoreClick(int groupPosition, String commentId, String createTime, String replyId) {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("commentId", commentId);
-        params.put("createTime", createTime);
-        params.put("replyId", replyId);
-        params.put("type", TYPE);
-        presenter.loadMoreComments(params, groupPosition);
-    }
-
-    @Override
-    public void onGroupLongClick(int groupPosition) {
-        CommunityCommentDetalisEntity.DatasBeanX comment = comments.get(groupPosition);
-        if (UserUtils.getVirtualUserId().equals(comment.getReply_virtualuser_id())) {
-            presenter.deleteComment(0, String.valueOf(comment.getReply_comment_id()));
-        }
-    }
-
-    @Override
-    public void onChildLongClick(int groupPosition, int childPosition) {
-        CommunityCommentDetalisEntity.DatasBeanX.DatasBean reply = comments.get(groupPosition).getDatas().get(childPosition);
-        if (UserUtils.getVirtualUserId().equals(reply.getFrom_vid())) {
-            presenter.deleteComment(1, reply.getReply_comment_id());
-        }
+    public void reply(HashMap<String, Object> params, int position, CommunityCommentDetalisEntity.DatasBeanX.DatasBean reply) {
+        presenter.replyToComment(params, position, reply);
     }
 }
