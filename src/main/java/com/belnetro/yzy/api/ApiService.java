@@ -1708,12 +1708,16 @@ public interface ApiService {
     /**
      * Multipart parts for an ID card: the map's text parts, then the two card images as
      * frontIdcardImg and backIdcardImg. A side that is not a local file (the URL of a card already
-     * stored) goes as text under the same name.
+     * stored) goes as text under the same name; a side with no new photo (an edit) is left out.
      */
     static List<MultipartBody.Part> buildIdCardBody(HashMap<String, Object> map, String frontUrl, String backUrl) {
         List<MultipartBody.Part> parts = ApiClient.textParts(map);
-        parts.add(ApiClient.filePart("frontIdcardImg", frontUrl));
-        parts.add(ApiClient.filePart("backIdcardImg", backUrl));
+        if (frontUrl != null && !frontUrl.isEmpty()) {
+            parts.add(ApiClient.filePart("frontIdcardImg", frontUrl));
+        }
+        if (backUrl != null && !backUrl.isEmpty()) {
+            parts.add(ApiClient.filePart("backIdcardImg", backUrl));
+        }
         return parts;
     }
 }

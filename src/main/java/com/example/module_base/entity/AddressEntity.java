@@ -38,6 +38,7 @@ public class AddressEntity {
     public static class AddressDataBean {
 
         private int address_id;
+        private int area_id;
         private String consignee;
         private String phone;
         private String city_name;
@@ -50,6 +51,14 @@ public class AddressEntity {
 
         public void setAddress_id(int address_id) {
             this.address_id = address_id;
+        }
+
+        public int getArea_id() {
+            return area_id;
+        }
+
+        public void setArea_id(int area_id) {
+            this.area_id = area_id;
         }
 
         public String getConsignee() {

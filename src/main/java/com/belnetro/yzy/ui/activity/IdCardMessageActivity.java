@@ -18,7 +18,7 @@ import com.belnetro.yzy.entity.BaseResult;
 import com.belnetro.yzy.entity.IdCardListDataEntity;
 import com.belnetro.yzy.ui.adapter.IdCardMessageItemAdapter;
 import com.belnetro.yzy.ui.contract.IdCardContract;
-import com.belnetro.yzy.ui.mvp.presenter.IdCardPresenter;
+import com.belnetro.yzy.ui.presenter.IdCardPresenter;
 import com.belnetro.yzy.ui.remote.IdCardImpl;
 import com.belnetro.yzy.utlis.DialogHelper;
 import com.belnetro.yzy.utlis.UserUtils;

@@ -24,10 +24,12 @@ public interface AddressContract {
     interface Model extends BaseModel {
         Observable<AddressEntity> requestAddress(HashMap<String, Object> map);
         Observable<BaseResult> requestSaveAddress(HashMap<String, Object> map);
+        Observable<BaseResult> requestDeleteAddress(HashMap<String, Object> map);
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
         public abstract void fetchAddress(HashMap<String,Object> params);
         public abstract void saveAddress(HashMap<String,Object> params);
+        public abstract void deleteAddress(HashMap<String,Object> params);
     }
 }

@@ -11,8 +11,8 @@ import java.util.HashMap;
 import org.json.JSONException;
 
 /**
- * Reads and saves addresses. Both replies reach the same view.showData, so the view must tell an
- * AddressEntity from a BaseResult.
+ * Reads, saves and deletes addresses: the list goes to view.showAddress, a save or delete reply
+ * to view.showAddressResult.
  */
 public class AddressPresenter extends AddressContract.Presenter {
     /**
@@ -32,7 +32,7 @@ public class AddressPresenter extends AddressContract.Presenter {
                     }
 
                     protected void onSuccess(AddressEntity personBean) {
-                        view.showData(personBean);
+                        view.showAddress(personBean);
                     }
 
                     @Override
@@ -56,7 +56,7 @@ public class AddressPresenter extends AddressContract.Presenter {
                     }
 
                     protected void onSuccess(BaseResult personBean) {
-                        view.showData(personBean);
+                        view.showAddressResult(personBean);
                     }
 
                     @Override
@@ -67,5 +67,21 @@ public class AddressPresenter extends AddressContract.Presenter {
                 }));
     }
 
+    @Override
+    public void deleteAddress(HashMap<String, Object> map) {
+        disposables.add(model.requestDeleteAddress(map).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseResult>(getContext(), false) {
+                    @Override
+                    protected void _onNext(BaseResult result) {
+                        view.showAddressResult(result);
+                    }
 
+                    @Override
+                    protected void _onError(String msg) {
+                        LogUtils.logError(tag, msg);
+                        view.showError(msg);
+                    }
+                }));
+    }
 }

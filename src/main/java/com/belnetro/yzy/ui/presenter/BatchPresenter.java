@@ -20,7 +20,7 @@ public class BatchPresenter extends PartUploadContract.Presenter {
     @Override
     public void uploadParts(List<MultipartBody.Part> parts) {
         // The parts list is passed straight through; this presenter adds no parts.
-        rxManager.addDisposable(model.requestUploadParts(parts)
+        disposables.add(model.requestUploadParts(parts)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -43,7 +43,7 @@ public class BatchPresenter extends PartUploadContract.Presenter {
 
     @Override
     public void uploadPartsAgain(@Part List<MultipartBody.Part> list) {
-        rxManager.addDisposable(model.requestUploadPartsAgain(list)
+        disposables.add(model.requestUploadPartsAgain(list)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {

@@ -16,7 +16,7 @@ import org.json.JSONException;
 public class IdCardPresenter extends IdCardContract.IdCardPresenter {
     @Override
     public void loadIdCardList(HashMap<String, Object> map) {
-        rxManager.add(
+        disposables.add(
                 model.fetchIdCardList(map)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -34,19 +34,19 @@ public class IdCardPresenter extends IdCardContract.IdCardPresenter {
                     }
 
                     protected void showIdCardList(IdCardListDataEntity response) {
-                        view.onIdCardList(response);
+                        view.showIdCardList(response);
                     }
                 })
         );
     }
 
     /**
-     * Only onDeleteResult is called after a delete. The list is not reloaded here, so a caller who
+     * Only showResult is called after a delete. The list is not reloaded here, so a caller who
      * wants fresh data must call loadIdCardList again.
      */
     @Override
     public void deleteIdCard(HashMap<String, Object> map) {
-        rxManager.add(
+        disposables.add(
                 model.fetchDeleteResult(map)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -64,7 +64,7 @@ public class IdCardPresenter extends IdCardContract.IdCardPresenter {
                     }
 
                     protected void showDeleteResult(BaseResult response) {
-                        view.onDeleteResult(response);
+                        view.showResult(response);
                     }
                 })
         );

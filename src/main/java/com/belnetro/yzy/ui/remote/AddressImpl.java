@@ -20,6 +20,12 @@ public class AddressImpl implements AddressContract.Model {
     @Override
     public rx.Observable<BaseResult> requestSaveAddress(HashMap<String, Object> params) {
         // Saving gives only a BaseResult, so the caller must reload the list to see the change.
-        return ApiService.getInstance().addAddress(params);
+        // An address_id names the address to edit; without one a new address is added.
+        return params.containsKey("address_id") ? ApiService.getInstance().editAddress(params) : ApiService.getInstance().addAddress(params);
+    }
+
+    @Override
+    public rx.Observable<BaseResult> requestDeleteAddress(HashMap<String, Object> params) {
+        return ApiService.getInstance().deleteAddress(params);
     }
 }
