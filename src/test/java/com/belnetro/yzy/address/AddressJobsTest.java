@@ -114,17 +114,19 @@ public class AddressJobsTest {
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         Ui.waitFor(() -> rows.getAdapter().getItemCount() == 2, 5000);
-        row(rows, 1).findViewById(R.id.iamge_update).performClick();
+        row(rows, 0).findViewById(R.id.iamge_update).performClick();
         NewAddressActivity form = Robolectric.buildActivity(NewAddressActivity.class, started(list, NewAddressActivity.class)).setup().get();
         assertEquals("编辑收货地址", text(form.getWindow().getDecorView(), R.id.tv_title));
-        assertFalse(((SwitchView) form.findViewById(R.id.switch_button)).isOpened());
+        assertEquals("广东省深圳市南山区", text(form.getWindow().getDecorView(), R.id.txt_city));
+        assertTrue(((SwitchView) form.findViewById(R.id.switch_button)).isOpened());
 
-        ((EditText) form.findViewById(R.id.ed_detailedaddrss)).setText("香港铜锣湾4号");
+        ((EditText) form.findViewById(R.id.ed_detailedaddrss)).setText("科技园路4号");
         click(form.findViewById(R.id.txt_go));
         Ui.waitFor(form::isFinishing, 5000);
         assertEquals(2, addresses().size());
-        assertEquals("香港铜锣湾4号", addresses().get(1).getDetail_address());
-        assertEquals("小星", addresses().get(1).getConsignee());
+        assertEquals("科技园路4号", addresses().get(0).getDetail_address());
+        assertEquals(0, addresses().get(0).getIs_default());
+        assertEquals("小星", addresses().get(0).getConsignee());
     }
 
     @Test

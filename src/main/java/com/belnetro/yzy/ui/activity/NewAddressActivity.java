@@ -91,7 +91,8 @@ public class NewAddressActivity extends BaseActivity<AddressPresenter, AddressIm
         areaId = getIntent().getIntExtra("area_id", -1);
         edName.setText(getIntent().getStringExtra("consignee"));
         edPhone.setText(getIntent().getStringExtra("phone"));
-        txtCity.setText(getIntent().getStringExtra("city_name"));
+        // Stored names join province, city and district with "YZY", which the list leaves out too.
+        txtCity.setText(getIntent().getStringExtra("city_name").replaceAll("YZY", ""));
         edDetailedaddrss.setText(getIntent().getStringExtra("detail_address"));
         switchButton.setOpened(getIntent().getIntExtra("is_default", 1) == 0);
     }
