@@ -424,4 +424,23 @@ public class CommunityJobsTest {
         waitForText(again.findViewById(R.id.txt_go), "已举报,受理中");
         assertFalse(again.findViewById(R.id.txt_go).isEnabled());
     }
+
+    @Test
+    public void onlyTheAuthorDeletesAndALikeOrReportCountsOnce() {
+        HashMap<String, Object> post = new HashMap<>();
+        post.put("userTopicId", 301);
+        ApiService api = ApiService.getInstance();
+        assertEquals("00", api.praiseUserTopic(post).toBlocking().single().getResultCode());
+        loginAsStar();
+        assertEquals("00", api.deleteUserTopic(post).toBlocking().single().getResultCode());
+        assertEquals("01", api.praiseUserTopic(post).toBlocking().single().getResultCode());
+        assertEquals("00", api.praiseUserTopic(post).toBlocking().single().getResultCode());
+        post.put("informId", 9);
+        assertEquals("00", api.reportUserTopic(post).toBlocking().single().getResultCode());
+        post.put("informId", 1);
+        assertEquals("01", api.reportUserTopic(post).toBlocking().single().getResultCode());
+        assertEquals("00", api.reportUserTopic(post).toBlocking().single().getResultCode());
+        post.put("userTopicId", 302);
+        assertEquals("01", api.deleteUserTopic(post).toBlocking().single().getResultCode());
+    }
 }
