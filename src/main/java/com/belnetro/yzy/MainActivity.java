@@ -58,6 +58,8 @@ public class MainActivity extends BaseActivity {
      */
     private Fragment createTab(int index) {
         switch (index) {
+            case 3:
+                return new com.belnetro.yzy.ui.fragment.home.CartFragment();
             default:
                 return null;
         }

@@ -49,6 +49,7 @@ public class CartEntity extends BaseResult<List<CartEntity.DatasBean>> {
             private String catalog_img;
             private double unint_price;
             private int quantity_count;
+            private boolean isCheck;
 
             public int getCart_id() {
                 return cart_id;
@@ -112,6 +113,14 @@ public class CartEntity extends BaseResult<List<CartEntity.DatasBean>> {
 
             public void setQuantity_count(int quantity_count) {
                 this.quantity_count = quantity_count;
+            }
+
+            public boolean isCheck() {
+                return isCheck;
+            }
+
+            public void setCheck(boolean check) {
+                isCheck = check;
             }
         }
     }

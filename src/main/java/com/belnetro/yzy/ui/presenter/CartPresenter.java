@@ -31,7 +31,7 @@ public class CartPresenter extends CartCommodityContract.CartCommodityPresenter{
                     }
 
                     protected void onSuccess(CartEntity result) {
-                        view.showData(result);
+                        view.showCart(result);
                     }
 
                     @Override
@@ -61,7 +61,7 @@ public class CartPresenter extends CartCommodityContract.CartCommodityPresenter{
                     }
 
                     protected void onSuccess(BaseResult result) {
-                        CartPresenter.this.view.showData(result, position, count, view, cartId, specId);
+                        CartPresenter.this.view.showItemResult(result, position, count, view, cartId, specId);
                     }
 
                     @Override
@@ -75,7 +75,7 @@ public class CartPresenter extends CartCommodityContract.CartCommodityPresenter{
 
     @Override
     public void deleteCartItem(HashMap<String, Object> map) {
-        // Calls fetchSubmitResult and reports through showData.
+        // Calls fetchSubmitResult and reports through showSubmitResult.
         disposables.add(model.fetchSubmitResult(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -86,7 +86,7 @@ public class CartPresenter extends CartCommodityContract.CartCommodityPresenter{
                     }
 
                     protected void onSuccess(BaseResult result) {
-                        CartPresenter.this.view.showData(result);
+                        CartPresenter.this.view.showSubmitResult(result);
                     }
 
                     @Override
@@ -125,8 +125,7 @@ public class CartPresenter extends CartCommodityContract.CartCommodityPresenter{
 
     @Override
     public void collectCommodity(HashMap<String, Object> map) {
-        // Returns a CommodityEntity to the same showData used for the cart list, so the view must
-        // tell CartEntity from CommodityEntity.
+        // Returns a CommodityEntity to showCommodity.
         disposables.add(model.fetchCommodity(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -137,7 +136,7 @@ public class CartPresenter extends CartCommodityContract.CartCommodityPresenter{
                     }
 
                     protected void onSuccess(CommodityEntity result) {
-                        CartPresenter.this.view.showData(result);
+                        CartPresenter.this.view.showCommodity(result);
                     }
 
                     @Override

@@ -20,14 +20,14 @@ public class CartImpl implements CartCommodityContract.CartCommodityModel {
 
     @Override
     public rx.Observable<BaseResult> fetchDeleteResult(HashMap<String, Object> params) {
-        // Deleting and collecting return only a BaseResult, so the cart must be fetched again to
+        // Editing a count and collecting return only a BaseResult, so the cart must be fetched again to
         // show the new state.
-        return ApiService.getInstance().deleteCartItem(params);
+        return ApiService.getInstance().editCartItem(params);
     }
 
     @Override
     public rx.Observable<BaseResult> fetchSubmitResult(HashMap<String, Object> params) {
-        return ApiService.getInstance().addCartItem(params);
+        return ApiService.getInstance().deleteCartItem(params);
     }
 
     @Override
