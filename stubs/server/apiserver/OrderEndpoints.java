@@ -115,6 +115,17 @@ class OrderEndpoints {
         String create_time;
     }
 
+    static class Address {
+        int address_id;
+        String virtualuser_id;
+        int area_id;
+        String consignee;
+        String phone;
+        String city_name;
+        String detail_address;
+        int is_default;
+    }
+
     static class Tips {
         String orderTips;
         String warmTips;
@@ -137,6 +148,7 @@ class OrderEndpoints {
         server.route("FHADMINM/appShoppingCart/editCartInfo", this::editCount);
         server.route("FHADMINM/appShoppingCart/delCartInfo", this::deleteFromCart);
         server.route("FHADMINM/appProduct/queryCarRecordProductList", this::suggestions);
+        server.route("FHADMINM/appAddress/defaultAddress", this::defaultAddress);
         server.route("FHADMINM/appAffiremOrder/affirmOrderItems", this::confirmItems);
         server.route("FHADMINM/appAffiremOrder/affirmOrderFreight", r -> Reply.ok("", freightOf(r)));
         server.route("FHADMINM/appAffiremOrder/computeFreight", r -> gson.toJson(Reply.ok("", freightOf(r))));
@@ -344,6 +356,15 @@ class OrderEndpoints {
     }
 
     // ---- confirming and submitting ----
+
+    private Object defaultAddress(Request request) {
+        for (Address address : server.store().table("addresses", Address.class)) {
+            if (address.virtualuser_id.equals(request.userId()) && address.is_default == 1) {
+                return Reply.ok("", address);
+            }
+        }
+        return Reply.fail("暂无默认地址");
+    }
 
     /**
      * The lines an order would hold: the cart rows of cart_ids, or one spec (ssc_id, count) for a

@@ -11,6 +11,8 @@ public class MyOrderEntity extends BaseResult<List<MyOrderEntity.DatasBean>> {
 
         private String order_num;
         private String order_status;
+        private String create_time;
+        private String pay_money;
         private List<OrderItemsBean> orderItems;
 
         public String getOrder_num() {
@@ -27,6 +29,22 @@ public class MyOrderEntity extends BaseResult<List<MyOrderEntity.DatasBean>> {
 
         public void setOrder_status(String order_status) {
             this.order_status = order_status;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public void setCreate_time(String create_time) {
+            this.create_time = create_time;
+        }
+
+        public String getPay_money() {
+            return pay_money;
+        }
+
+        public void setPay_money(String pay_money) {
+            this.pay_money = pay_money;
         }
 
         public List<OrderItemsBean> getOrderItems() {

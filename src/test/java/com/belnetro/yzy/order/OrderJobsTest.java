@@ -2,6 +2,7 @@ package com.belnetro.yzy.order;
 
 import static com.belnetro.yzy.order.OrderTesting.cart;
 import static com.belnetro.yzy.order.OrderTesting.click;
+import static com.belnetro.yzy.order.OrderTesting.fields;
 import static com.belnetro.yzy.order.OrderTesting.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 
 import com.belnetro.yzy.MainActivity;
 import com.belnetro.yzy.R;
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.entity.MyOrderEntity;
 import com.belnetro.yzy.testing.ApiServer;
 import com.belnetro.yzy.testing.Ui;
 import com.belnetro.yzy.ui.activity.SubmitOrderCartActivity;
@@ -62,5 +65,24 @@ public class OrderJobsTest {
         Intent confirm = shadowOf(main).getNextStartedActivity();
         assertEquals(SubmitOrderCartActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals("1,2", confirm.getStringExtra("cart_ids"));
+    }
+
+    @Test
+    public void confirmingACartOrderMakesTheOrderAndTakesItsRowsOutOfTheCart() {
+        SubmitOrderCartActivity confirm = Robolectric.buildActivity(SubmitOrderCartActivity.class,
+                new Intent().putExtra("cart_ids", "1,2")).setup().get();
+        TextView total = confirm.findViewById(R.id.txt_allprice);
+        Ui.waitFor(() -> total.getText().toString().contains("运费"), 5000);
+        assertEquals("合计：￥180（含运费￥0）", total.getText().toString());
+        assertEquals("小星", ((TextView) confirm.findViewById(R.id.txt_addressname)).getText().toString());
+        assertNotNull(text(confirm.findViewById(R.id.recyclerView), "商品：演唱会灯牌"));
+        assertNotNull(text(confirm.findViewById(R.id.recyclerView), "应援ID："));
+
+        click(confirm.findViewById(R.id.txt_go));
+        Ui.waitFor(confirm::isFinishing, 5000);
+        assertEquals(0, cart().getDatas().size());
+        MyOrderEntity waiting = ApiService.getInstance().getOrderList(fields("order_status", "waitingPay", "virtualuser_id", "10001"))
+                .toBlocking().single();
+        assertEquals("180.00", waiting.getDatas().get(0).getPay_money());
     }
 }

@@ -1,21 +1,229 @@
 package com.belnetro.yzy.ui.activity;
 
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnetro.yzy.R;
+import com.belnetro.yzy.entity.AddressDefaultEntity;
+import com.belnetro.yzy.entity.ConfirmOrderEntity;
+import com.belnetro.yzy.entity.PayEntity;
+import com.belnetro.yzy.entity.ReturnFreightEntity;
+import com.belnetro.yzy.entity.TipsEntity;
+import com.belnetro.yzy.ui.adapter.OrderConfirmAdapter;
+import com.belnetro.yzy.ui.contract.ConfirmOrderContract;
+import com.belnetro.yzy.ui.presenter.OrderPresenter;
+import com.belnetro.yzy.ui.remote.PayImpl;
+import com.belnetro.yzy.utlis.SignUtils;
+import com.belnetro.yzy.utlis.UserUtils;
+import com.example.module_base.constant.ARouterPath;
 import com.obbedex.common.base.BaseActivity;
+import com.obbedex.common.utils.PriceFormatUtils;
+
+import java.util.HashMap;
 
 /**
- * SKELETON (coordinator's placeholder so other screens compile): issue 12 replaces it whole.
+ * 购物车结算：收货地址、海外直邮的身份证信息、商品清单、运费与合计、提交订单后去支付
+ * Extra: "cart_ids", the checked cart rows ("1,2").
  */
-public class SubmitOrderCartActivity extends BaseActivity {
+public class SubmitOrderCartActivity extends BaseActivity<OrderPresenter, PayImpl> implements ConfirmOrderContract.ConfirmOrderView {
+
+    static final int REQUEST_ADDRESS = 1;
+    static final int REQUEST_ID_CARD = 2;
+    static final String CUSTOMS_LABEL = "海外直邮";
+
+    RelativeLayout rl_haiguan_tip;
+    LinearLayout ll_msg;
+    RelativeLayout rl_add;
+    TextView tv_id_card_name;
+    TextView tv_id_card;
+    ImageView imageClose;
+    TextView leftTxt;
+    TextView tvTitle;
+    TextView rightTxt;
+    ImageView rightImg;
+    LinearLayout linerTop;
+    TextView Consignee;
+    TextView ConsigneePhone;
+    TextView ConsigneeAddress;
+    LinearLayout linerAddress;
+    TextView txtAddAddress;
+    RelativeLayout relalayoutAddAddress;
+    RecyclerView recyclerView;
+    TextView txtAllprice;
+    TextView txtGo;
+
+    private String cartIds;
+    private int addressId = -1;
+    private String idCardName;
+    private String idCardNum;
+    private double goods;
+
     @Override
     public int getLayoutId() {
-        throw new UnsupportedOperationException("SubmitOrderCartActivity is not written yet");
+        return R.layout.activity_submit_order;
     }
 
     @Override
     public void initView() {
+        presenter.attach(this, model);
+        tvTitle.setText("确认订单");
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        linerAddress.setOnClickListener(v -> openActivity(AddressListActivity.class, REQUEST_ADDRESS));
+        relalayoutAddAddress.setOnClickListener(v -> openActivity(AddressListActivity.class, REQUEST_ADDRESS));
+        rl_add.setOnClickListener(v -> startActivityForResult(new Intent().setClassName(this,
+                "com.belnetro.yzy.ui.activity.IdCardMessageActivity").putExtra("select", true), REQUEST_ID_CARD));
     }
 
     @Override
     public void initData() {
+        cartIds = getIntent().getStringExtra("cart_ids");
+        presenter.loadConfirmOrder(params());
+        presenter.loadDefaultAddress(params());
+        presenter.loadTips(params());
+    }
+
+    HashMap<String, Object> params() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("virtualuser_id", UserUtils.getVirtualUserId());
+        map.put("FKEY", SignUtils.getFkey());
+        map.put("cart_ids", cartIds);
+        return map;
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.image_close:
+                finish();
+                break;
+            case R.id.txt_go:
+                HashMap<String, Object> map = orderParams(params());
+                if (map != null) {
+                    presenter.loadPay(map);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Adds the address and, where customs goods ask for it, the ID card to the order; null, with
+     * a toast, while one is missing.
+     */
+    HashMap<String, Object> orderParams(HashMap<String, Object> map) {
+        if (addressId < 0) {
+            showShortToast("请添加收货地址");
+            return null;
+        }
+        if (rl_haiguan_tip.getVisibility() == View.VISIBLE && idCardNum == null) {
+            showShortToast("请添加收货人身份证信息");
+            return null;
+        }
+        map.put("address_id", addressId);
+        map.put("consignee", Consignee.getText().toString());
+        map.put("phone", ConsigneePhone.getText().toString());
+        map.put("address", ConsigneeAddress.getText().toString());
+        if (idCardNum != null) {
+            map.put("idcard_name", idCardName);
+            map.put("idcard_num", idCardNum);
+        }
+        return map;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_ADDRESS) {
+            presenter.loadDefaultAddress(params());
+        } else if (requestCode == REQUEST_ID_CARD && resultCode == RESULT_OK && data != null) {
+            idCardName = data.getStringExtra("idcard_name");
+            idCardNum = data.getStringExtra("idcard_num");
+            tv_id_card_name.setText(idCardName);
+            tv_id_card.setText(idCardNum);
+            ll_msg.setVisibility(View.VISIBLE);
+            rl_add.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showDefaultAddress(AddressDefaultEntity entity) {
+        boolean has = entity.getResultCode() == 1 && entity.getDatas() != null;
+        addressId = has ? entity.getDatas().getAddress_id() : -1;
+        linerAddress.setVisibility(has ? View.VISIBLE : View.GONE);
+        relalayoutAddAddress.setVisibility(has ? View.GONE : View.VISIBLE);
+        if (has) {
+            Consignee.setText(entity.getDatas().getConsignee());
+            ConsigneePhone.setText(entity.getDatas().getPhone());
+            ConsigneeAddress.setText(entity.getDatas().getCity_name() + entity.getDatas().getDetail_address());
+        }
+    }
+
+    @Override
+    public void showConfirmOrder(ConfirmOrderEntity entity) {
+        if (entity.getResultCode() != 1) {
+            showShortToast(entity.getMsg());
+            return;
+        }
+        goods = 0;
+        boolean customs = false;
+        for (ConfirmOrderEntity.ShopDataBean.ShopsBean shop : entity.getDatas().getShops()) {
+            for (ConfirmOrderEntity.ShopDataBean.ShopsBean.CartInfoBean item : shop.getCartInfo()) {
+                goods += Double.parseDouble(item.getUnint_price()) * item.getQuantity_count();
+                customs |= CUSTOMS_LABEL.equals(item.getShop_label());
+            }
+        }
+        rl_haiguan_tip.setVisibility(customs ? View.VISIBLE : View.GONE);
+        recyclerView.setAdapter(new OrderConfirmAdapter(this, entity.getDatas().getShops()));
+        txtAllprice.setText("合计：￥" + PriceFormatUtils.format(goods));
+        presenter.loadFreight(params());
+    }
+
+    @Override
+    public void showFreight(ReturnFreightEntity freight) {
+        if (freight.getResultCode() == 1 && freight.getDatas() != null) {
+            double cost = Double.parseDouble(freight.getDatas().getFreight());
+            txtAllprice.setText("合计：￥" + PriceFormatUtils.format(goods + cost) + "（含运费￥" + PriceFormatUtils.format(cost) + "）");
+        }
+    }
+
+    @Override
+    public void showTips(TipsEntity tips) {
+        ((TextView) findViewById(R.id.order_confirm_tv_tips)).setText(tips.getOrderTips());
+    }
+
+    /**
+     * The order is made; it is paid on the pay 
+     */
+    @Override
+    public void showPay(PayEntity payEntity) {
+        if (payEntity.getResultCode() != 1) {
+            showShortToast(payEntity.getMsg());
+            return;
+        }
+        ARouter.getInstance().build(ARouterPath.MAIN_PAY_ACTIVITY)
+                .withString("order_num", payEntity.getDatas().getOrder_num())
+                .withString("pay_money", payEntity.getDatas().getPay_money())
+                .navigation(this);
+        finish();
+    }
+
+    @Override
+    public void showMessage(String message) {
+    }
+
+    @Override
+    public void showError(String message) {
+        showShortToast(message);
+    }
+
+    @Override
+    public void initLoadMoreView() {
     }
 }

@@ -26,7 +26,7 @@ public class OrderPresenter extends ConfirmOrderContract.ConfirmOrderPresenter {
 
     @Override
     public void loadConfirmOrder(HashMap<String, Object> map) {
-        rxManager.add(
+        disposables.add(
                 model.fetchConfirmOrder(map)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -35,18 +35,18 @@ public class OrderPresenter extends ConfirmOrderContract.ConfirmOrderPresenter {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         // fetchConfirmOrder must emit a ConfirmOrderEntity, or the cast throws. A
-                        // null result reaches onConfirmOrder as null.
+                        // null result reaches showConfirmOrder as null.
                         showConfirmOrder((ConfirmOrderEntity) o);
                     }
 
                     @Override
                     protected void _onError(String error) {
                         LogUtils.logError(tag, error);
-                        view.onError(error);
+                        view.showError(error);
                     }
 
                     protected void showConfirmOrder(ConfirmOrderEntity entity) {
-                        view.onConfirmOrder(entity);
+                        view.showConfirmOrder(entity);
                     }
                 })
         );
@@ -58,7 +58,7 @@ public class OrderPresenter extends ConfirmOrderContract.ConfirmOrderPresenter {
      */
     @Override
     public void loadTips(HashMap<String, Object> map) {
-        rxManager.add(
+        disposables.add(
                 model.fetchTips(map)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -71,12 +71,12 @@ public class OrderPresenter extends ConfirmOrderContract.ConfirmOrderPresenter {
 
                     @Override
                     protected void _onError(String error) {
-                        // The error is logged only, and view.onError is not called.
+                        // The error is logged only, and view.showError is not called.
                         LogUtils.logError(tag, error);
                     }
 
                     protected void showTips(TipsEntity entity) {
-                        view.onTips(entity);
+                        view.showTips(entity);
                     }
                 })
         );
@@ -84,7 +84,7 @@ public class OrderPresenter extends ConfirmOrderContract.ConfirmOrderPresenter {
 
     @Override
     public void loadDefaultAddress(HashMap<String, Object> map) {
-        rxManager.add(
+        disposables.add(
                 model.fetchDefaultAddress(map)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -98,11 +98,11 @@ public class OrderPresenter extends ConfirmOrderContract.ConfirmOrderPresenter {
                     @Override
                     protected void _onError(String error) {
                         LogUtils.logError(tag, error);
-                        view.onError(error);
+                        view.showError(error);
                     }
 
                     protected void showDefaultAddress(AddressDefaultEntity entity) {
-                        view.onDefaultAddress(entity);
+                        view.showDefaultAddress(entity);
                     }
                 })
         );
@@ -110,7 +110,7 @@ public class OrderPresenter extends ConfirmOrderContract.ConfirmOrderPresenter {
 
     @Override
     public void loadFreight(HashMap<String, Object> map) {
-        rxManager.add(
+        disposables.add(
                 model.fetchFreight(map)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -126,13 +126,13 @@ public class OrderPresenter extends ConfirmOrderContract.ConfirmOrderPresenter {
                     @Override
                     protected void _onError(String error) {
                         LogUtils.logError(tag, error);
-                        view.onError(error);
+                        view.showError(error);
                     }
 
 
 
                     protected void showFreight(ReturnFreightEntity entity) {
-                        view.onFreight(entity);
+                        view.showFreight(entity);
                     }
                 })
         );
@@ -140,7 +140,7 @@ public class OrderPresenter extends ConfirmOrderContract.ConfirmOrderPresenter {
 
     @Override
     public void loadPay(HashMap<String, Object> map) {
-        rxManager.add(
+        disposables.add(
                 model.fetchPay(map)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -148,18 +148,18 @@ public class OrderPresenter extends ConfirmOrderContract.ConfirmOrderPresenter {
 
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        // fetchPay must emit a PayEntity, and the result goes to onPay unchanged.
+                        // fetchPay must emit a PayEntity, and the result goes to showPay unchanged.
                         showPay((PayEntity) o);
                     }
 
                     @Override
                     protected void _onError(String error) {
                         LogUtils.logError(tag, error);
-                        view.onError(error);
+                        view.showError(error);
                     }
 
                     protected void showPay(PayEntity entity) {
-                        view.onPay(entity);
+                        view.showPay(entity);
                     }
                 })
         );
