@@ -151,7 +151,7 @@ class OrderEndpoints {
         server.route("FHADMINM/appAddress/defaultAddress", this::defaultAddress);
         server.route("FHADMINM/appAffiremOrder/affirmOrderItems", this::confirmItems);
         server.route("FHADMINM/appAffiremOrder/affirmOrderFreight", r -> Reply.ok("", freightOf(r)));
-        server.route("FHADMINM/appAffiremOrder/computeFreight", r -> gson.toJson(Reply.ok("", freightOf(r))));
+        server.route("FHADMINM/appAffiremOrder/computeFreight", r -> Reply.ok("", freightOf(r)));
         server.route("FHADMINM/appAffiremOrder/queryOrderTips", this::tips);
         server.route("FHADMINM/appAffiremOrder/submitOrder", this::submitCartOrder);
         server.route("FHADMINM/appAffiremOrder/submitImmediatelyOrder", this::submitBuyNow);
@@ -604,7 +604,7 @@ class OrderEndpoints {
     private Object sign(Request request) {
         Order order = order(request);
         if (order == null || !("waitingPay".equals(order.order_status) || "waitingFinalPay".equals(order.order_status))) {
-            return gson.toJson(Reply.fail("订单不可支付"));
+            return Reply.fail("订单不可支付");
         }
         String money = "waitingPay".equals(order.order_status) ? order.pay_money : order.balance_money;
         Map<String, Object> datas = new LinkedHashMap<>();
@@ -620,7 +620,7 @@ class OrderEndpoints {
             datas.put("orderInfo", "app_id=yzy-app&out_trade_no=" + order.order_num + "&total_amount=" + money
                     + "&subject=YZY&sign=" + Integer.toHexString((order.order_num + money).hashCode()));
         }
-        return gson.toJson(Reply.ok("", datas));
+        return Reply.ok("", datas);
     }
 
     // ---- orders ----

@@ -5,6 +5,7 @@ import static com.belnetro.yzy.order.OrderTesting.click;
 import static com.belnetro.yzy.order.OrderTesting.fields;
 import static com.belnetro.yzy.order.OrderTesting.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,10 @@ import com.belnetro.yzy.api.ApiService;
 import com.belnetro.yzy.entity.MyOrderEntity;
 import com.belnetro.yzy.testing.ApiServer;
 import com.belnetro.yzy.testing.Ui;
+import com.belnetro.yzy.ui.activity.MyOrderListActivity;
+import com.belnetro.yzy.ui.activity.PayActivity;
 import com.belnetro.yzy.ui.activity.SubmitOrderCartActivity;
+import com.belnetro.yzy.ui.activity.SuccessPayActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** J67-J77: cart, order confirmation, payment, orders, logistics, reviews, old orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +89,31 @@ public class OrderJobsTest {
         MyOrderEntity waiting = ApiService.getInstance().getOrderList(fields("order_status", "waitingPay", "virtualuser_id", "10001"))
                 .toBlocking().single();
         assertEquals("180.00", waiting.getDatas().get(0).getPay_money());
+    }
+
+    @Test
+    public void payingAnOrderWithAlipayEndsUnpaid() {
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class,
+                new Intent().putExtra("order_num", "YZY2002").putExtra("pay_money", "100.00")).setup().get();
+        assertEquals("￥100.00", ((TextView) pay.findViewById(R.id.txt_pay_price)).getText().toString());
+        click(pay.findViewById(R.id.liner_alipay));
+        click(pay.findViewById(R.id.txt_go));
+        Ui.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("支付失败.*|取消支付|等待支付结果确认"), 20000);
+        assertFalse(pay.isFinishing());
+        assertEquals("waitingFinalPay", OrderTesting.order("YZY2002").getDatas().getOrder_status());
+    }
+
+    @Test
+    public void paymentSuccessLeadsToTheOrdersOrHome() {
+        SuccessPayActivity success = Robolectric.buildActivity(SuccessPayActivity.class).setup().get();
+        assertEquals("支付成功", ((TextView) success.findViewById(R.id.tv_pay_success_title)).getText().toString());
+        click(success.findViewById(R.id.txt_oder));
+        assertEquals(MyOrderListActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+
+        success = Robolectric.buildActivity(SuccessPayActivity.class).setup().get();
+        click(success.findViewById(R.id.txt_returnindex));
+        Intent home = shadowOf(success).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(0, home.getIntExtra("tag", -1));
     }
 }

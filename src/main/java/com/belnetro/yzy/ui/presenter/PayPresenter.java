@@ -23,9 +23,9 @@ public class PayPresenter extends PayBuyContract.PayBuyPresenter {
     public String tag = getClass().getSimpleName();
     @Override
     public void loadPayBuy(HashMap<String, Object> params) {
-        // The subscription is handed to rxManager and not kept in a field, so this method holds no
+        // The subscription is handed to disposables and not kept in a field, so this method holds no
         // handle to the request once it has started.
-        rxManager.add(
+        disposables.add(
                 model.fetchPayText(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -40,11 +40,11 @@ public class PayPresenter extends PayBuyContract.PayBuyPresenter {
                     @Override
                     protected void _onError(String errorMessage) {
                         LogUtils.logError(tag, errorMessage);
-                        view.onError(errorMessage);
+                        view.showError(errorMessage);
                     }
 
                     protected void showPayText(String response) {
-                        view.onPayText(response);
+                        view.showPayMessage(response);
                     }
                 })
         );
@@ -52,7 +52,7 @@ public class PayPresenter extends PayBuyContract.PayBuyPresenter {
 
     @Override
     public void loadPayPrice(HashMap<String, Object> params) {
-        rxManager.add(
+        disposables.add(
                 model.fetchPayCode(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -66,11 +66,11 @@ public class PayPresenter extends PayBuyContract.PayBuyPresenter {
                     @Override
                     protected void _onError(String errorMessage) {
                         LogUtils.logError(tag, errorMessage);
-                        view.onError(errorMessage);
+                        view.showError(errorMessage);
                     }
 
                     protected void showPayCode(String response) {
-                        view.onPayCode(response);
+                        view.showPayMessage(response);
                     }
                 })
         );
@@ -78,7 +78,7 @@ public class PayPresenter extends PayBuyContract.PayBuyPresenter {
 
     @Override
     public void submitPayBuy(HashMap<String, Object> params) {
-        rxManager.add(
+        disposables.add(
                 model.fetchPayBuy(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -92,26 +92,26 @@ public class PayPresenter extends PayBuyContract.PayBuyPresenter {
                     @Override
                     protected void _onError(String errorMessage) {
                         LogUtils.logError(tag, errorMessage);
-                        view.onError(errorMessage);
-                        // onError is always called before onPayFailed. Submitting, cancelling and
+                        view.showError(errorMessage);
+                        // showError is always called before showPayError. Submitting, cancelling and
                         // confirming all fail this way, unlike the loads in this class.
-                        view.onPayFailed();
+                        view.showPayError(errorMessage);
                     }
 
                     protected void showSubmitResult(PayBuyEntity response) {
-                        view.onPayBuy(response);
+                        view.showPayBuy(response);
                     }
                 })
         );
     }
 
     /**
-     * This sends fetchPayPrice. Success goes to onPayResult, the same callback confirmPayBuy uses,
+     * This sends fetchPayPrice. Success goes to showPayResult, the same callback confirmPayBuy uses,
      * so the view cannot tell a cancel from a confirm by the callback alone.
      */
     @Override
     public void cancelPayBuy(HashMap<String, Object> params) {
-        rxManager.add(
+        disposables.add(
                 model.fetchPayPrice(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -124,12 +124,12 @@ public class PayPresenter extends PayBuyContract.PayBuyPresenter {
                     @Override
                     protected void _onError(String errorMessage) {
                         LogUtils.logError(tag, errorMessage);
-                        view.onError(errorMessage);
-                        view.onPayFailed();
+                        view.showError(errorMessage);
+                        view.showPayError(errorMessage);
                     }
 
                     protected void showCancelResult(PayBuyEntity response) {
-                        view.onPayResult(response);
+                        view.showPayResult(response);
                     }
                 })
         );
@@ -138,7 +138,7 @@ public class PayPresenter extends PayBuyContract.PayBuyPresenter {
 
     @Override
     public void confirmPayBuy(HashMap<String, Object> params) {
-        rxManager.add(
+        disposables.add(
                 model.fetchPayConfirm(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -152,12 +152,12 @@ public class PayPresenter extends PayBuyContract.PayBuyPresenter {
                     @Override
                     protected void _onError(String errorMessage) {
                         LogUtils.logError(tag, errorMessage);
-                        view.onError(errorMessage);
-                        view.onPayFailed();
+                        view.showError(errorMessage);
+                        view.showPayError(errorMessage);
                     }
 
                     protected void showConfirmResult(PayBuyEntity response) {
-                        view.onPayResult(response);
+                        view.showPayResult(response);
                     }
                 })
         );
@@ -165,7 +165,7 @@ public class PayPresenter extends PayBuyContract.PayBuyPresenter {
 
     @Override
     public void loadTips(HashMap<String, Object> params) {
-        rxManager.add(
+        disposables.add(
                 model.fetchTips(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -184,7 +184,7 @@ public class PayPresenter extends PayBuyContract.PayBuyPresenter {
                             }
 
                             protected void showTips(TipsEntity response) {
-                                view.onTips(response);
+                                view.showTips(response);
                             }
                         })
         );
@@ -192,7 +192,7 @@ public class PayPresenter extends PayBuyContract.PayBuyPresenter {
 
     @Override
     public void loadDefaultAddress(HashMap<String, Object> params) {
-        rxManager.add(
+        disposables.add(
                 model.fetchDefaultAddress(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -206,11 +206,11 @@ public class PayPresenter extends PayBuyContract.PayBuyPresenter {
                     @Override
                     protected void _onError(String errorMessage) {
                         LogUtils.logError(tag, errorMessage);
-                        view.onError(errorMessage);
+                        view.showError(errorMessage);
                     }
 
                     protected void showDefaultAddress(AddressDefaultEntity response) {
-                        view.onDefaultAddress(response);
+                        view.showDefaultAddress(response);
                     }
                 })
         );
