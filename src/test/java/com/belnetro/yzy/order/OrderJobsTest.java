@@ -22,6 +22,7 @@ import com.belnetro.yzy.testing.ApiServer;
 import com.belnetro.yzy.testing.Ui;
 import com.belnetro.yzy.ui.activity.MyOrderListActivity;
 import com.belnetro.yzy.ui.activity.PayActivity;
+import com.belnetro.yzy.ui.activity.SubmitOrderBuyactivity;
 import com.belnetro.yzy.ui.activity.SubmitOrderCartActivity;
 import com.belnetro.yzy.ui.activity.SuccessPayActivity;
 
@@ -89,6 +90,24 @@ public class OrderJobsTest {
         MyOrderEntity waiting = ApiService.getInstance().getOrderList(fields("order_status", "waitingPay", "virtualuser_id", "10001"))
                 .toBlocking().single();
         assertEquals("180.00", waiting.getDatas().get(0).getPay_money());
+    }
+
+    @Test
+    public void buyingNowFromTheProductMakesAnOrderToPay() {
+        Intent buy = new Intent().putExtra("shopcommon_id", "12").putExtra("shop_type", "common").putExtra("pay_type", "buy")
+                .putExtra("shop_name", "演唱会灯牌").putExtra("ssc_id", 103).putExtra("shop_count", 2).putExtra("catalog_title", "蓝色")
+                .putExtra("catalog_img", "").putExtra("current_price", "45.50");
+        SubmitOrderBuyactivity confirm = Robolectric.buildActivity(SubmitOrderBuyactivity.class, buy).setup().get();
+        TextView total = confirm.findViewById(R.id.txt_allprice);
+        Ui.waitFor(() -> total.getText().toString().contains("运费"), 5000);
+        assertEquals("合计：￥101（含运费￥10）", total.getText().toString());
+        assertNotNull(text(confirm.findViewById(R.id.recyclerView), "x2"));
+
+        click(confirm.findViewById(R.id.confirmorder_activity_tv));
+        Ui.waitFor(confirm::isFinishing, 5000);
+        MyOrderEntity waiting = ApiService.getInstance().getOrderList(fields("order_status", "waitingPay", "virtualuser_id", "10001"))
+                .toBlocking().single();
+        assertEquals("101.00", waiting.getDatas().get(0).getPay_money());
     }
 
     @Test

@@ -34,10 +34,6 @@ import java.util.HashMap;
  */
 public class SubmitOrderCartActivity extends BaseActivity<OrderPresenter, PayImpl> implements ConfirmOrderContract.ConfirmOrderView {
 
-    static final int REQUEST_ADDRESS = 1;
-    static final int REQUEST_ID_CARD = 2;
-    static final String CUSTOMS_LABEL = "海外直邮";
-
     RelativeLayout rl_haiguan_tip;
     LinearLayout ll_msg;
     RelativeLayout rl_add;
@@ -60,9 +56,7 @@ public class SubmitOrderCartActivity extends BaseActivity<OrderPresenter, PayImp
     TextView txtGo;
 
     private String cartIds;
-    private int addressId = -1;
-    private String idCardName;
-    private String idCardNum;
+    private OrderAddressBlock addressBlock;
     private double goods;
 
     @Override
@@ -75,10 +69,7 @@ public class SubmitOrderCartActivity extends BaseActivity<OrderPresenter, PayImp
         presenter.attach(this, model);
         tvTitle.setText("确认订单");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        linerAddress.setOnClickListener(v -> openActivity(AddressListActivity.class, REQUEST_ADDRESS));
-        relalayoutAddAddress.setOnClickListener(v -> openActivity(AddressListActivity.class, REQUEST_ADDRESS));
-        rl_add.setOnClickListener(v -> startActivityForResult(new Intent().setClassName(this,
-                "com.belnetro.yzy.ui.activity.IdCardMessageActivity").putExtra("select", true), REQUEST_ID_CARD));
+        addressBlock = new OrderAddressBlock(this);
     }
 
     @Override
@@ -103,7 +94,7 @@ public class SubmitOrderCartActivity extends BaseActivity<OrderPresenter, PayImp
                 finish();
                 break;
             case R.id.txt_go:
-                HashMap<String, Object> map = orderParams(params());
+                HashMap<String, Object> map = addressBlock.fill(params());
                 if (map != null) {
                     presenter.loadPay(map);
                 }
@@ -117,52 +108,17 @@ public class SubmitOrderCartActivity extends BaseActivity<OrderPresenter, PayImp
      * Adds the address and, where customs goods ask for it, the ID card to the order; null, with
      * a toast, while one is missing.
      */
-    HashMap<String, Object> orderParams(HashMap<String, Object> map) {
-        if (addressId < 0) {
-            showShortToast("请添加收货地址");
-            return null;
-        }
-        if (rl_haiguan_tip.getVisibility() == View.VISIBLE && idCardNum == null) {
-            showShortToast("请添加收货人身份证信息");
-            return null;
-        }
-        map.put("address_id", addressId);
-        map.put("consignee", Consignee.getText().toString());
-        map.put("phone", ConsigneePhone.getText().toString());
-        map.put("address", ConsigneeAddress.getText().toString());
-        if (idCardNum != null) {
-            map.put("idcard_name", idCardName);
-            map.put("idcard_num", idCardNum);
-        }
-        return map;
-    }
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_ADDRESS) {
+        if (addressBlock.onResult(requestCode, resultCode, data)) {
             presenter.loadDefaultAddress(params());
-        } else if (requestCode == REQUEST_ID_CARD && resultCode == RESULT_OK && data != null) {
-            idCardName = data.getStringExtra("idcard_name");
-            idCardNum = data.getStringExtra("idcard_num");
-            tv_id_card_name.setText(idCardName);
-            tv_id_card.setText(idCardNum);
-            ll_msg.setVisibility(View.VISIBLE);
-            rl_add.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void showDefaultAddress(AddressDefaultEntity entity) {
-        boolean has = entity.getResultCode() == 1 && entity.getDatas() != null;
-        addressId = has ? entity.getDatas().getAddress_id() : -1;
-        linerAddress.setVisibility(has ? View.VISIBLE : View.GONE);
-        relalayoutAddAddress.setVisibility(has ? View.GONE : View.VISIBLE);
-        if (has) {
-            Consignee.setText(entity.getDatas().getConsignee());
-            ConsigneePhone.setText(entity.getDatas().getPhone());
-            ConsigneeAddress.setText(entity.getDatas().getCity_name() + entity.getDatas().getDetail_address());
-        }
+        addressBlock.show(entity);
     }
 
     @Override
@@ -176,10 +132,10 @@ public class SubmitOrderCartActivity extends BaseActivity<OrderPresenter, PayImp
         for (ConfirmOrderEntity.ShopDataBean.ShopsBean shop : entity.getDatas().getShops()) {
             for (ConfirmOrderEntity.ShopDataBean.ShopsBean.CartInfoBean item : shop.getCartInfo()) {
                 goods += Double.parseDouble(item.getUnint_price()) * item.getQuantity_count();
-                customs |= CUSTOMS_LABEL.equals(item.getShop_label());
+                customs |= OrderAddressBlock.CUSTOMS_LABEL.equals(item.getShop_label());
             }
         }
-        rl_haiguan_tip.setVisibility(customs ? View.VISIBLE : View.GONE);
+        addressBlock.showCustoms(customs);
         recyclerView.setAdapter(new OrderConfirmAdapter(this, entity.getDatas().getShops()));
         txtAllprice.setText("合计：￥" + PriceFormatUtils.format(goods));
         presenter.loadFreight(params());

@@ -1,0 +1,97 @@
+package com.belnetro.yzy.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belnetro.yzy.R;
+import com.example.module_base.entity.AddressDefaultEntity;
+import com.example.module_base.util.ToastUtils;
+
+import java.util.HashMap;
+
+/**
+ * 确认订单页的收货地址与海外直邮身份证信息：选择、显示，并随订单提交
+ */
+class OrderAddressBlock {
+
+    static final int REQUEST_ADDRESS = 1;
+    static final int REQUEST_ID_CARD = 2;
+    static final String CUSTOMS_LABEL = "海外直邮";
+
+    private final Activity activity;
+    private int addressId = -1;
+    private String idCardName;
+    private String idCardNum;
+
+    OrderAddressBlock(Activity activity) {
+        this.activity = activity;
+        View.OnClickListener pickAddress = v -> activity.startActivityForResult(new Intent(activity, AddressListActivity.class)
+                .putExtra("select", true), REQUEST_ADDRESS);
+        activity.findViewById(R.id.liner_address).setOnClickListener(pickAddress);
+        activity.findViewById(R.id.relalayout_add_address).setOnClickListener(pickAddress);
+        activity.findViewById(R.id.submit_shenfenzheng_tip_rl_add).setOnClickListener(v -> activity.startActivityForResult(new Intent()
+                .setClassName(activity, "com.belnetro.yzy.ui.activity.IdCardMessageActivity").putExtra("select", true), REQUEST_ID_CARD));
+    }
+
+    void showCustoms(boolean customs) {
+        activity.findViewById(R.id.submit_shenfenzheng_tip_rl).setVisibility(customs ? View.VISIBLE : View.GONE);
+    }
+
+    void show(AddressDefaultEntity entity) {
+        boolean has = entity.getResultCode() == 1 && entity.getDatas() != null;
+        addressId = has ? entity.getDatas().getAddress_id() : -1;
+        activity.findViewById(R.id.liner_address).setVisibility(has ? View.VISIBLE : View.GONE);
+        activity.findViewById(R.id.relalayout_add_address).setVisibility(has ? View.GONE : View.VISIBLE);
+        if (has) {
+            text(R.id.txt_addressname).setText(entity.getDatas().getConsignee());
+            text(R.id.txt_addressphone).setText(entity.getDatas().getPhone());
+            text(R.id.txt_address).setText(entity.getDatas().getCity_name() + entity.getDatas().getDetail_address());
+        }
+    }
+
+    private TextView text(int id) {
+        return activity.findViewById(id);
+    }
+
+    /**
+     * Takes the chosen ID card; true when the address list was left, so the address is to be
+     * loaded again.
+     */
+    boolean onResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == REQUEST_ID_CARD && resultCode == Activity.RESULT_OK && data != null) {
+            idCardName = data.getStringExtra("idcard_name");
+            idCardNum = data.getStringExtra("idcard_num");
+            text(R.id.submit_shenfenzheng_tip_tv_name).setText(idCardName);
+            text(R.id.submit_shenfenzheng_tip_tv_id_card).setText(idCardNum);
+            activity.findViewById(R.id.submit_shenfenzheng_tip_ll_msg).setVisibility(View.VISIBLE);
+            activity.findViewById(R.id.submit_shenfenzheng_tip_rl_add).setVisibility(View.GONE);
+        }
+        return requestCode == REQUEST_ADDRESS;
+    }
+
+    /**
+     * Adds the address and, where customs goods ask for it, the ID card to the order; null, with
+     * a toast, while one is missing.
+     */
+    HashMap<String, Object> fill(HashMap<String, Object> map) {
+        if (addressId < 0) {
+            ToastUtils.showShortToast("请添加收货地址");
+            return null;
+        }
+        if (activity.findViewById(R.id.submit_shenfenzheng_tip_rl).getVisibility() == View.VISIBLE && idCardNum == null) {
+            ToastUtils.showShortToast("请添加收货人身份证信息");
+            return null;
+        }
+        map.put("address_id", addressId);
+        map.put("consignee", text(R.id.txt_addressname).getText().toString());
+        map.put("phone", text(R.id.txt_addressphone).getText().toString());
+        map.put("address", text(R.id.txt_address).getText().toString());
+        if (idCardNum != null) {
+            map.put("idcard_name", idCardName);
+            map.put("idcard_num", idCardNum);
+        }
+        return map;
+    }
+}
