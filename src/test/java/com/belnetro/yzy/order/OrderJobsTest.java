@@ -7,9 +7,11 @@ import static com.belnetro.yzy.order.OrderTesting.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import com.belnetro.yzy.R;
 import com.belnetro.yzy.api.ApiService;
 import com.belnetro.yzy.entity.MyOrderEntity;
 import com.belnetro.yzy.testing.ApiServer;
+import com.belnetro.yzy.ui.adapter.FragmentTitlePagerAdapter;
 import com.belnetro.yzy.testing.Ui;
 import com.belnetro.yzy.ui.activity.MyOrderListActivity;
 import com.belnetro.yzy.ui.activity.PayActivity;
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J67-J77: cart, order confirmation, payment, orders, logistics, reviews, old orders. */
@@ -134,5 +138,23 @@ public class OrderJobsTest {
         Intent home = shadowOf(success).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(0, home.getIntExtra("tag", -1));
+    }
+
+    @Test
+    public void myOrdersListByStateAndConfirmReceipt() {
+        MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class).setup().get();
+        ViewPager pager = orders.findViewById(R.id.view_page);
+        View all = ((FragmentTitlePagerAdapter) pager.getAdapter()).getItem(0).getView();
+        Ui.waitFor(() -> text(all, "订单号：YZY2002") != null, 5000);
+        assertNotNull(text(all, "待付尾款"));
+
+        pager.setCurrentItem(3);
+        View receiving = ((FragmentTitlePagerAdapter) pager.getAdapter()).getItem(3).getView();
+        Ui.waitFor(() -> text(receiving, "订单号：YZY2001") != null, 5000);
+        assertNull(text(receiving, "订单号：YZY2002"));
+        click(text(receiving, "确认收货"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_helper_tv_confirm));
+        Ui.waitFor(() -> text(receiving, "订单号：YZY2001") == null, 5000);
+        assertEquals("waitingComment", OrderTesting.order("YZY2001").getDatas().getOrder_status());
     }
 }

@@ -14,7 +14,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Presenter for the order list. Methods that take caseNum or page return that value to the view
+ * Presenter for the order list. Methods that take caseNum return that value to the view
  * unchanged with the result.
  */
 public class MyOrderPresenter extends MyOrderContract.Presenter {
@@ -28,7 +28,7 @@ public class MyOrderPresenter extends MyOrderContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        // Only loadOrders expects MyOrderEntity; the other three cast to
+                        // loadOrders and loadMoreOrders expect MyOrderEntity; the other two cast to
                         // BaseResult. A different emitted type throws ClassCastException.
                         MyOrderEntity messageEntity = (MyOrderEntity) o;
                         handleResult(messageEntity);
@@ -48,18 +48,18 @@ public class MyOrderPresenter extends MyOrderContract.Presenter {
 
     @Override
     public void loadMoreOrders(HashMap<String, Object> queryMap, final int page) {
-        disposables.add(model.requestCancelOrder(queryMap)
+        disposables.add(model.fetchOrders(queryMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        BaseResult messageEntity = (BaseResult) o;
+                        MyOrderEntity messageEntity = (MyOrderEntity) o;
                         handleResult(messageEntity);
                     }
 
-                    protected void handleResult(BaseResult o) {
-                        view.showMoreOrders(o, page);
+                    protected void handleResult(MyOrderEntity o) {
+                        view.showOrders(o);
                     }
 
                     @Override
@@ -73,7 +73,7 @@ public class MyOrderPresenter extends MyOrderContract.Presenter {
 
     @Override
     public void cancelOrder(HashMap<String, Object> queryMap, final int caseNum) {
-        disposables.add(model.requestConfirmOrder(queryMap)
+        disposables.add(model.requestCancelOrder(queryMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -97,7 +97,7 @@ public class MyOrderPresenter extends MyOrderContract.Presenter {
 
     @Override
     public void confirmOrder(HashMap<String, Object> queryMap, final int caseNum) {
-        disposables.add(model.requestDeleteOrder(queryMap)
+        disposables.add(model.requestConfirmOrder(queryMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {

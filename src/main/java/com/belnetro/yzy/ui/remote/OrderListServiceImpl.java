@@ -29,12 +29,12 @@ public class OrderListServiceImpl implements MyOrderContract.Model {
 
     @Override
     public Observable<BaseResult> requestConfirmOrder(HashMap<String, Object> params) {
-        return ApiService.getInstance().applyForRefund(params);
+        return ApiService.getInstance().confirmDelivery(params);
     }
 
     @Override
     public Observable<BaseResult> requestDeleteOrder(HashMap<String, Object> params) {
-        return ApiService.getInstance().confirmDelivery(params);
+        return ApiService.getInstance().deleteOrder(params);
     }
 
 }
