@@ -38,26 +38,10 @@ class OrderEndpoints {
         int addition_isalter;
     }
 
-    static class Spec {
-        int ssc_id;
+    /** The fields a product asks for with an order (order_additions rows). */
+    static class ProductAdditions {
         int shopcommon_id;
-        String shop_name;
-        String shop_label;
-        String catalog_title;
-        String catalog_img;
-        double current_price;
-        double deposit;
-        int surplus_no;
-        String final_start_time;
-        String final_end_time;
         List<Addition> addition;
-    }
-
-    static class CartRow {
-        int cart_id;
-        String virtualuser_id;
-        int ssc_id;
-        int quantity_count;
     }
 
     static class Trace {
@@ -144,7 +128,6 @@ class OrderEndpoints {
 
     void register() {
         server.route("FHADMINM/appShoppingCart/cartsShoppingList", this::cartList);
-        server.route("FHADMINM/appShoppingCart/addCartInfo", this::addToCart);
         server.route("FHADMINM/appShoppingCart/editCartInfo", this::editCount);
         server.route("FHADMINM/appShoppingCart/delCartInfo", this::deleteFromCart);
         server.route("FHADMINM/appProduct/queryCarRecordProductList", this::suggestions);
@@ -170,28 +153,40 @@ class OrderEndpoints {
         server.route("FHADMINM/appOrder/queryOldOrderList", this::oldOrders);
     }
 
-    private List<Spec> specs() {
-        return server.store().table("specs", Spec.class);
+    private List<ShopEndpoints.Product> products() {
+        return server.store().table("shop_products", ShopEndpoints.Product.class);
     }
 
-    private List<CartRow> cart() {
-        return server.store().table("cart", CartRow.class);
+    private List<ShopEndpoints.CartRow> cart() {
+        return server.store().table("shop_cart", ShopEndpoints.CartRow.class);
     }
 
     private List<Order> orders() {
         return server.store().table("orders", Order.class);
     }
 
-    private Spec spec(int id) {
-        for (Spec spec : specs()) {
-            if (spec.ssc_id == id) {
+    private ShopEndpoints.Product product(int sscId) {
+        for (ShopEndpoints.Product product : products()) {
+            for (ShopEndpoints.Spec spec : product.specs) {
+                if (spec.ssc_id == sscId) {
+                    return product;
+                }
+            }
+        }
+        return null;
+    }
+
+    private ShopEndpoints.Spec spec(int sscId) {
+        ShopEndpoints.Product product = product(sscId);
+        for (ShopEndpoints.Spec spec : product == null ? new ArrayList<ShopEndpoints.Spec>() : product.specs) {
+            if (spec.ssc_id == sscId) {
                 return spec;
             }
         }
         return null;
     }
 
-    private static boolean valid(Spec spec) {
+    private static boolean valid(ShopEndpoints.Spec spec) {
         return spec != null && spec.surplus_no > 0;
     }
 
@@ -205,6 +200,10 @@ class OrderEndpoints {
 
     // ---- cart ----
 
+    /**
+     * The user's cart rows (added on the product page, "shop_cart"), one group per product; a
+     * row whose spec has no stock left is listed as expired.
+     */
     private Object cartList(Request request) {
         String user = request.userId();
         if (user == null) {
@@ -212,26 +211,26 @@ class OrderEndpoints {
         }
         Map<Integer, Map<String, Object>> groups = new LinkedHashMap<>();
         List<Object> invalid = new ArrayList<>();
-        for (CartRow row : cart()) {
+        for (ShopEndpoints.CartRow row : cart()) {
             if (!row.virtualuser_id.equals(user)) {
                 continue;
             }
-            Spec spec = spec(row.ssc_id);
+            ShopEndpoints.Spec spec = spec(row.ssc_id);
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("cart_id", row.cart_id);
-            item.put("shop_name", spec.shop_name);
-            item.put("catalog_img", spec.catalog_img);
+            item.put("shop_name", row.shop_name);
+            item.put("catalog_img", row.catalog_img);
             if (!valid(spec)) {
                 invalid.add(item);
                 continue;
             }
-            item.put("ssc_id", spec.ssc_id);
-            item.put("shopcommon_id", spec.shopcommon_id);
-            item.put("catalog_title", spec.catalog_title);
-            item.put("unint_price", spec.current_price);
+            item.put("ssc_id", row.ssc_id);
+            item.put("shopcommon_id", row.shopcommon_id);
+            item.put("catalog_title", row.catalog_title);
+            item.put("unint_price", Double.parseDouble(spec.current_price));
             item.put("quantity_count", row.quantity_count);
-            Map<String, Object> group = groups.computeIfAbsent(spec.shopcommon_id, k -> new LinkedHashMap<>());
-            group.put("shop_name", spec.shop_name);
+            Map<String, Object> group = groups.computeIfAbsent(row.shopcommon_id, k -> new LinkedHashMap<>());
+            group.put("shop_name", row.shop_name);
             @SuppressWarnings("unchecked")
             List<Object> items = (List<Object>) group.computeIfAbsent("cartInfo", k -> new ArrayList<>());
             items.add(item);
@@ -241,42 +240,8 @@ class OrderEndpoints {
         return reply;
     }
 
-    private Object addToCart(Request request) {
-        String user = request.userId();
-        Spec spec = spec(request.getInt("ssc_id", 0));
-        int count = request.getInt("count", request.getInt("quantity_count", 1));
-        if (user == null) {
-            return Reply.fail("请先登录");
-        }
-        if (!valid(spec) || count < 1) {
-            return Reply.fail("该商品已失效");
-        }
-        for (CartRow row : cart()) {
-            if (row.virtualuser_id.equals(user) && row.ssc_id == spec.ssc_id) {
-                if (row.quantity_count + count > spec.surplus_no) {
-                    return Reply.fail("该商品库存不足");
-                }
-                row.quantity_count += count;
-                return Reply.ok("加入购物车成功");
-            }
-        }
-        if (count > spec.surplus_no) {
-            return Reply.fail("该商品库存不足");
-        }
-        CartRow row = new CartRow();
-        for (CartRow other : cart()) {
-            row.cart_id = Math.max(row.cart_id, other.cart_id);
-        }
-        row.cart_id++;
-        row.virtualuser_id = user;
-        row.ssc_id = spec.ssc_id;
-        row.quantity_count = count;
-        cart().add(row);
-        return Reply.ok("加入购物车成功");
-    }
-
-    private CartRow cartRow(String user, int id) {
-        for (CartRow row : cart()) {
+    private ShopEndpoints.CartRow cartRow(String user, int id) {
+        for (ShopEndpoints.CartRow row : cart()) {
             if (row.cart_id == id && row.virtualuser_id.equals(user)) {
                 return row;
             }
@@ -285,7 +250,7 @@ class OrderEndpoints {
     }
 
     private Object editCount(Request request) {
-        CartRow row = cartRow(request.userId(), request.getInt("cart_id", 0));
+        ShopEndpoints.CartRow row = cartRow(request.userId(), request.getInt("cart_id", 0));
         int count = request.getInt("quantity_count", 0);
         if (row == null) {
             return Reply.fail("购物车中没有该商品");
@@ -293,7 +258,7 @@ class OrderEndpoints {
         if (count < 1) {
             return Reply.fail("数量不能少于1件");
         }
-        if (count > spec(row.ssc_id).surplus_no) {
+        if (!valid(spec(row.ssc_id)) || count > spec(row.ssc_id).surplus_no) {
             return Reply.fail("该商品库存不足");
         }
         row.quantity_count = count;
@@ -303,14 +268,14 @@ class OrderEndpoints {
     /**
      * The rows of cart_ids that are the user's, or null when one is not.
      */
-    private List<CartRow> cartRows(Request request) {
-        List<CartRow> rows = new ArrayList<>();
+    private List<ShopEndpoints.CartRow> cartRows(Request request) {
+        List<ShopEndpoints.CartRow> rows = new ArrayList<>();
         String ids = request.get("cart_ids");
         if (ids == null) {
             return rows;
         }
         for (String id : ids.split(",")) {
-            CartRow row = cartRow(request.userId(), Integer.parseInt(id.trim()));
+            ShopEndpoints.CartRow row = cartRow(request.userId(), Integer.parseInt(id.trim()));
             if (row == null) {
                 return null;
             }
@@ -320,7 +285,7 @@ class OrderEndpoints {
     }
 
     private Object deleteFromCart(Request request) {
-        List<CartRow> rows = cartRows(request);
+        List<ShopEndpoints.CartRow> rows = cartRows(request);
         if (rows == null || rows.isEmpty()) {
             return Reply.fail("请选择要删除的商品");
         }
@@ -329,30 +294,34 @@ class OrderEndpoints {
     }
 
     /**
-     * Products with stock the user has not put in the cart, one row per product.
+     * Products with stock that the user has not put in the cart.
      */
     private Object suggestions(Request request) {
         List<Integer> inCart = new ArrayList<>();
-        for (CartRow row : cart()) {
+        for (ShopEndpoints.CartRow row : cart()) {
             if (row.virtualuser_id.equals(request.userId())) {
-                inCart.add(spec(row.ssc_id).shopcommon_id);
+                inCart.add(row.shopcommon_id);
             }
         }
-        Map<Integer, Map<String, Object>> products = new LinkedHashMap<>();
-        for (Spec spec : specs()) {
-            if (valid(spec) && !inCart.contains(spec.shopcommon_id) && !products.containsKey(spec.shopcommon_id)) {
-                Map<String, Object> product = new LinkedHashMap<>();
-                product.put("shopcommon_id", spec.shopcommon_id);
-                product.put("shop_type", spec.deposit > 0 ? "2" : "1");
-                product.put("shop_name", spec.shop_name);
-                product.put("shop_label", spec.shop_label);
-                product.put("pic_url", spec.catalog_img);
-                product.put("current_price", spec.current_price);
-                product.put("origin_price", spec.current_price);
-                products.put(spec.shopcommon_id, product);
+        List<Object> rows = new ArrayList<>();
+        for (ShopEndpoints.Product product : products()) {
+            boolean stock = false;
+            for (ShopEndpoints.Spec spec : product.specs) {
+                stock |= valid(spec);
+            }
+            if (stock && !inCart.contains(product.shopcommon_id)) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("shopcommon_id", product.shopcommon_id);
+                row.put("shop_type", product.shop_type);
+                row.put("shop_name", product.shop_name);
+                row.put("shop_label", product.shop_label);
+                row.put("pic_url", product.pic_url);
+                row.put("current_price", Double.parseDouble(product.current_price));
+                row.put("origin_price", Double.parseDouble(product.current_price));
+                rows.add(row);
             }
         }
-        return Reply.ok("", Reply.page(new ArrayList<>(products.values()), request));
+        return Reply.ok("", Reply.page(rows, request));
     }
 
     // ---- confirming and submitting ----
@@ -367,45 +336,47 @@ class OrderEndpoints {
     }
 
     /**
-     * The lines an order would hold: the cart rows of cart_ids, or one spec (ssc_id, count) for a
-     * purchase straight from the product. Null when one is not the user's or can't be bought.
+     * The lines an order would hold: the cart rows of cart_ids, or one spec (ssc_id, count) bought
+     * from the product page, at its deposit for pay_type "deposit". Null when one is not the
+     * user's or can't be bought.
      */
     private List<Item> lines(Request request) {
         List<Item> items = new ArrayList<>();
         if (request.get("cart_ids") != null) {
-            List<CartRow> rows = cartRows(request);
+            List<ShopEndpoints.CartRow> rows = cartRows(request);
             if (rows == null || rows.isEmpty()) {
                 return null;
             }
-            for (CartRow row : rows) {
-                items.add(line(spec(row.ssc_id), row.quantity_count));
+            for (ShopEndpoints.CartRow row : rows) {
+                items.add(line(row.ssc_id, row.quantity_count, false));
             }
         } else {
-            Spec spec = spec(request.getInt("ssc_id", 0));
-            items.add(line(spec, request.getInt("count", 1)));
+            items.add(line(request.getInt("ssc_id", 0), request.getInt("count", 1), "deposit".equals(request.get("pay_type"))));
         }
-        for (Item item : items) {
-            if (item == null) {
-                return null;
-            }
-        }
-        return items;
+        return items.contains(null) ? null : items;
     }
 
-    private Item line(Spec spec, int count) {
-        if (!valid(spec) || count < 1 || count > spec.surplus_no) {
+    private Item line(int sscId, int count, boolean deposit) {
+        ShopEndpoints.Product product = product(sscId);
+        ShopEndpoints.Spec spec = spec(sscId);
+        if (!valid(spec) || count < 1 || count > spec.surplus_no || deposit && product.deposit == null) {
             return null;
         }
         Item item = new Item();
-        item.shopcommon_id = spec.shopcommon_id;
-        item.ssc_id = spec.ssc_id;
-        item.shop_name = spec.shop_name;
-        item.shop_label = spec.shop_label;
+        item.shopcommon_id = product.shopcommon_id;
+        item.ssc_id = sscId;
+        item.shop_name = product.shop_name;
+        item.shop_label = product.shop_label;
         item.catalog_name = spec.catalog_title;
         item.catalog_img = spec.catalog_img;
-        item.current_price = money(spec.deposit > 0 ? spec.deposit : spec.current_price);
+        item.current_price = deposit ? product.deposit : spec.current_price;
         item.shop_count = count;
-        item.addition = spec.addition == null ? new ArrayList<>() : copy(spec.addition);
+        item.addition = new ArrayList<>();
+        for (ProductAdditions fields : server.store().table("order_additions", ProductAdditions.class)) {
+            if (fields.shopcommon_id == product.shopcommon_id) {
+                item.addition = copy(fields.addition);
+            }
+        }
         return item;
     }
 
@@ -507,12 +478,13 @@ class OrderEndpoints {
         order.items = items;
         order.wuliuList = new ArrayList<>();
         for (Item item : items) {
-            Spec spec = spec(item.ssc_id);
-            spec.surplus_no -= item.shop_count;
-            if (spec.deposit > 0) {
-                order.balance_money = money((spec.current_price - spec.deposit) * item.shop_count);
-                order.final_start_time = spec.final_start_time;
-                order.final_end_time = spec.final_end_time;
+            ShopEndpoints.Product product = product(item.ssc_id);
+            spec(item.ssc_id).surplus_no -= item.shop_count;
+            if ("deposit".equals(request.get("pay_type"))) {
+                order.balance_money = money((Double.parseDouble(spec(item.ssc_id).current_price) - Double.parseDouble(product.deposit))
+                        * item.shop_count);
+                order.final_start_time = product.retainage_start;
+                order.final_end_time = product.retainage_end;
             }
         }
         orders().add(0, order);
@@ -523,7 +495,7 @@ class OrderEndpoints {
     }
 
     private Object submitCartOrder(Request request) {
-        List<CartRow> rows = cartRows(request);
+        List<ShopEndpoints.CartRow> rows = cartRows(request);
         Object reply = newOrder(request, rows == null || rows.isEmpty() ? null : lines(request));
         if (rows != null && ((Map<?, ?>) reply).get("resultCode").equals(1)) {
             cart().removeAll(rows);
@@ -536,23 +508,45 @@ class OrderEndpoints {
     }
 
     /**
-     * The balance of a deposit order, payable within its balance window.
+     * The user's orders of order_num ("a,b"), or null when one is not.
+     */
+    private List<Order> ordersOf(Request request) {
+        List<Order> found = new ArrayList<>();
+        for (String number : String.valueOf(request.get("order_num")).split(",")) {
+            Order order = order(request.userId(), number.trim());
+            if (order == null) {
+                return null;
+            }
+            found.add(order);
+        }
+        return found;
+    }
+
+    /**
+     * The balance of deposit orders, payable within their balance window.
      */
     private Object submitBalance(Request request) {
-        Order order = order(request);
-        if (order == null || !"waitingFinalPay".equals(order.order_status)) {
-            return Reply.fail("该订单无需支付尾款");
+        List<Order> found = ordersOf(request);
+        if (found == null) {
+            return Reply.fail("订单不存在");
         }
+        double balance = 0;
         String now = now();
-        if (order.final_start_time != null && now.compareTo(order.final_start_time) < 0) {
-            return Reply.fail("尾款支付尚未开始");
-        }
-        if (order.final_end_time != null && now.compareTo(order.final_end_time) > 0) {
-            return Reply.fail("尾款支付已结束");
+        for (Order order : found) {
+            if (!"waitingFinalPay".equals(order.order_status)) {
+                return Reply.fail("该订单无需支付尾款");
+            }
+            if (order.final_start_time != null && now.compareTo(order.final_start_time) < 0) {
+                return Reply.fail("尾款支付尚未开始");
+            }
+            if (order.final_end_time != null && now.compareTo(order.final_end_time) > 0) {
+                return Reply.fail("尾款支付已结束");
+            }
+            balance += Double.parseDouble(order.balance_money);
         }
         Map<String, Object> datas = new LinkedHashMap<>();
-        datas.put("order_num", order.order_num);
-        datas.put("pay_money", order.balance_money);
+        datas.put("order_num", request.get("order_num"));
+        datas.put("pay_money", money(balance));
         return Reply.ok("", datas);
     }
 
@@ -602,23 +596,30 @@ class OrderEndpoints {
      * The payment itself never reaches a payment service here, so the order stays unpaid.
      */
     private Object sign(Request request) {
-        Order order = order(request);
-        if (order == null || !("waitingPay".equals(order.order_status) || "waitingFinalPay".equals(order.order_status))) {
-            return Reply.fail("订单不可支付");
+        List<Order> found = ordersOf(request);
+        double money = 0;
+        for (Order order : found == null ? new ArrayList<Order>() : found) {
+            if (!"waitingPay".equals(order.order_status) && !"waitingFinalPay".equals(order.order_status)) {
+                return Reply.fail("订单不可支付");
+            }
+            money += Double.parseDouble("waitingPay".equals(order.order_status) ? order.pay_money : order.balance_money);
         }
-        String money = "waitingPay".equals(order.order_status) ? order.pay_money : order.balance_money;
+        if (found == null) {
+            return Reply.fail("订单不存在");
+        }
+        String trade = request.get("order_num");
+        String sign = Integer.toHexString((trade + money(money)).hashCode());
         Map<String, Object> datas = new LinkedHashMap<>();
         if (request.getInt("pay_type", 1) == 2) {
             datas.put("appid", "wx-app");
             datas.put("partnerid", "yzy-merchant");
-            datas.put("prepayid", "prepay-" + order.order_num);
+            datas.put("prepayid", "prepay-" + trade);
             datas.put("package", "Sign=WXPay");
             datas.put("noncestr", Long.toHexString(System.nanoTime()));
             datas.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            datas.put("sign", Integer.toHexString((order.order_num + money).hashCode()));
+            datas.put("sign", sign);
         } else {
-            datas.put("orderInfo", "app_id=yzy-app&out_trade_no=" + order.order_num + "&total_amount=" + money
-                    + "&subject=YZY&sign=" + Integer.toHexString((order.order_num + money).hashCode()));
+            datas.put("orderInfo", "app_id=yzy-app&out_trade_no=" + trade + "&total_amount=" + money(money) + "&subject=YZY&sign=" + sign);
         }
         return Reply.ok("", datas);
     }
@@ -626,9 +627,12 @@ class OrderEndpoints {
     // ---- orders ----
 
     private Order order(Request request) {
-        String num = request.get("order_num");
+        return order(request.userId(), request.get("order_num"));
+    }
+
+    private Order order(String user, String number) {
         for (Order order : orders()) {
-            if (order.order_num.equals(num) && order.virtualuser_id.equals(request.userId())) {
+            if (order.order_num.equals(number) && order.virtualuser_id.equals(user)) {
                 return order;
             }
         }

@@ -10,7 +10,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -58,17 +60,18 @@ public class OrderJobsTest {
         TextView price = main.findViewById(R.id.txt_price);
         TextView checkout = main.findViewById(R.id.txt_totalnuber);
         click(main.findViewById(R.id.select_all));
-        assertEquals("合计：￥180", price.getText().toString());
+        assertEquals("合计：￥97", price.getText().toString());
         assertEquals("结算(3)", checkout.getText().toString());
 
-        View lamp = (View) text(list, "蓝色").getParent().getParent();
-        click(lamp.findViewById(R.id.cart_child_tv_add));
-        Ui.waitFor(() -> "合计：￥225.5".equals(price.getText().toString()), 5000);
+        View set = (View) text(list, "套装").getParent().getParent();
+        click(set.findViewById(R.id.cart_child_tv_add));
+        Ui.waitFor(() -> "合计：￥126".equals(price.getText().toString()), 5000);
         assertEquals(3, cart().getDatas().get(1).getCartInfo().get(0).getQuantity_count());
 
-        assertNotNull(text(list, "绝版海报"));
+        RecyclerView expired = main.findViewById(R.id.cart_invalid_recycler);
+        assertEquals(1, expired.getAdapter().getItemCount());
         click(text(list, "清空失效商品"));
-        Ui.waitFor(() -> text(list, "绝版海报") == null, 5000);
+        Ui.waitFor(() -> expired.getAdapter().getItemCount() == 0, 5000);
         assertEquals(0, cart().getInvalidCartsData().size());
 
         click(checkout);
@@ -78,52 +81,59 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void confirmingACartOrderMakesTheOrderAndTakesItsRowsOutOfTheCart() {
+    public void confirmingACartOrderAsksForTheCustomsIdThenMakesTheOrder() {
         SubmitOrderCartActivity confirm = Robolectric.buildActivity(SubmitOrderCartActivity.class,
                 new Intent().putExtra("cart_ids", "1,2")).setup().get();
         TextView total = confirm.findViewById(R.id.txt_allprice);
         Ui.waitFor(() -> total.getText().toString().contains("运费"), 5000);
-        assertEquals("合计：￥180（含运费￥0）", total.getText().toString());
+        assertEquals("合计：￥107（含运费￥10）", total.getText().toString());
         assertEquals("小星", ((TextView) confirm.findViewById(R.id.txt_addressname)).getText().toString());
-        assertNotNull(text(confirm.findViewById(R.id.recyclerView), "商品：演唱会灯牌"));
+        assertNotNull(text(confirm.findViewById(R.id.recyclerView), "商品：应援手幅"));
         assertNotNull(text(confirm.findViewById(R.id.recyclerView), "应援ID："));
 
+        click(confirm.findViewById(R.id.txt_go));
+        assertEquals("请添加收货人身份证信息", ShadowToast.getTextOfLatestToast());
+        click(confirm.findViewById(R.id.submit_shenfenzheng_tip_rl_add));
+        Intent pick = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(true, pick.getBooleanExtra("select", false));
+        shadowOf(confirm).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra("idcard_name", "小星").putExtra("idcard_num", "110105199001011234"));
         click(confirm.findViewById(R.id.txt_go));
         Ui.waitFor(confirm::isFinishing, 5000);
         assertEquals(0, cart().getDatas().size());
         MyOrderEntity waiting = ApiService.getInstance().getOrderList(fields("order_status", "waitingPay", "virtualuser_id", "10001"))
                 .toBlocking().single();
-        assertEquals("180.00", waiting.getDatas().get(0).getPay_money());
+        assertEquals("107.00", waiting.getDatas().get(0).getPay_money());
     }
 
     @Test
     public void buyingNowFromTheProductMakesAnOrderToPay() {
-        Intent buy = new Intent().putExtra("shopcommon_id", "12").putExtra("shop_type", "common").putExtra("pay_type", "buy")
-                .putExtra("shop_name", "演唱会灯牌").putExtra("ssc_id", 103).putExtra("shop_count", 2).putExtra("catalog_title", "蓝色")
-                .putExtra("catalog_img", "").putExtra("current_price", "45.50");
+        Intent buy = new Intent().putExtra("shopcommon_id", "101").putExtra("shop_type", "common").putExtra("pay_type", "buy")
+                .putExtra("shop_name", "应援手幅").putExtra("ssc_id", 1011).putExtra("shop_count", 2).putExtra("catalog_title", "蓝色款")
+                .putExtra("catalog_img", "").putExtra("current_price", "39.00");
         SubmitOrderBuyactivity confirm = Robolectric.buildActivity(SubmitOrderBuyactivity.class, buy).setup().get();
         TextView total = confirm.findViewById(R.id.txt_allprice);
         Ui.waitFor(() -> total.getText().toString().contains("运费"), 5000);
-        assertEquals("合计：￥101（含运费￥10）", total.getText().toString());
+        assertEquals("合计：￥88（含运费￥10）", total.getText().toString());
         assertNotNull(text(confirm.findViewById(R.id.recyclerView), "x2"));
 
         click(confirm.findViewById(R.id.confirmorder_activity_tv));
         Ui.waitFor(confirm::isFinishing, 5000);
         MyOrderEntity waiting = ApiService.getInstance().getOrderList(fields("order_status", "waitingPay", "virtualuser_id", "10001"))
                 .toBlocking().single();
-        assertEquals("101.00", waiting.getDatas().get(0).getPay_money());
+        assertEquals("88.00", waiting.getDatas().get(0).getPay_money());
     }
 
     @Test
     public void payingAnOrderWithAlipayEndsUnpaid() {
         PayActivity pay = Robolectric.buildActivity(PayActivity.class,
-                new Intent().putExtra("order_num", "YZY2002").putExtra("pay_money", "100.00")).setup().get();
-        assertEquals("￥100.00", ((TextView) pay.findViewById(R.id.txt_pay_price)).getText().toString());
+                new Intent().putExtra("order_num", "DJ2020030101").putExtra("pay_money", "158.00")).setup().get();
+        assertEquals("￥158.00", ((TextView) pay.findViewById(R.id.txt_pay_price)).getText().toString());
         click(pay.findViewById(R.id.liner_alipay));
         click(pay.findViewById(R.id.txt_go));
         Ui.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("支付失败.*|取消支付|等待支付结果确认"), 20000);
         assertFalse(pay.isFinishing());
-        assertEquals("waitingFinalPay", OrderTesting.order("YZY2002").getDatas().getOrder_status());
+        assertEquals("waitingFinalPay", OrderTesting.order("DJ2020030101").getDatas().getOrder_status());
     }
 
     @Test
@@ -145,13 +155,13 @@ public class OrderJobsTest {
         MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class).setup().get();
         ViewPager pager = orders.findViewById(R.id.view_page);
         View all = ((FragmentTitlePagerAdapter) pager.getAdapter()).getItem(0).getView();
-        Ui.waitFor(() -> text(all, "订单号：YZY2002") != null, 5000);
+        Ui.waitFor(() -> text(all, "订单号：DJ2020030101") != null, 5000);
         assertNotNull(text(all, "待付尾款"));
 
         pager.setCurrentItem(3);
         View receiving = ((FragmentTitlePagerAdapter) pager.getAdapter()).getItem(3).getView();
         Ui.waitFor(() -> text(receiving, "订单号：YZY2001") != null, 5000);
-        assertNull(text(receiving, "订单号：YZY2002"));
+        assertNull(text(receiving, "订单号：DJ2020030101"));
         click(text(receiving, "确认收货"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_helper_tv_confirm));
         Ui.waitFor(() -> text(receiving, "订单号：YZY2001") == null, 5000);
