@@ -11,11 +11,14 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.belnetro.yzy.MainActivity;
@@ -25,6 +28,8 @@ import com.belnetro.yzy.entity.MyOrderEntity;
 import com.belnetro.yzy.testing.ApiServer;
 import com.belnetro.yzy.ui.adapter.FragmentTitlePagerAdapter;
 import com.belnetro.yzy.testing.Ui;
+import com.belnetro.yzy.ui.activity.ModifyingRemarksInforActivity;
+import com.belnetro.yzy.ui.activity.MyOrderDetalisActivity;
 import com.belnetro.yzy.ui.activity.MyOrderListActivity;
 import com.belnetro.yzy.ui.activity.PayActivity;
 import com.belnetro.yzy.ui.activity.SubmitOrderBuyactivity;
@@ -166,5 +171,40 @@ public class OrderJobsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_helper_tv_confirm));
         Ui.waitFor(() -> text(receiving, "订单号：YZY2001") == null, 5000);
         assertEquals("waitingComment", OrderTesting.order("YZY2001").getDatas().getOrder_status());
+    }
+
+    @Test
+    public void anOrderWaitingForDeliveryCanBeRefunded() {
+        MyOrderDetalisActivity detail = Robolectric.buildActivity(MyOrderDetalisActivity.class,
+                new Intent().putExtra("order_num", "YZY2003")).setup().get();
+        TextView state = detail.findViewById(R.id.txt_order_type);
+        Ui.waitFor(() -> "待发货".equals(state.getText().toString()), 5000);
+        assertEquals("北京市朝阳区星光路1号", ((TextView) detail.findViewById(R.id.txt_address)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.txt_pay).getVisibility());
+
+        click(detail.findViewById(R.id.txt_shenqingtuikuan));
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        click(text(reasons.findViewById(R.id.refund_reason_recycler), "卖家缺货"));
+        click(reasons.findViewById(R.id.refund_reason_tv_sure));
+        Ui.waitFor(() -> "退款中".equals(state.getText().toString()), 5000);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_dengdaituikuan).getVisibility());
+        assertEquals("refunding", OrderTesting.order("YZY2003").getDatas().getOrder_status());
+    }
+
+    @Test
+    public void editingAnOrdersAdditionalInfoSavesIt() {
+        MyOrderDetalisActivity detail = Robolectric.buildActivity(MyOrderDetalisActivity.class,
+                new Intent().putExtra("order_num", "YZY2003")).setup().get();
+        LinearLayout additions = detail.findViewById(R.id.order_detail_ll_addition);
+        Ui.waitFor(() -> additions.getChildCount() == 1, 5000);
+        click(additions.getChildAt(0));
+        Intent edit = shadowOf(detail).getNextStartedActivity();
+        ModifyingRemarksInforActivity form = Robolectric.buildActivity(ModifyingRemarksInforActivity.class, edit).setup().get();
+        assertEquals("修改信息", ((TextView) form.findViewById(R.id.tv_title)).getText().toString());
+        EditText value = (EditText) text(form.findViewById(R.id.activity_modifying_remarks_infor_recyclerview), "");
+        value.setText("星光应援团");
+        click(form.findViewById(R.id.include_head_title_right_save));
+        Ui.waitFor(form::isFinishing, 5000);
+        assertEquals("星光应援团", OrderTesting.order("YZY2003").getDatas().getOrderItems().get(0).getAddition().get(0).getAddition_value());
     }
 }

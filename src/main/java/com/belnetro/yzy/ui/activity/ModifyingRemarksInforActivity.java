@@ -32,7 +32,7 @@ import java.util.List;
  * Screen for editing an order's addition fields, which arrive as a JSON extra, and saving them
  * back; the outcome returns through showResult or showError.
  */
-public class ModifyingRemarksInforActivity extends BaseActivity<ComplaintPresenter, FeedbackServiceImpl> implements ActionContract.View2 {
+public class ModifyingRemarksInforActivity extends BaseActivity<ComplaintPresenter, FeedbackServiceImpl> implements ActionContract.View {
 
     @BindView(R.id.activity_modifying_remarks_infor_recyclerview)
     RecyclerView recyclerView;
@@ -52,8 +52,8 @@ public class ModifyingRemarksInforActivity extends BaseActivity<ComplaintPresent
 
     @Override
     public void initView() {
-        // The presenter must be attached before any save click can reach submitAddition.
-        mPresenter.attach(this, mModel);
+        // The presenter must be attached before any save click can reach performAction.
+        presenter.attach(this, model);
         tvTitle.setText("修改信息");
 
         right_txt.setText("保存");
@@ -68,7 +68,7 @@ public class ModifyingRemarksInforActivity extends BaseActivity<ComplaintPresent
         // The list is filled only when the JSON parses to a non-empty list; otherwise no adapter
         // is created.
         if (!TextUtils.isEmpty(addition_json)) {
-            List<MyOrderDetalisEntity.DatasBean.OrderItemsBean.AdditionBean> additionJson = JsonUtils.fromJson(addition_json, new TypeToken<List<MyOrderDetalisEntity.DatasBean.OrderItemsBean.AdditionBean>>() {
+            List<MyOrderDetalisEntity.DatasBean.OrderItemsBean.AdditionBean> additionJson = (List<MyOrderDetalisEntity.DatasBean.OrderItemsBean.AdditionBean>) JsonUtils.fromJson(addition_json, new TypeToken<List<MyOrderDetalisEntity.DatasBean.OrderItemsBean.AdditionBean>>() {
             }.getType());
             if (additionJson != null && additionJson.size() > 0) {
                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -99,7 +99,7 @@ public class ModifyingRemarksInforActivity extends BaseActivity<ComplaintPresent
                     // submitData is the addition list serialized to a JSON string and nested as
                     // one value inside the request map.
                     objectObjectHashMap.put("submitData", buildSubmitJson());
-                    mPresenter.submitAddition(objectObjectHashMap);
+                    presenter.performAction(objectObjectHashMap);
                 } else {
                     showShortToast("必填信息填写不完整");
                 }

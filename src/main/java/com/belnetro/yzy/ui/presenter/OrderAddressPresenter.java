@@ -16,7 +16,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Presenter for feedback, appeal and review submissions and an address change. The three
- * submissions all report through showFeedbackResult, so the view cannot tell from that callback
+ * submissions all report through showResult, so the view cannot tell from that callback
  * which one answered.
  */
 public class OrderAddressPresenter extends CommitContract.Presenter {
@@ -35,7 +35,7 @@ public class OrderAddressPresenter extends CommitContract.Presenter {
                     }
 
                     protected void handleResult(BaseResult o) {
-                        view.showFeedbackResult(o);
+                        view.showResult(o);
                     }
 
                     @Override
@@ -60,7 +60,7 @@ public class OrderAddressPresenter extends CommitContract.Presenter {
                     }
 
                     protected void handleResult(BaseResult o) {
-                        view.showFeedbackResult(o);
+                        view.showResult(o);
                     }
 
                     @Override
@@ -84,7 +84,7 @@ public class OrderAddressPresenter extends CommitContract.Presenter {
                     }
 
                     protected void handleResult(BaseResult o) {
-                        view.showFeedbackResult(o);
+                        view.showResult(o);
                     }
 
                     @Override
@@ -111,7 +111,7 @@ public class OrderAddressPresenter extends CommitContract.Presenter {
                     // Declares JSONException, as _onNext does, so any JSONException thrown from
                     // the view call propagates through _onNext.
                     protected void handleResult(BaseResponse o) throws JSONException {
-                        view.showAddressResult(o);
+                        view.showError(o);
                     }
 
                     @Override

@@ -161,7 +161,7 @@ public class OrderDetailPresenter extends MyOrderDetailContract.Presenter {
                     }
 
                     protected void handleResult(BaseResult o) {
-                        view.showCommentResult(o);
+                        view.showResult(o);
                     }
 
                     @Override
