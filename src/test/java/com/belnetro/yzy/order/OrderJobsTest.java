@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
@@ -28,6 +30,7 @@ import com.belnetro.yzy.entity.MyOrderEntity;
 import com.belnetro.yzy.testing.ApiServer;
 import com.belnetro.yzy.ui.adapter.FragmentTitlePagerAdapter;
 import com.belnetro.yzy.testing.Ui;
+import com.belnetro.yzy.ui.activity.LogisticsActivity;
 import com.belnetro.yzy.ui.activity.ModifyingRemarksInforActivity;
 import com.belnetro.yzy.ui.activity.MyOrderDetalisActivity;
 import com.belnetro.yzy.ui.activity.MyOrderListActivity;
@@ -206,5 +209,19 @@ public class OrderJobsTest {
         click(form.findViewById(R.id.include_head_title_right_save));
         Ui.waitFor(form::isFinishing, 5000);
         assertEquals("星光应援团", OrderTesting.order("YZY2003").getDatas().getOrderItems().get(0).getAddition().get(0).getAddition_value());
+    }
+
+    @Test
+    public void trackingAShipmentShowsItsWaybillAndTraces() {
+        LogisticsActivity logistics = Robolectric.buildActivity(LogisticsActivity.class,
+                new Intent().putExtra("order_num", "YZY2001")).setup().get();
+        Ui.waitFor(() -> text(logistics.findViewById(R.id.activity_logistics_viewpager), "快件已到达北京朝阳营业点") != null, 5000);
+        assertEquals(View.GONE, logistics.findViewById(R.id.activity_logistics_tab_layout).getVisibility());
+        View page = logistics.findViewById(R.id.activity_logistics_viewpager);
+        assertNotNull(text(page, "SF1234567890"));
+        click(text(page, "复制"));
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) logistics.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("SF1234567890", clipboard.getText().toString());
     }
 }

@@ -31,7 +31,7 @@ import java.util.List;
  * ARouter path for this screen. Callers pass the order number as the "order_num" string extra.
  */
 @Route(path = "/main/LogisticsEntity")
-public class LogisticsActivity extends BaseActivity<LogisticsPresenter, LogisticsServiceImpl> implements LogisticsContract.View2 {
+public class LogisticsActivity extends BaseActivity<LogisticsPresenter, LogisticsServiceImpl> implements LogisticsContract.View {
 
     @BindView(R.id.image_close)
      ImageView imageClose;

@@ -18,7 +18,7 @@ public class LogisticsPresenter extends LogisticsContract.Presenter {
 
     @Override
     public void loadLogistics(HashMap<String, Object> param) {
-        rxManager.addDisposable(model.fetchLogistics(param).subscribeOn(rx.schedulers.Schedulers.io())
+        disposables.add(model.fetchLogistics(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), true) {
                     @Override

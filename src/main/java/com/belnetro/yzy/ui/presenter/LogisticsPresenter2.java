@@ -31,7 +31,7 @@ public class LogisticsPresenter2 extends LogisticsContract2.Presenter {
                     }
 
                     protected void onSuccess(WuLiuDetailEntity wuLiuDetailEntity) {
-                       view.showData(wuLiuDetailEntity);
+                       view.showLogistics(wuLiuDetailEntity);
                     }
 
                     @Override
