@@ -34,6 +34,7 @@ import com.belnetro.yzy.ui.activity.LogisticsActivity;
 import com.belnetro.yzy.ui.activity.ModifyingRemarksInforActivity;
 import com.belnetro.yzy.ui.activity.MyOrderDetalisActivity;
 import com.belnetro.yzy.ui.activity.MyOrderListActivity;
+import com.belnetro.yzy.ui.activity.OldOrderActivity;
 import com.belnetro.yzy.ui.activity.PayActivity;
 import com.belnetro.yzy.ui.activity.SubmitOrderBuyactivity;
 import com.belnetro.yzy.ui.activity.SubmitOrderCartActivity;
@@ -223,5 +224,14 @@ public class OrderJobsTest {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) logistics.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("SF1234567890", clipboard.getText().toString());
+    }
+
+    @Test
+    public void oldOrdersAreListed() {
+        OldOrderActivity old = Robolectric.buildActivity(OldOrderActivity.class).setup().get();
+        RecyclerView list = old.findViewById(R.id.recyclerView);
+        Ui.waitFor(() -> text(list, "订单号：OLD1002") != null, 5000);
+        assertNotNull(text(list, "实付：￥25.00"));
+        assertNotNull(text(list, "已关闭"));
     }
 }
