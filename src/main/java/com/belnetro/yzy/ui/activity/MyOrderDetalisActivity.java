@@ -216,7 +216,7 @@ public class MyOrderDetalisActivity extends BaseActivity<OrderDetailPresenter, O
             map.put("address_id", data.getIntExtra("address_id", -1));
             map.put("consignee", data.getStringExtra("consignee"));
             map.put("phone", data.getStringExtra("phone"));
-            map.put("address", data.getStringExtra("address"));
+            map.put("address", OrderAddressBlock.place(data.getStringExtra("city_name"), data.getStringExtra("detail_address")));
             addressPresenter.changeOrderAddress2(map);
         }
     }

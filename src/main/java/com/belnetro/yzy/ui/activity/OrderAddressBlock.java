@@ -31,8 +31,8 @@ class OrderAddressBlock {
                 .putExtra("select", true), REQUEST_ADDRESS);
         activity.findViewById(R.id.liner_address).setOnClickListener(pickAddress);
         activity.findViewById(R.id.relalayout_add_address).setOnClickListener(pickAddress);
-        activity.findViewById(R.id.submit_shenfenzheng_tip_rl_add).setOnClickListener(v -> activity.startActivityForResult(new Intent()
-                .setClassName(activity, "com.belnetro.yzy.ui.activity.IdCardMessageActivity").putExtra("select", true), REQUEST_ID_CARD));
+        activity.findViewById(R.id.submit_shenfenzheng_tip_rl_add).setOnClickListener(v -> activity.startActivityForResult(
+                new Intent(activity, IdCardMessageActivity.class).putExtra("select", true), REQUEST_ID_CARD));
     }
 
     void showCustoms(boolean customs) {
@@ -40,15 +40,29 @@ class OrderAddressBlock {
     }
 
     void show(AddressDefaultEntity entity) {
-        boolean has = entity.getResultCode() == 1 && entity.getDatas() != null;
-        addressId = has ? entity.getDatas().getAddress_id() : -1;
-        activity.findViewById(R.id.liner_address).setVisibility(has ? View.VISIBLE : View.GONE);
-        activity.findViewById(R.id.relalayout_add_address).setVisibility(has ? View.GONE : View.VISIBLE);
-        if (has) {
-            text(R.id.txt_addressname).setText(entity.getDatas().getConsignee());
-            text(R.id.txt_addressphone).setText(entity.getDatas().getPhone());
-            text(R.id.txt_address).setText(entity.getDatas().getCity_name() + entity.getDatas().getDetail_address());
+        AddressDefaultEntity.DatasBean address = entity.getResultCode() == 1 ? entity.getDatas() : null;
+        if (address == null) {
+            show(-1, null, null, null);
+        } else {
+            show(address.getAddress_id(), address.getConsignee(), address.getPhone(), place(address.getCity_name(), address.getDetail_address()));
         }
+    }
+
+    /**
+     * The region as the address list shows it (its parts are stored joined by "YZY"), then the
+     * street.
+     */
+    static String place(String cityName, String detailAddress) {
+        return String.valueOf(cityName).replaceAll("YZY", "") + detailAddress;
+    }
+
+    private void show(int id, String consignee, String phone, String address) {
+        addressId = id;
+        activity.findViewById(R.id.liner_address).setVisibility(id >= 0 ? View.VISIBLE : View.GONE);
+        activity.findViewById(R.id.relalayout_add_address).setVisibility(id >= 0 ? View.GONE : View.VISIBLE);
+        text(R.id.txt_addressname).setText(consignee);
+        text(R.id.txt_addressphone).setText(phone);
+        text(R.id.txt_address).setText(address);
     }
 
     private TextView text(int id) {
@@ -56,10 +70,15 @@ class OrderAddressBlock {
     }
 
     /**
-     * Takes the chosen ID card; true when the address list was left, so the address is to be
-     * loaded again.
+     * Takes the chosen address or ID card; true when the address list was left without a choice,
+     * so the default address is to be loaded again.
      */
     boolean onResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == REQUEST_ADDRESS && resultCode == Activity.RESULT_OK && data != null) {
+            show(data.getIntExtra("address_id", -1), data.getStringExtra("consignee"), data.getStringExtra("phone"),
+                    place(data.getStringExtra("city_name"), data.getStringExtra("detail_address")));
+            return false;
+        }
         if (requestCode == REQUEST_ID_CARD && resultCode == Activity.RESULT_OK && data != null) {
             idCardName = data.getStringExtra("idcard_name");
             idCardNum = data.getStringExtra("idcard_num");
