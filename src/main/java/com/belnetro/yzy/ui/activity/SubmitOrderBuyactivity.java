@@ -118,6 +118,7 @@ public class SubmitOrderBuyactivity extends BaseActivity<PayPresenter, PayBuyImp
             map.put("ssc_id", getIntent().getIntExtra("ssc_id", 0));
             map.put("count", getIntent().getIntExtra("shop_count", 1));
         }
+        map.values().removeIf(value -> value == null);
         return map;
     }
 
