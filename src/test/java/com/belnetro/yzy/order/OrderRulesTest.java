@@ -64,8 +64,11 @@ public class OrderRulesTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_helper_tv_confirm));
         Ui.waitFor(() -> cart().getDatas().isEmpty(), 5000);
         click(text(lines, "清空失效商品"));
-        MainActivity finalMain = main;
-        Ui.waitFor(() -> finalMain.findViewById(R.id.layout_empty_shopcart).getVisibility() == View.VISIBLE, 5000);
+        View suggested = main.findViewById(R.id.cart_suggest_recycler);
+        Ui.waitFor(() -> text(suggested, "预售写真集") != null, 5000);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layout_empty_shopcart).getVisibility());
+        click((View) text(suggested, "预售写真集").getParent());
+        assertEquals("102", shadowOf(main).getNextStartedActivity().getStringExtra("shopcommon_id"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.belnetro.yzy.ui.fragment.home;
 
 import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -17,6 +18,7 @@ import com.belnetro.yzy.R;
 import com.belnetro.yzy.entity.BaseResult;
 import com.belnetro.yzy.entity.CartEntity;
 import com.belnetro.yzy.entity.CommodityEntity;
+import com.belnetro.yzy.ui.activity.CommodityDetailsActivity;
 import com.belnetro.yzy.ui.activity.SubmitOrderCartActivity;
 import com.belnetro.yzy.ui.adapter.CartExpandableAdapter;
 import com.belnetro.yzy.ui.adapter.InvalidAdapter;
@@ -26,6 +28,10 @@ import com.belnetro.yzy.ui.remote.CartImpl;
 import com.belnetro.yzy.utlis.DialogHelper;
 import com.belnetro.yzy.utlis.SignUtils;
 import com.belnetro.yzy.utlis.UserUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.obbedex.common.base.BaseFragment;
 import com.obbedex.common.utils.PriceFormatUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -53,6 +59,16 @@ public class CartFragment extends BaseFragment<CartPresenter, CartImpl> implemen
 
     private CartExpandableAdapter adapter;
     private final InvalidAdapter invalidAdapter = new InvalidAdapter();
+    private final BaseQuickAdapter<CommodityEntity.DatasBean, BaseViewHolder> suggestions =
+            new BaseQuickAdapter<CommodityEntity.DatasBean, BaseViewHolder>(R.layout.cart_suggest_item) {
+                @Override
+                protected void convert(BaseViewHolder helper, CommodityEntity.DatasBean item) {
+                    helper.setText(R.id.cart_suggest_tv_name, item.getShop_name())
+                            .setText(R.id.cart_suggest_tv_price, "￥" + PriceFormatUtils.format(item.getCurrent_price()));
+                    Glide.with(mContext).load(item.getPic_url()).apply(new RequestOptions().centerCrop().error(R.mipmap.default_bg))
+                            .into((ImageView) helper.getView(R.id.cart_suggest_iv_img));
+                }
+            };
     private View invalidFooter;
     private boolean editing;
 
@@ -82,6 +98,15 @@ public class CartFragment extends BaseFragment<CartPresenter, CartImpl> implemen
         expandListview.setAdapter(adapter);
         expandListview.setOnGroupClickListener((parent, v, groupPosition, id) -> true);
         smartLayout.setOnRefreshListener(refreshLayout -> loadCart());
+        RecyclerView suggestList = empty.findViewById(R.id.cart_suggest_recycler);
+        suggestList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        suggestList.setAdapter(suggestions);
+        suggestions.setOnItemClickListener((a, v, position) -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("shopcommon_id", String.valueOf(suggestions.getData().get(position).getShopcommon_id()));
+            bundle.putString("shop_type", suggestions.getData().get(position).getShop_type());
+            openActivity(CommodityDetailsActivity.class, bundle);
+        });
         txtPrice.setOnClickListener(this::onViewClicked);
         showMode();
     }
@@ -257,8 +282,14 @@ public class CartFragment extends BaseFragment<CartPresenter, CartImpl> implemen
         }
     }
 
+    /**
+     * Products suggested while the cart is empty; a tap opens the product.
+     */
     @Override
     public void showCommodity(CommodityEntity commodity) {
+        if (commodity.getResultCode() == 1) {
+            suggestions.setNewData(commodity.getDatas());
+        }
     }
 
     @Override
