@@ -139,6 +139,7 @@ class OrderEndpoints {
         server.route("FHADMINM/appOrder/queryExpressInfo", this::expressInfo);
         server.route("FHADMINM/appOrder/queryWuLiuInfo", this::traces);
         server.route("FHADMINM/appOrder/queryOldOrderList", this::oldOrders);
+        server.route("aidouapi/usercomment/comment", this::review);
     }
 
     private List<ShopEndpoints.Product> products() {
@@ -762,6 +763,53 @@ class OrderEndpoints {
             }
         }
         return Reply.fail("未查询到物流信息");
+    }
+
+    // ---- reviews ----
+
+    /**
+     * A review (type "shop") of a product of the user's order that waits for it: added to the
+     * product's reviews ("shop_comments") with its rating (satisfaction 1 to 3); the order is
+     * then finished.
+     */
+    Object review(Request request) {
+        Order order = order(request);
+        int product = request.getInt("shopcommonId", 0);
+        int rating = request.getInt("satisfaction", 0);
+        if (request.userId() == null) {
+            return Reply.fail01("请先登录");
+        }
+        if (request.get("content") == null) {
+            return Reply.fail01("请填写评价内容");
+        }
+        if (rating < 1 || rating > 3) {
+            return Reply.fail01("请选择评价等级");
+        }
+        boolean bought = false;
+        for (Item item : order == null ? new ArrayList<Item>() : order.items) {
+            bought |= item.shopcommon_id == product;
+        }
+        if (!bought || !"waitingComment".equals(order.order_status)) {
+            return Reply.fail01("该订单不可评价");
+        }
+        List<ShopEndpoints.Comment> reviews = server.store().table("shop_comments", ShopEndpoints.Comment.class);
+        ShopEndpoints.Comment review = new ShopEndpoints.Comment();
+        for (ShopEndpoints.Comment other : reviews) {
+            review.commentId = Math.max(review.commentId, other.commentId);
+        }
+        review.commentId++;
+        review.shopcommonId = product;
+        review.virtualuserId = request.userId();
+        review.nickName = request.get("nickName");
+        review.headImg = request.get("headImg");
+        review.creatTime = now();
+        review.content = request.get("content");
+        review.satisfaction = rating;
+        reviews.add(review);
+        order.order_status = "finished";
+        Map<String, Object> datas = new LinkedHashMap<>();
+        datas.put("score", 0);
+        return Reply.ok01("评价成功", datas);
     }
 
     private Object oldOrders(Request request) {

@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -26,10 +27,12 @@ import android.widget.TextView;
 import com.belnetro.yzy.MainActivity;
 import com.belnetro.yzy.R;
 import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.entity.CommentListEntity;
 import com.belnetro.yzy.entity.MyOrderEntity;
 import com.belnetro.yzy.testing.ApiServer;
 import com.belnetro.yzy.ui.adapter.FragmentTitlePagerAdapter;
 import com.belnetro.yzy.testing.Ui;
+import com.belnetro.yzy.ui.activity.CommodityEvaluationActivity;
 import com.belnetro.yzy.ui.activity.LogisticsActivity;
 import com.belnetro.yzy.ui.activity.ModifyingRemarksInforActivity;
 import com.belnetro.yzy.ui.activity.MyOrderDetalisActivity;
@@ -39,6 +42,8 @@ import com.belnetro.yzy.ui.activity.PayActivity;
 import com.belnetro.yzy.ui.activity.SubmitOrderBuyactivity;
 import com.belnetro.yzy.ui.activity.SubmitOrderCartActivity;
 import com.belnetro.yzy.ui.activity.SuccessPayActivity;
+
+import java.io.File;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -233,5 +238,31 @@ public class OrderJobsTest {
         Ui.waitFor(() -> text(list, "订单号：OLD1002") != null, 5000);
         assertNotNull(text(list, "实付：￥25.00"));
         assertNotNull(text(list, "已关闭"));
+    }
+
+    @Test
+    public void reviewingABoughtProductWithAPictureFinishesTheOrder() throws Exception {
+        MyOrderDetalisActivity detail = Robolectric.buildActivity(MyOrderDetalisActivity.class,
+                new Intent().putExtra("order_num", "YZY2004")).setup().get();
+        Ui.waitFor(() -> detail.findViewById(R.id.txt_waitingApprise).getVisibility() == View.VISIBLE, 5000);
+        click(detail.findViewById(R.id.txt_waitingApprise));
+        CommodityEvaluationActivity review = Robolectric.buildActivity(CommodityEvaluationActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("应援手幅", ((TextView) review.findViewById(R.id.txt_shop_name)).getText().toString());
+        click(review.findViewById(R.id.iamge_good));
+        ((EditText) review.findViewById(R.id.edit_content)).setText("灯光很亮，发货快");
+        RecyclerView grid = review.findViewById(R.id.recyclerView);
+        click((View) text(grid, "+ 添加图片").getParent());
+        File photo = File.createTempFile("review", ".png");
+        shadowOf(review).receiveResult(shadowOf(review).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(2, grid.getAdapter().getItemCount());
+
+        click(review.findViewById(R.id.right_txt));
+        Ui.waitFor(review::isFinishing, 5000);
+        assertEquals("finished", OrderTesting.order("YZY2004").getDatas().getOrder_status());
+        CommentListEntity reviews = ApiService.getInstance().getUserCommentList(fields("shopcommonId", "101", "type", "shop",
+                "satisfaction", 2)).toBlocking().single();
+        assertEquals("灯光很亮，发货快", reviews.getDatas().get(0).getContent());
     }
 }

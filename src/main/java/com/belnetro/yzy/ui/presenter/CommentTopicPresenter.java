@@ -40,7 +40,7 @@ public class CommentTopicPresenter extends UploadContract.Presenter {
                     BaseResult result = new BaseResult();
                     result.setResultCode(Integer.parseInt(entity.getResultCode()));
                     result.setMsg(entity.getMsg());
-                    view.showUploadResult(result);
+                    view.showResult(result);
                 } catch (Exception e) {
                     view.showError("数据异常");
                 }
@@ -68,13 +68,13 @@ public class CommentTopicPresenter extends UploadContract.Presenter {
                     }
 
                     // There is no catch here. A non-numeric result code or a null getDatas()
-                    // throws out of _onNext, and showScoreResult is not called.
+                    // throws out of _onNext, and showResult is not called.
                     protected void handleTopic(CommentTopicEntity entity) throws JSONException {
                         BaseResult result = new BaseResult();
                         result.setMsg(entity.getMsg());
                         result.setResultCode(Integer.parseInt(entity.getResultCode()));
                         result.setScore(entity.getDatas().getScore());
-                        view.showScoreResult(result);
+                        view.showResult(result);
                     }
 
                     @Override
