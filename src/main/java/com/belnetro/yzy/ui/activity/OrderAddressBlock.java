@@ -6,13 +6,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.belnetro.yzy.R;
+import com.belnetro.yzy.entity.TipsEntity;
 import com.example.module_base.entity.AddressDefaultEntity;
 import com.example.module_base.util.ToastUtils;
+import com.obbedex.common.utils.PriceFormatUtils;
 
 import java.util.HashMap;
 
 /**
- * 确认订单页的收货地址与海外直邮身份证信息：选择、显示，并随订单提交
+ * 确认订单页的收货地址与海外直邮身份证信息（选择、显示，并随订单提交）、合计与订单提示
  */
 class OrderAddressBlock {
 
@@ -46,6 +48,17 @@ class OrderAddressBlock {
         } else {
             show(address.getAddress_id(), address.getConsignee(), address.getPhone(), place(address.getCity_name(), address.getDetail_address()));
         }
+    }
+
+    /**
+     * The order total with its freight.
+     */
+    static String total(double goods, double freight) {
+        return "合计：￥" + PriceFormatUtils.format(goods + freight) + "（含运费￥" + PriceFormatUtils.format(freight) + "）";
+    }
+
+    void showTips(TipsEntity tips) {
+        text(R.id.order_confirm_tv_tips).setText(tips.getOrderTips());
     }
 
     /**

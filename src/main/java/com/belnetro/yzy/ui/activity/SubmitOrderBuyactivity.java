@@ -165,7 +165,7 @@ public class SubmitOrderBuyactivity extends BaseActivity<PayPresenter, PayBuyImp
         ReturnFreightEntity freight = (ReturnFreightEntity) JsonUtils.fromJson(t, ReturnFreightEntity.class);
         if (freight != null && freight.getResultCode() == 1 && !TextUtils.isEmpty(freight.getDatas().getFreight())) {
             double cost = Double.parseDouble(freight.getDatas().getFreight());
-            txtAllprice.setText("合计：￥" + PriceFormatUtils.format(goods + cost) + "（含运费￥" + PriceFormatUtils.format(cost) + "）");
+            txtAllprice.setText(OrderAddressBlock.total(goods, cost));
         }
     }
 
@@ -205,7 +205,7 @@ public class SubmitOrderBuyactivity extends BaseActivity<PayPresenter, PayBuyImp
 
     @Override
     public void showTips(TipsEntity tips) {
-        ((TextView) findViewById(R.id.order_confirm_tv_tips)).setText(tips.getOrderTips());
+        addressBlock.showTips(tips);
     }
 
     @Override

@@ -145,13 +145,13 @@ public class SubmitOrderCartActivity extends BaseActivity<OrderPresenter, PayImp
     public void showFreight(ReturnFreightEntity freight) {
         if (freight.getResultCode() == 1 && freight.getDatas() != null) {
             double cost = Double.parseDouble(freight.getDatas().getFreight());
-            txtAllprice.setText("合计：￥" + PriceFormatUtils.format(goods + cost) + "（含运费￥" + PriceFormatUtils.format(cost) + "）");
+            txtAllprice.setText(OrderAddressBlock.total(goods, cost));
         }
     }
 
     @Override
     public void showTips(TipsEntity tips) {
-        ((TextView) findViewById(R.id.order_confirm_tv_tips)).setText(tips.getOrderTips());
+        addressBlock.showTips(tips);
     }
 
     /**
