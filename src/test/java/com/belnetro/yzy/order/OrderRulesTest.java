@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.belnetro.yzy.MainActivity;
 import com.belnetro.yzy.R;
+import com.belnetro.yzy.api.ApiService;
 import com.belnetro.yzy.entity.MyOrderDetalisEntity;
 import com.belnetro.yzy.testing.ApiServer;
 import com.belnetro.yzy.testing.Ui;
@@ -95,6 +96,20 @@ public class OrderRulesTest {
     /** The cart row of the banner's blue spec (5 in stock). */
     private static View row(View list) {
         return (View) text(list, "蓝色款").getParent().getParent();
+    }
+
+    @Test
+    public void movingCheckedProductsToTheFavouritesTakesThemOutOfTheCart() {
+        OrderTesting.signIn();
+        MainActivity main = cartTab();
+        View list = main.findViewById(R.id.expand_listview);
+        click(main.findViewById(R.id.right_txt));
+        click(row(list).findViewById(R.id.cart_child_cb));
+        click(main.findViewById(R.id.txt_price));
+        Ui.waitFor(() -> cart().getDatas().size() == 1, 5000);
+        assertEquals("见面会周边", cart().getDatas().get(0).getShop_name());
+        assertEquals("已收藏", ApiService.getInstance().saveCollection(OrderTesting.fields("virtualuser_id", "10001",
+                "shopcommon_id", "101", "type", 1)).toBlocking().single().getMsg());
     }
 
     @Test

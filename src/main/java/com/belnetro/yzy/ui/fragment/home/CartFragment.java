@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,6 +70,7 @@ public class CartFragment extends BaseFragment<CartPresenter, CartImpl> implemen
             };
     private View invalidFooter;
     private boolean editing;
+    private int collecting;
 
     @Override
     protected int getLayoutId() {
@@ -242,7 +242,10 @@ public class CartFragment extends BaseFragment<CartPresenter, CartImpl> implemen
                             }
                         }
                     }
-                    presenter.submitCart(params("shopcommon_id", TextUtils.join(",", products), "type", "1"));
+                    collecting = products.size();
+                    for (String product : products) {
+                        presenter.submitCart(params("shopcommon_id", product, "type", "1"));
+                    }
                 }
                 break;
             default:
@@ -319,15 +322,17 @@ public class CartFragment extends BaseFragment<CartPresenter, CartImpl> implemen
     }
 
     /**
-     * After moving the checked products into the favourites, they leave the cart.
+     * A checked product is in the favourites (or was already); once all are, the checked rows
+     * leave the cart.
      */
     @Override
     public void showResult(BaseResult result) {
-        if (result.getResultCode() != 1) {
+        if (result.getResultCode() != 1 && !"已收藏".equals(result.getMsg())) {
             showShortToast(result.getMsg());
-            return;
         }
-        presenter.deleteCartItem(params("cart_ids", join(checkedIds())));
+        if (--collecting == 0) {
+            presenter.deleteCartItem(params("cart_ids", join(checkedIds())));
+        }
     }
 
     @Override
