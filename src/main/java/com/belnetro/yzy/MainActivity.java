@@ -60,6 +60,8 @@ public class MainActivity extends BaseActivity {
         switch (index) {
             case 2:
                 return new com.belnetro.yzy.ui.fragment.home.StarFragment();
+            case 3:
+                return new com.belnetro.yzy.ui.fragment.home.CartFragment();
             default:
                 return null;
         }

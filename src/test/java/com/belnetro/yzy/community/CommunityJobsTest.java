@@ -366,7 +366,7 @@ public class CommunityJobsTest {
         waitForToast("请选择至少一张图片");
 
         RecyclerView images = release.findViewById(R.id.recycler_img);
-        images.getChildAt(0).findViewById(R.id.iv_img).performClick();
+        images.getChildAt(0).performClick();
         shadowOf(release).receiveResult(shadowOf(release).getNextStartedActivity(), Activity.RESULT_OK, pickedImage());
         assertEquals(2, images.getAdapter().getItemCount());
         publish.performClick();

@@ -4,7 +4,6 @@ import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.module_base.base.BaseApplication;
 import com.example.module_base.util.SpUtils;
-import com.example.module_base.util.SpUtils2;
 
 import java.lang.reflect.Field;
 
@@ -12,8 +11,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The app's Application with the static state that outlives one Robolectric test reset:
- * ARouter (initialised once per JVM), ButterKnife's click debounce and the preferences that
- * SpUtils and SpUtils2 keep from the first test's application.
+ * ARouter (initialised once per JVM), ButterKnife's click debounce and SpUtils' cached preferences
+ * (which hold the signed-in user).
  */
 public class TestApplication extends BaseApplication {
     @Override
@@ -33,6 +32,5 @@ public class TestApplication extends BaseApplication {
         }
         SpUtils.preferences = null;
         super.onCreate();
-        SpUtils2.INSTANCE.clear();
     }
 }

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The picked images of a post in a grid, followed by an add cell while fewer than selectMax are
- * picked; the add cell asks the listener to open the picker.
+ * The picked images in a grid, followed by an add cell while fewer than the maximum are picked;
+ * tapping the add cell asks the listener to pick more.
  */
 public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.ViewHolder> {
 
@@ -49,26 +49,30 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_grid_image, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.grid_image_item, parent, false));
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        if (position == list.size()) {
-            holder.image.setImageResource(R.mipmap.icon_add_image);
-            holder.image.setOnClickListener(v -> listener.onAddPicClick());
+        boolean add = position == list.size();
+        holder.add.setVisibility(add ? View.VISIBLE : View.GONE);
+        if (add) {
+            holder.image.setImageDrawable(null);
+            holder.itemView.setOnClickListener(v -> listener.onAddPicClick());
         } else {
             Glide.with(context).load(list.get(position).getPath()).into(holder.image);
-            holder.image.setOnClickListener(null);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         final ImageView image;
+        final View add;
 
-        ViewHolder(View view) {
-            super(view);
-            image = view.findViewById(R.id.iv_img);
+        ViewHolder(View itemView) {
+            super(itemView);
+            image = itemView.findViewById(R.id.grid_image);
+            add = itemView.findViewById(R.id.grid_add);
         }
     }
 }

@@ -1,0 +1,3 @@
+package com.belnetro.yzy.ui.activity;
+// TEMPORARY local placeholder, never committed
+public class BusinessReleaseActivity extends android.app.Activity {}
