@@ -129,7 +129,6 @@ class CommunityEndpoints {
         server.route("aidouapi/usertopic/praise", this::praisePost);
         server.route("aidouapi/usertopic/delete", this::deletePost);
         server.route("aidouapi/topic/detail", this::topicDetail);
-        server.route("aidouapi/usercomment/comment", this::comment);
         server.route("aidouapi/usercomment/commentreply", this::reply);
         server.route("aidouapi/usercomment/praise", this::praiseComment);
         server.route("aidouapi/usercomment/delete", this::deleteComment);
@@ -626,9 +625,10 @@ class CommunityEndpoints {
 
     /**
      * A comment on an article or post (shopcommonId and type), with any uploaded images; without a
-     * target, a new community post.
+     * target, a new community post. OrderEndpoints answers the path for product reviews (type
+     * "shop") and hands the rest here.
      */
-    private Object comment(Request r) {
+    Object comment(Request r) {
         String userId = r.userId();
         String content = r.get("content");
         if (userId == null) {

@@ -139,7 +139,7 @@ class OrderEndpoints {
         server.route("FHADMINM/appOrder/queryExpressInfo", this::expressInfo);
         server.route("FHADMINM/appOrder/queryWuLiuInfo", this::traces);
         server.route("FHADMINM/appOrder/queryOldOrderList", this::oldOrders);
-        server.route("aidouapi/usercomment/comment", this::review);
+        server.route("aidouapi/usercomment/comment", r -> "shop".equals(r.get("type")) ? review(r) : new CommunityEndpoints(server).comment(r));
     }
 
     private List<ShopEndpoints.Product> products() {
