@@ -159,7 +159,9 @@ import com.example.module_base.utils.recyclerview.RViewHolder
     fun add(index:Int,data:BaseBean){
         mDataList.add(index,data)
     }
-    fun getDate():List<BaseBean>{
+    val date: ArrayList<BaseBean> @JvmName("dateList") get() = mDataList
+
+    fun getDate():ArrayList<BaseBean>{
         return mDataList
     }
 

@@ -22,7 +22,7 @@ import com.example.module_base.R
  * @Description pop
  */
 @Suppress("DEPRECATION")
-class BasePopWindow(context: Context, layoutId: Int) : PopupWindow() {
+open class BasePopWindow(context: Context, layoutId: Int) : PopupWindow() {
 
     var context: Context = context
     private var wm: WindowManager

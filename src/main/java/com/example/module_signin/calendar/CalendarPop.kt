@@ -13,7 +13,7 @@ import com.example.module_base.utils.recyclerview.RViewHolder
 import com.example.module_signin.R
 import com.example.module_signin.entity.CalendarItemBean
 import com.example.module_signin.entity.result.SignInListResultEntity
-import com.example.module_signin.utils.ScreenUtils
+import com.example.module_signin.utils.ScreenUtils2
 
 /**
  * Popup calendar for the current month: a weekday header row, blank lead-in cells, then one cell
@@ -26,7 +26,7 @@ class CalendarPop(context: Context) : BasePopWindow(context, R.layout.pop_calend
     var signInStr: ArrayList<SignInListResultEntity.AttendanceList>? = null
 
     init {
-        width = (ScreenUtils.getScreenWidth(context) - DimenUtils.dip2px(66)).toInt()
+        width = (ScreenUtils2.getScreenWidth(context) - DimenUtils.dip2px(66)).toInt()
         contentView.findViewById<TextView>(R.id.tv_calendar_time).text = "${DateHelper.getYear()}年${DateHelper.getMonth()}月"
         contentView.findViewById<TextView>(R.id.tv_sign_in_day).text = "已累计签到${dates.size}天"
 
@@ -46,7 +46,7 @@ class CalendarPop(context: Context) : BasePopWindow(context, R.layout.pop_calend
         dates.add(CalendarItemBean("六"))
 
         // empty cells before the first day of the month
-        val startPadding = DateHelper.getFirstWeekDay()
+        val startPadding = DateHelper.getFirstDayInWeek()
         // The header starts on Sunday, so a value of 1 needs no blanks; a value of 3 adds two
         // blanks and puts day 1 in the third column.
         if (startPadding > 1) {
@@ -55,17 +55,17 @@ class CalendarPop(context: Context) : BasePopWindow(context, R.layout.pop_calend
             }
         }
 
-        for (i in 1..DateHelper.getDaysInMonth()) {
+        for (i in 1..DateHelper.getCurrentMonthLastDay()) {
             val dateItem = CalendarItemBean("$i")
             if (signInStr == null) {
                 dateItem.type = 1
             } else {
                 dateItem.type = 1
                 // Only days before today can be marked; today and later days always stay type 1.
-                if (i < DateHelper.getToday()) {
+                if (i < DateHelper.getDay()) {
                     run forEach@ {
                         signInStr!!.forEach { item ->
-                            if (i == DateHelper.getDay(item.createYearmonthday)) {
+                            if (i == DateHelper.getMonthOfDay(item.createYearmonthday)) {
                                 dateItem.type = 3
                                 return@forEach
                             }

@@ -84,7 +84,7 @@ class SignInHeadBean(context: Context) : BaseBean() {
         layout.orientation = LinearLayoutManager.HORIZONTAL
         rvSignIn.layoutManager = layout
         rvSignIn.adapter = signInAdapter
-        val day = DateHelper.getToday()
+        val day = DateHelper.getDay()
         // The list holds a day item and a spacer per day, with no spacer after the last day, so
         // day d is at index (d-1)*2. Late days jump to the end, and days 1 to 4 stay at the start.
         if (day > 26) {
@@ -99,11 +99,11 @@ class SignInHeadBean(context: Context) : BaseBean() {
 
     init {
         val temp = ArrayList<BaseBean>()
-        val day = DateHelper.getToday()
+        val day = DateHelper.getDay()
 
         // A 30-day month gives 59 entries: 29 day-and-spacer pairs, then the last day on its own.
-        for (i in 1..DateHelper.getDaysInMonth()) {
-            if (i == DateHelper.getDaysInMonth()) {
+        for (i in 1..DateHelper.getCurrentMonthLastDay()) {
+            if (i == DateHelper.getCurrentMonthLastDay()) {
                 val bean = SignInNumberItemBean(5, i)
                 temp.add(bean)
                 break

@@ -73,7 +73,7 @@ class SignInNumberItemBean : BaseBean {
                 } else {
                     // Today's +20 takes priority over the +4 for multiples of 5, e.g. day 10 shows
                     // +4 only when it is not today.
-                    if (day == DateHelper.getCurrentDay()) {
+                    if (day == DateHelper.getDay()) {
                         holder.setText2(R.id.tv_sign_in_integral, "+20")
                     } else if (day % 5 == 0) {
                         //5的倍数
@@ -109,7 +109,7 @@ class SignInNumberItemBean : BaseBean {
                 //补签
                 if (signInNumRemaining<=0){
                     ToastUtils.showToast("剩余签到次数不足",1000)
-                }else if (SpUtils2.getIntegral()<1){
+                }else if (SpUtils2.userIntegral<1){
                     ToastUtils.showToast("当前积分不足，请先签到",1000)
                 }else {
                     val pop = BasePopWindow(context, R.layout.pop_sign_in_remain_tip)

@@ -12,6 +12,8 @@ import com.example.module_signin.entity.result.IntegralUserEntity
 import com.example.module_signin.entity.result.OrderAliEntity
 import com.example.module_signin.entity.result.OrderWxEntity
 import com.example.module_signin.entity.result.PlaceAnOrderEntity
+import com.example.module_signin.entity.result.SignInListResultEntity
+import com.example.module_signin.entity.result.TaskDailyEntity
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -82,4 +84,21 @@ interface SignInApi {
     @FormUrlEncoded
     @POST(UrlPathConstant.INTEGRAL_USER)
     fun getIntegralUser(@Field("usKey") token: String): Observable<IntegralUserEntity>
+
+    @FormUrlEncoded
+    @POST(UrlPathConstant.SIGNIN)
+    fun signIn(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseResponse>
+
+    /** A make-up sign-in of a missed day of this month ("day"). */
+    @FormUrlEncoded
+    @POST(UrlPathConstant.SIGNIN_REMAIN)
+    fun signInRemain(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseResponse>
+
+    @FormUrlEncoded
+    @POST(UrlPathConstant.SIGNIN_LIST)
+    fun getSignInList(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Observable<SignInListResultEntity>
+
+    @FormUrlEncoded
+    @POST(UrlPathConstant.TASK_DAILY)
+    fun getTaskDaily(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Observable<TaskDailyEntity>
 }

@@ -30,7 +30,7 @@ class SuspensionItemDecoration(list: ArrayList<IntegralDetailsItemBean>) : Recyc
         paint.textSize = DimenUtils.sp2px(16).toFloat()
     }
 
-    override fun onDrawOver(c: Canvas?, parent: RecyclerView?, state: RecyclerView.State?) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // This runs after the children are drawn, so the sticky title covers the items scrolled
         // under it.
         if (parent!!.childCount > 0 && dates.isNotEmpty()) {
@@ -86,7 +86,7 @@ class SuspensionItemDecoration(list: ArrayList<IntegralDetailsItemBean>) : Recyc
     /**
      * 分组的第一个条目顶部留出title的高度，其余条目留出分割线的高度
      */
-    override fun getItemOffsets(outRect: Rect?, view: View?, parent: RecyclerView?, state: RecyclerView.State?) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         if (dates.isEmpty()) {
             return
         }
@@ -104,7 +104,7 @@ class SuspensionItemDecoration(list: ArrayList<IntegralDetailsItemBean>) : Recyc
     /**
      * 绘制每个分组的title和条目分割线
      */
-    override fun onDraw(c: Canvas?, parent: RecyclerView?, state: RecyclerView.State?) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         if (dates.isEmpty()) {
             return
         }

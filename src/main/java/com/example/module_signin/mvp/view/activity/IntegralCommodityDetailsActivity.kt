@@ -44,7 +44,7 @@ import kotlinx.android.synthetic.main.activity_itegral_commodity_details.*
  * @Description: 积分商品详情页面页面
  */
 @Route(path = "/integral/IntegralCommodityDetailsActivity")
-class IntegralCommodityDetailsActivity : BaseActivity<IntegralCommodityDetailsPresenter, IntegralCommodityDetailsModel>(), IntegralCommodityDetailsContract.View2 {
+class IntegralCommodityDetailsActivity : BaseActivity<IntegralCommodityDetailsPresenter, IntegralCommodityDetailsModel>(), IntegralCommodityDetailsContract.View {
     /**商品id*/
     var goodsId = -1
     /**商品积分*/
@@ -143,9 +143,9 @@ class IntegralCommodityDetailsActivity : BaseActivity<IntegralCommodityDetailsPr
             tv_exchange.text = "已删除"
         } else if (entity.datas.isGrounding == 1) {
             tv_exchange.text = "已下架"
-        } else if (DateHelper.isAfter(entity.datas.currentTime, entity.datas.endTime)) {
+        } else if (DateHelper.isStartOfTime(entity.datas.currentTime, entity.datas.endTime)) {
             tv_exchange.text = "已结束"
-        } else if (!DateHelper.isAfter(entity.datas.currentTime, entity.datas.startTime)) {
+        } else if (!DateHelper.isStartOfTime(entity.datas.currentTime, entity.datas.startTime)) {
             tv_exchange.text = "未开始"
         } else if (entity.datas.storeCount == 0) {
             tv_exchange.text = "已售罄"
@@ -238,10 +238,10 @@ class IntegralCommodityDetailsActivity : BaseActivity<IntegralCommodityDetailsPr
         }
     }
 
-    override fun onSuccess(s: String?) {
+    fun onSuccess(s: String?) {
     }
 
-    override fun onComplete() {
+    fun onComplete() {
     }
 
     override fun onError(s: String?) {
@@ -255,7 +255,7 @@ class IntegralCommodityDetailsActivity : BaseActivity<IntegralCommodityDetailsPr
             tv_name.visibility = View.GONE
         } else {
             tv_name.visibility = View.VISIBLE
-            val data = ArrayList<CommodityDetailsIdoItemBean>()
+            val data = ArrayList<BaseBean>()
             val size = list.size
             for (i in 0 until size) {
                 val iDoItemBean = CommodityDetailsIdoItemBean()
@@ -266,9 +266,9 @@ class IntegralCommodityDetailsActivity : BaseActivity<IntegralCommodityDetailsPr
             }
             rv_relation_ido.adapter = object : BaseAdapterKotlin(this, data) {
                 override fun bindData(holder: BaseViewHolder2, item: BaseBean, position: Int) {
-                    Glide.with(this@IntegralCommodityDetailsActivity).load((item as CommodityDetailsIdoItemBean).url).apply(RequestOptions.bitmapTransform(CircleCrop())).into(holder.getView(R.id.iv_ido_head) as ImageView)
+                    Glide.with(this@IntegralCommodityDetailsActivity).load((item as CommodityDetailsIdoItemBean).url).apply(RequestOptions.bitmapTransform(CircleCrop())).into(holder.getView<ImageView>(R.id.iv_ido_head))
                     holder.setText2(R.id.tv_ido_name, item.name)
-                    holder.getView(R.id.cl_body).setOnClickListener(IdoItemClickListener(item))
+                    holder.getView<View>(R.id.cl_body).setOnClickListener(IdoItemClickListener(item))
                 }
             }
         }

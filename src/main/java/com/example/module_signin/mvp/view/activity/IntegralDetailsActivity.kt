@@ -87,7 +87,7 @@ class IntegralDetailsActivity : BaseKotlinActivity(), OnRefreshListener, OnLoadm
                 }
             }
         }
-        adapter!!.setEmptyLayoutId(R.layout.empty_base)
+        adapter!!.emptyLayoutId = R.layout.empty_base
         // The decoration gets the adapter's own list, not a copy, so it always sees the same rows
         // the adapter shows.
         rv_integral_details.addItemDecoration(SuspensionItemDecoration(adapter!!.date as ArrayList<IntegralDetailsItemBean>))
@@ -155,7 +155,7 @@ class IntegralDetailsActivity : BaseKotlinActivity(), OnRefreshListener, OnLoadm
                         if (result != null) {
                             tv_integral_num.text = result.datas.currentIntegral.toString()
                             // The latest total is also saved under "user_integral".
-                            SpUtils2.put("user_integral", result.datas.currentIntegral)
+                            SpUtils2.saveUserValue("user_integral", result.datas.currentIntegral)
                         }
                     }
 

@@ -1,0 +1,8 @@
+package com.example.module_signin.utils
+
+import android.content.Context
+
+object ScreenUtils2 {
+    /** The screen's width in pixels. */
+    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+}
