@@ -76,7 +76,7 @@ class OrderConfirmActivity : BaseActivity<OrderConfirmPresenter, OrderConfirmCon
         addressId = id
         freight = -1.0
         tv_consignee.text = consignee
-        tv_address.text = address
+        tv_address.text = address.replace("YZY", "")
         tv_freight.text = ""
         mPresenter.queryFreight(areaId, commodityId, 1)
     }
