@@ -16,6 +16,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -125,20 +126,20 @@ public class IntegralEndpoints {
     }
 
     void register() {
-        server.route("aidouapi/userintegrated/attendance", this::signIn);
-        server.route("aidouapi/userintegrated/retroactive", this::makeUp);
-        server.route("aidouapi/userintegrated/attendancelist", this::signInList);
-        server.route("aidouapi/userintegrated/dailytasklist", this::taskList);
-        server.route("aidouapi/userintegrated/getscore", this::taskDone);
-        server.route("aidouapi/userintegrated/integralinfo", this::balance);
-        server.route("aidouapi/userintegrated/integrallist", this::history);
+        server.route("aidouapi/userintegrated/attendance", signedIn(this::signIn));
+        server.route("aidouapi/userintegrated/retroactive", signedIn(this::makeUp));
+        server.route("aidouapi/userintegrated/attendancelist", signedIn(this::signInList));
+        server.route("aidouapi/userintegrated/dailytasklist", signedIn(this::taskList));
+        server.route("aidouapi/userintegrated/getscore", signedIn(this::taskDone));
+        server.route("aidouapi/userintegrated/integralinfo", signedIn(this::balance));
+        server.route("aidouapi/userintegrated/integrallist", signedIn(this::history));
         server.route("aidouapi/userIntegralGoods/list", this::goodsList);
         server.route("aidouapi/userIntegralGoods/findDetailed", this::goodsDetails);
-        server.route("aidouapi/userIntegralGoods/collection", this::collect);
-        server.route("aidouapi/userIntegralGoods/collectionList", this::collectionList);
+        server.route("aidouapi/userIntegralGoods/collection", signedIn(this::collect));
+        server.route("aidouapi/userIntegralGoods/collectionList", signedIn(this::collectionList));
         server.route("aidouapi/appOrder/integralFreight", this::freight);
-        server.route("aidouapi/appOrder/integralOrder", this::placeOrder);
-        server.route("aidouapi/appOrder/integralOrderList", this::orderList);
+        server.route("aidouapi/appOrder/integralOrder", signedIn(this::placeOrder));
+        server.route("aidouapi/appOrder/integralOrderList", signedIn(this::orderList));
         server.route("aidouapi/appOrder/confirmIntegralOrder", this::confirmReceipt);
         server.route("aidouapi/appPay/alipay", this::alipay);
         server.route("aidouapi/appPay/wxPay", this::wxPay);
@@ -148,14 +149,28 @@ public class IntegralEndpoints {
         return server.store().table(name, type);
     }
 
-    private AccountEndpoints.User user(Request request) {
-        String id = request.userId();
-        for (AccountEndpoints.User user : table("users", AccountEndpoints.User.class)) {
-            if (user.virtualuser_id.equals(id)) {
-                return user;
+    /** A handler for the signed-in user. */
+    interface UserHandler {
+        Object handle(Request request, AccountEndpoints.User user) throws Exception;
+    }
+
+    /** Answers a guest "请先登录", and the signed-in user through the handler. */
+    private Server.Handler signedIn(UserHandler handler) {
+        return request -> {
+            String id = request.userId();
+            for (AccountEndpoints.User user : table("users", AccountEndpoints.User.class)) {
+                if (user.virtualuser_id.equals(id)) {
+                    return handler.handle(request, user);
+                }
             }
-        }
-        return null;
+            return Reply.fail01("请先登录");
+        };
+    }
+
+    private static Map<String, Object> datas(String key, Object value) {
+        Map<String, Object> datas = new LinkedHashMap<>();
+        datas.put(key, value);
+        return datas;
     }
 
     private static LocalDate today() {
@@ -204,11 +219,7 @@ public class IntegralEndpoints {
         return MAKE_UPS_A_MONTH - (int) marks(userId, MADE_UP).stream().filter(m -> m.day.startsWith(month)).count();
     }
 
-    private Object signIn(Request request) {
-        AccountEndpoints.User user = user(request);
-        if (user == null) {
-            return Reply.fail01("请先登录");
-        }
+    private Object signIn(Request request, AccountEndpoints.User user) {
         String day = today().toString();
         if (signedDays(user.virtualuser_id).contains(day)) {
             return Reply.fail01("今天已签到");
@@ -219,11 +230,7 @@ public class IntegralEndpoints {
         return Reply.ok01("签到成功，积分+" + points);
     }
 
-    private Object makeUp(Request request) {
-        AccountEndpoints.User user = user(request);
-        if (user == null) {
-            return Reply.fail01("请先登录");
-        }
+    private Object makeUp(Request request, AccountEndpoints.User user) {
         int day = request.getInt("day", 0);
         if (day < 1 || day >= today().getDayOfMonth()) {
             return Reply.fail01("只能补签本月今天以前的日子");
@@ -243,19 +250,12 @@ public class IntegralEndpoints {
         return Reply.ok01("补签成功");
     }
 
-    private Object signInList(Request request) {
-        AccountEndpoints.User user = user(request);
-        if (user == null) {
-            return Reply.fail01("请先登录");
-        }
+    private Object signInList(Request request, AccountEndpoints.User user) {
         List<Map<String, Object>> days = new ArrayList<>();
         for (String day : signedDays(user.virtualuser_id)) {
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("createYearmonthday", day);
-            days.add(row);
+            days.add(datas("createYearmonthday", day));
         }
-        Map<String, Object> datas = new LinkedHashMap<>();
-        datas.put("attendanceList", days);
+        Map<String, Object> datas = datas("attendanceList", days);
         datas.put("signInNumRemaining", makeUpsLeft(user.virtualuser_id));
         return Reply.ok01("查询成功", datas);
     }
@@ -265,11 +265,7 @@ public class IntegralEndpoints {
         return (int) marks(userId, task.type).stream().filter(m -> m.day.equals(day)).count();
     }
 
-    private Object taskList(Request request) {
-        AccountEndpoints.User user = user(request);
-        if (user == null) {
-            return Reply.fail01("请先登录");
-        }
+    private Object taskList(Request request, AccountEndpoints.User user) {
         List<Map<String, Object>> tasks = new ArrayList<>();
         for (Task task : table("integral_tasks", Task.class)) {
             Map<String, Object> row = new LinkedHashMap<>();
@@ -283,46 +279,29 @@ public class IntegralEndpoints {
     }
 
     /** A finished task of the given type: its score while today's count is under its total. */
-    private Object taskDone(Request request) {
-        AccountEndpoints.User user = user(request);
-        if (user == null) {
-            return Reply.fail01("请先登录");
-        }
+    private Object taskDone(Request request, AccountEndpoints.User user) {
         int type = request.getInt("type", 0);
         Task task = table("integral_tasks", Task.class).stream().filter(t -> t.type == type).findFirst().orElse(null);
         if (task == null) {
             return Reply.fail01("没有这项任务");
         }
-        Map<String, Object> datas = new LinkedHashMap<>();
-        datas.put("score", 0);
         if (doneToday(user.virtualuser_id, task) >= task.total) {
-            return Reply.ok01("今日任务已完成", datas);
+            return Reply.ok01("今日任务已完成", datas("score", 0));
         }
         table("integral_marks", Mark.class).add(new Mark(user.virtualuser_id, today().toString(), task.type));
         addPoints(user, task.score, task.name);
-        datas.put("score", task.score);
-        return Reply.ok01("任务完成", datas);
+        return Reply.ok01("任务完成", datas("score", task.score));
     }
 
-    private Object balance(Request request) {
-        AccountEndpoints.User user = user(request);
-        if (user == null) {
-            return Reply.fail01("请先登录");
-        }
-        Map<String, Object> datas = new LinkedHashMap<>();
-        datas.put("currentIntegral", user.score);
-        return Reply.ok01("查询成功", datas);
+    private Object balance(Request request, AccountEndpoints.User user) {
+        return Reply.ok01("查询成功", datas("currentIntegral", user.score));
     }
 
     /**
      * The history, newest first; with a cursor (the createTime and integralId of the last row
      * shown) the page after it.
      */
-    private Object history(Request request) {
-        AccountEndpoints.User user = user(request);
-        if (user == null) {
-            return Reply.fail01("请先登录");
-        }
+    private Object history(Request request, AccountEndpoints.User user) {
         Comparator<Record> newestFirst = Comparator.comparing((Record r) -> r.createTime).thenComparingInt(r -> r.integralId).reversed();
         String time = request.get("createTime");
         int id = request.getInt("integralId", Integer.MAX_VALUE);
@@ -335,9 +314,7 @@ public class IntegralEndpoints {
             }
         }
         rows.sort(newestFirst);
-        Map<String, Object> datas = new LinkedHashMap<>();
-        datas.put("integralList", rows.subList(0, Math.min(PAGE, rows.size())));
-        return Reply.ok01("查询成功", datas);
+        return Reply.ok01("查询成功", datas("integralList", rows.subList(0, Math.min(PAGE, rows.size()))));
     }
 
     private Goods goods(Request request) {
@@ -365,15 +342,20 @@ public class IntegralEndpoints {
         return row;
     }
 
-    /** The goods on the shelf, a page at a time. */
-    private Object goodsList(Request request) {
+    /** The goods that pass the filter, a page at a time. */
+    private Object goodsPage(Request request, Predicate<Goods> filter) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Goods goods : table("integral_goods", Goods.class)) {
-            if (goods.isDelete == 0 && goods.isGrounding == 0) {
+            if (filter.test(goods)) {
                 rows.add(summary(goods));
             }
         }
         return Reply.ok01("查询成功", Reply.page(rows, request));
+    }
+
+    /** The goods on the shelf. */
+    private Object goodsList(Request request) {
+        return goodsPage(request, goods -> goods.isDelete == 0 && goods.isGrounding == 0);
     }
 
     private Object goodsDetails(Request request) {
@@ -390,21 +372,15 @@ public class IntegralEndpoints {
         datas.put("startTime", goods.startTime);
         datas.put("endTime", goods.endTime);
         datas.put("currentTime", LocalDateTime.now(clock).format(TIME));
-        Map<String, Object> details = new LinkedHashMap<>();
-        details.put("integralDetail", goods.integralDetail);
         Map<String, Object> reply = Reply.ok01("查询成功", datas);
         reply.put("idols", goods.idols);
-        reply.put("details", details);
+        reply.put("details", datas("integralDetail", goods.integralDetail));
         return reply;
     }
 
     /** collectionType 0 adds the good to the user's favourites, 1 takes it out. */
-    private Object collect(Request request) {
-        AccountEndpoints.User user = user(request);
+    private Object collect(Request request, AccountEndpoints.User user) {
         Goods goods = goods(request);
-        if (user == null) {
-            return Reply.fail01("请先登录");
-        }
         if (goods == null) {
             return Reply.fail01("商品不存在");
         }
@@ -426,19 +402,9 @@ public class IntegralEndpoints {
         return Reply.ok01(add ? "收藏成功" : "已取消收藏");
     }
 
-    private Object collectionList(Request request) {
-        AccountEndpoints.User user = user(request);
-        if (user == null) {
-            return Reply.fail01("请先登录");
-        }
+    private Object collectionList(Request request, AccountEndpoints.User user) {
         List<Integer> ids = collected(user.virtualuser_id);
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Goods goods : table("integral_goods", Goods.class)) {
-            if (ids.contains(goods.integralGoodsId)) {
-                rows.add(summary(goods));
-            }
-        }
-        return Reply.ok01("查询成功", Reply.page(rows, request));
+        return goodsPage(request, goods -> ids.contains(goods.integralGoodsId));
     }
 
     private Object freight(Request request) {
@@ -446,16 +412,10 @@ public class IntegralEndpoints {
         if (goods == null) {
             return Reply.fail01("商品不存在");
         }
-        Map<String, Object> datas = new LinkedHashMap<>();
-        datas.put("freight", goods.freight);
-        return Reply.ok01("查询成功", datas);
+        return Reply.ok01("查询成功", datas("freight", goods.freight));
     }
 
-    private Object placeOrder(Request request) {
-        AccountEndpoints.User user = user(request);
-        if (user == null) {
-            return Reply.fail01("请先登录");
-        }
+    private Object placeOrder(Request request, AccountEndpoints.User user) {
         int addressId = request.getInt("addressId", -1);
         AddressEndpoints.Address address = table("addresses", AddressEndpoints.Address.class).stream()
                 .filter(a -> a.address_id == addressId && a.virtualuser_id.equals(user.virtualuser_id)).findFirst().orElse(null);
@@ -500,17 +460,11 @@ public class IntegralEndpoints {
         goods.storeCount -= count;
         goods.exchangeCount += count;
         addPoints(user, -order.integrationPrice, "兑换" + goods.integralGoodsName);
-        Map<String, Object> datas = new LinkedHashMap<>();
-        datas.put("orderNum", order.orderNum);
-        return Reply.ok01("下单成功", datas);
+        return Reply.ok01("下单成功", datas("orderNum", order.orderNum));
     }
 
     /** The user's orders, newest first, in the status asked for (all for ""), after the orderId given. */
-    private Object orderList(Request request) {
-        AccountEndpoints.User user = user(request);
-        if (user == null) {
-            return Reply.fail01("请先登录");
-        }
+    private Object orderList(Request request, AccountEndpoints.User user) {
         int after = request.getInt("orderId", Integer.MAX_VALUE);
         String status = request.get("orderStatus");
         List<Order> rows = new ArrayList<>();
@@ -569,9 +523,8 @@ public class IntegralEndpoints {
         String unsigned = "app_id=" + APP_ID + "&biz_content=" + URLEncoder.encode(new Gson().toJson(content), "UTF-8")
                 + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=HMAC-SHA256&timestamp="
                 + URLEncoder.encode(LocalDateTime.now(clock).format(TIME), "UTF-8") + "&version=1.0";
-        Map<String, Object> datas = new LinkedHashMap<>();
-        datas.put("orderInfo", unsigned + "&sign=" + URLEncoder.encode(Base64.getEncoder().encodeToString(sign(unsigned)), "UTF-8"));
-        return Reply.ok01("查询成功", datas);
+        String sign = URLEncoder.encode(Base64.getEncoder().encodeToString(sign(unsigned)), "UTF-8");
+        return Reply.ok01("查询成功", datas("orderInfo", unsigned + "&sign=" + sign));
     }
 
     /** WeChat Pay's app request for the freight, signed with this server's key. */

@@ -74,10 +74,13 @@ public class SignInJobsTest {
         signInAs("13800000001", "abc12345");
     }
 
+    /** The clocks, and the stored sign-in, which SpUtils and SpUtils2 keep past a test. */
     @After
-    public void backToNow() {
+    public void backToNowSignedOut() {
         IntegralEndpoints.clock = Clock.systemDefaultZone();
         DateHelper.INSTANCE.setTimeSystem("");
+        SpUtils.clearPreferences();
+        SpUtils2.INSTANCE.clear();
     }
 
     @Test
@@ -140,19 +143,21 @@ public class SignInJobsTest {
         Ui.waitFor(() -> "分享获得5积分".equals(ShadowToast.getTextOfLatestToast()), 5000);
         SignInActivity screen = signInScreen("本月剩余3次补签机会");
         RecyclerView body = screen.findViewById(R.id.rv_sign_in_body);
-        View share = row(body, 5);
-        assertEquals("分享", text(share, R.id.tv_task_title));
-        assertEquals("积分+5", text(share, R.id.tv_task_integral));
-        assertEquals("完成1/3", text(share, R.id.tv_task_progress));
-        assertEquals("去分享", text(share, R.id.tv_task_go));
+        View shareRow = row(body, 5);
+        assertEquals("分享", text(shareRow, R.id.tv_task_title));
+        assertEquals("积分+5", text(shareRow, R.id.tv_task_integral));
+        assertEquals("完成1/3", text(shareRow, R.id.tv_task_progress));
+        assertEquals("去分享", text(shareRow, R.id.tv_task_go));
         assertEquals("125", text(screen.getWindow().getDecorView(), R.id.tv_integral_num));
 
         click(row(body, 4).findViewById(R.id.tv_task_go));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("/main/MainActivity"));
 
-        for (int i = 0; i < 3; i++) {
-            ShareTaskManager.getInstance().reportDailyTask(5);
-        }
+        HashMap<String, Object> share = new HashMap<>();
+        share.put("type", 5);
+        assertEquals(5, ApiService.getInstance().getUserScore(share).toBlocking().single().getDatas().getScore());
+        assertEquals(5, ApiService.getInstance().getUserScore(share).toBlocking().single().getDatas().getScore());
+        assertEquals(0, ApiService.getInstance().getUserScore(share).toBlocking().single().getDatas().getScore());
         pull(screen.findViewById(R.id.smart_layout), 300);
         Ui.waitFor(() -> "已完成".equals(text(row(body, 5), R.id.tv_task_go)), 5000);
         assertEquals("完成3/3", text(row(body, 5), R.id.tv_task_progress));
@@ -313,7 +318,7 @@ public class SignInJobsTest {
 
     @Test
     public void exchangeRecordsConfirmReceiptAndPayAnUnpaidOrder() {
-        ARouter.getInstance().build("/integral/ExchangeSuccessActivity").navigation();
+        click(signInScreen("本月剩余3次补签机会").findViewById(R.id.tv_title_right));
         IntegralExchangeRecordsActivity records = Robolectric.buildActivity(IntegralExchangeRecordsActivity.class, Ui.nextStartedByApp(5000)).setup().get();
         RecyclerView rows = records.findViewById(R.id.rv_records);
         Ui.waitFor(() -> rows.getAdapter().getItemCount() == 2, 5000);
