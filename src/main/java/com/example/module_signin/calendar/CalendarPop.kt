@@ -37,6 +37,8 @@ class CalendarPop(context: Context) : BasePopWindow(context, R.layout.pop_calend
     }
 
     fun setDates() {
+        // The count is known only now: in init, before signInStr is set, it always read 0.
+        contentView.findViewById<TextView>(R.id.tv_sign_in_day).text = "已累计签到${signInStr?.size ?: 0}天"
         dates.add(CalendarItemBean("日"))
         dates.add(CalendarItemBean("一"))
         dates.add(CalendarItemBean("二"))

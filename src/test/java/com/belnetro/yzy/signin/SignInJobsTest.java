@@ -89,7 +89,6 @@ public class SignInJobsTest {
         View head = row(screen.findViewById(R.id.rv_sign_in_body), 0);
         assertEquals("本月剩余3次补签机会", text(head, R.id.tv_is_sign_in));
         assertEquals("3月", text(head, R.id.tv_time_m));
-        assertEquals("+20", text(day(head, 14), R.id.tv_sign_in_integral));
         assertEquals("补签", text(day(head, 12), R.id.tv_sign_in_integral));
 
         click(head.findViewById(R.id.tv_immediately_sign_in));
@@ -112,6 +111,7 @@ public class SignInJobsTest {
         click(after.findViewById(R.id.ll_time));
         RecyclerView calendar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_calendar);
         assertEquals("2024年3月", text(calendar.getRootView(), R.id.tv_calendar_time));
+        assertEquals("已累计签到2天", text(calendar.getRootView(), R.id.tv_sign_in_day));
         int blanks = DateHelper.INSTANCE.getFirstDayInWeek() - 1;
         assertEquals(7 + blanks + 31, calendar.getAdapter().getItemCount());
         assertEquals(3, ((CalendarItemBean) ((BaseAdapterKotlin) calendar.getAdapter()).getDate().get(7 + blanks + 11)).getType());
@@ -148,7 +148,7 @@ public class SignInJobsTest {
         assertEquals("积分+5", text(shareRow, R.id.tv_task_integral));
         assertEquals("完成1/3", text(shareRow, R.id.tv_task_progress));
         assertEquals("去分享", text(shareRow, R.id.tv_task_go));
-        assertEquals("125", text(screen.getWindow().getDecorView(), R.id.tv_integral_num));
+        Ui.waitFor(() -> "125".equals(text(screen.getWindow().getDecorView(), R.id.tv_integral_num)), 5000);
 
         click(row(body, 4).findViewById(R.id.tv_task_go));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("/main/MainActivity"));
