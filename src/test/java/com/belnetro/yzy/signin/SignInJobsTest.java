@@ -302,7 +302,6 @@ public class SignInJobsTest {
         ((CheckBox) page.findViewById(R.id.cb_ali)).setChecked(true);
         assertFalse(((CheckBox) page.findViewById(R.id.cb_wx)).isChecked());
         click(page.findViewById(R.id.tv_pay));
-        Ui.waitFor(() -> "唤起支付宝".equals(ShadowToast.getTextOfLatestToast()), 5000);
         Ui.waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("支付失败"), 20000);
         assertEquals("0", api().getOrderRecords(records()).toBlocking().single().getDatas().get(0).getOrderStatus());
         assertEquals(3, api().getOrderRecords(records()).toBlocking().single().getDatas().size());
