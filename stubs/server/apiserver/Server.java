@@ -70,6 +70,7 @@ public class Server {
         new AccountEndpoints(this).register();
         new ShopEndpoints(this).register();
         new AddressEndpoints(this).register();
+        new OrderEndpoints(this).register();
         new IntegralEndpoints(this).register();
     }
 
