@@ -159,6 +159,8 @@ import com.example.module_base.utils.recyclerview.RViewHolder
     fun add(index:Int,data:BaseBean){
         mDataList.add(index,data)
     }
+    val date: ArrayList<BaseBean> @JvmName("dateList") get() = mDataList
+
     fun getDate():ArrayList<BaseBean>{
         return mDataList
     }

@@ -169,7 +169,7 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsPresenter, TopicDetailsCon
 
         // Page one replaces the list. Later pages append to it.
         if (pageNo <= 1) {
-            adapter?.getDate()?.clear()
+            adapter?.date?.clear()
         }
 
         if (entity.datas.size > 0) {
@@ -191,8 +191,8 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsPresenter, TopicDetailsCon
 
     override fun goodClickResult(position: Int) {
         if (adapter != null) {
-            (adapter!!.getDate()[position - adapter!!.headNum] as TopicDetailsItemBean).bean?.prise = 1
-            (adapter!!.getDate()[position - adapter!!.headNum] as TopicDetailsItemBean).bean!!.priseCount += 1
+            (adapter!!.date[position - adapter!!.headNum] as TopicDetailsItemBean).bean?.prise = 1
+            (adapter!!.date[position - adapter!!.headNum] as TopicDetailsItemBean).bean!!.priseCount += 1
             adapter?.notifyItemChanged(position)
         }
     }
@@ -200,7 +200,7 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsPresenter, TopicDetailsCon
     override fun delCommentResult(position: Int) {
         if (adapter != null) {
             // Remove from data with the header offset, but notify with the adapter position.
-            adapter?.getDate()?.removeAt((position - adapter!!.headNum))
+            adapter?.date?.removeAt((position - adapter!!.headNum))
             adapter?.notifyItemRemoved(position)
         }
     }
