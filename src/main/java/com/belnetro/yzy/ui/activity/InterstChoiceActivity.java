@@ -28,7 +28,7 @@ import java.util.List;
  * Grid of interests where the user must pick at least two before moving on with birthday and sex
  * to SelectStarActivity.
  */
-public class InterstChoiceActivity extends BaseActivity<ChoicePresenter, ChoiceRemoteSource> implements InterestChoiceContract.View2 {
+public class InterstChoiceActivity extends BaseActivity<ChoicePresenter, ChoiceRemoteSource> implements InterestChoiceContract.View {
     @BindView(R.id.activity_interst_choice_reyclerview)
     RecyclerView recyclerView;
     @BindView(R.id.activity_interst_choice_ll_next)

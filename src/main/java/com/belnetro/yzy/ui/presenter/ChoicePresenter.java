@@ -17,7 +17,7 @@ public class ChoicePresenter extends InterestChoiceContract.Presenter {
     @Override
     public void loadChoices(HashMap<String, Object> param) {
         // The cast in _onNext assumes fetchChoices emits an InsterstChoiceEntity.
-        rxManager.addDisposable(model.fetchChoices(param).subscribeOn(rx.schedulers.Schedulers.io())
+        disposables.add(model.fetchChoices(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
@@ -39,7 +39,7 @@ public class ChoicePresenter extends InterestChoiceContract.Presenter {
     @Override
     public void submitChoices(HashMap<String, Object> param) {
         // The submission result is passed on unchanged. Acting on it is left to view.showResult.
-        rxManager.addDisposable(model.requestSubmitChoices(param).subscribeOn(rx.schedulers.Schedulers.io())
+        disposables.add(model.requestSubmitChoices(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override

@@ -21,7 +21,7 @@ public class UserPresenter extends UserContract.Presenter {
     public void loadUser(HashMap<String, Object> param) {
         // BaseObserver gets true here and in loadUserInfo, but false in loadUserProfile and
         // updateUser. Keep each call's flag when copying a method.
-        rxManager.addDisposable(model.fetchUser(param).subscribeOn(rx.schedulers.Schedulers.io())
+        disposables.add(model.fetchUser(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), true) {
                     @Override
@@ -44,7 +44,7 @@ public class UserPresenter extends UserContract.Presenter {
     @Override
     public void loadUserProfile(HashMap<String, Object> param) {
         // Returns only a BaseResult, delivered through showResult, not a UserEntity.
-        rxManager.addDisposable(model.fetchUserProfile(param).subscribeOn(rx.schedulers.Schedulers.io())
+        disposables.add(model.requestUpdateUser(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
@@ -68,9 +68,9 @@ public class UserPresenter extends UserContract.Presenter {
     @Override
     public void updateUser(HashMap<String, Object> param) {
 
-        // The cast assumes requestUpdateUser emits a UserEntity, not a BaseResult as
+        // The cast assumes fetchUserProfile emits a UserEntity, not a BaseResult as
         // loadUserProfile does.
-        rxManager.addDisposable(model.requestUpdateUser(param).subscribeOn(rx.schedulers.Schedulers.io())
+        disposables.add(model.fetchUserProfile(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
@@ -93,7 +93,7 @@ public class UserPresenter extends UserContract.Presenter {
     @Override
     public void loadUserInfo(HashMap<String, Object> param) {
 
-        rxManager.addDisposable(model.fetchUserInfo(param).subscribeOn(rx.schedulers.Schedulers.io())
+        disposables.add(model.fetchUserInfo(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), true) {
                     @Override

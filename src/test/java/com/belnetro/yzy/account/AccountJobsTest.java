@@ -1,0 +1,123 @@
+package com.belnetro.yzy.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belnetro.yzy.MainActivity;
+import com.belnetro.yzy.R;
+import com.belnetro.yzy.testing.ApiServer;
+import com.belnetro.yzy.testing.Ui;
+import com.belnetro.yzy.ui.activity.LoginActivity;
+import com.belnetro.yzy.utlis.UserUtils;
+import com.example.module_base.util.SpUtils2;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J4-J16: the account screens against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    @Rule
+    public ApiServer server = new ApiServer();
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void waitForToast(String text) {
+        Ui.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
+    }
+
+    /** J7: a login gate opens LoginActivity; the password logs in and the user is stored. */
+    @Test
+    public void loginGateLeadsToPasswordLogin() {
+        MainActivity main = open(MainActivity.class, null);
+        assertFalse(UserUtils.loginOrRedirect(main));
+        LoginActivity login = open(LoginActivity.class, shadowOf(main).getNextStartedActivity());
+
+        type(login, R.id.edit_name, "13800000001");
+        type(login, R.id.edit_pass, "wrong");
+        click(login, R.id.login_btn);
+        waitForToast("账号或密码错误");
+        assertFalse(login.isFinishing());
+        assertNull(UserUtils.getUserEntity());
+
+        type(login, R.id.edit_pass, "abc12345");
+        click(login, R.id.login_btn);
+        Ui.waitFor(login::isFinishing, 10000);
+        assertEquals("10001", UserUtils.getVirtualUserId());
+        assertEquals("10001", SpUtils2.INSTANCE.getVirtualUserId());
+        assertTrue(UserUtils.loginOrRedirect(main));
+    }
+
+    /** J8: the code sent to the account logs in; the button counts down meanwhile. */
+    @Test
+    public void codeLogin() {
+        LoginActivity login = open(LoginActivity.class, null);
+        type(login, R.id.edit_name, "fan@example.com");
+        click(login, R.id.txt_code);
+        Ui.waitFor(() -> server.lastCode("fan@example.com") != null, 10000);
+        TextView send = login.findViewById(R.id.txt_code);
+        assertFalse(send.isEnabled());
+        assertTrue(send.getText().toString().endsWith("s"));
+
+        type(login, R.id.edit_code, server.lastCode("fan@example.com"));
+        click(login, R.id.login_btn);
+        Ui.waitFor(login::isFinishing, 10000);
+        assertEquals("10002", UserUtils.getVirtualUserId());
+    }
+
+    /** J9: QQ/WeChat/Weibo sign-in goes through Umeng, whose stand-in has no platform. */
+    @Test
+    public void thirdPartyLoginReportsThePlatformMissing() {
+        LoginActivity login = open(LoginActivity.class, null);
+        click(login, R.id.activity_login_rl_wx);
+        assertEquals("授权失败：WEIXIN is not available", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+    }
+
+    /** The checks LoginActivity makes before it asks the server, and the password eye. */
+    @Test
+    public void loginChecksTheFieldsFirst() {
+        LoginActivity login = open(LoginActivity.class, null);
+        click(login, R.id.login_btn);
+        assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.edit_name, "12345");
+        click(login, R.id.txt_code);
+        assertEquals("请输入正确的账号（手机号/邮箱）", ShadowToast.getTextOfLatestToast());
+        assertTrue(login.findViewById(R.id.txt_code).isEnabled());
+        type(login, R.id.edit_name, "13800000001");
+        click(login, R.id.login_btn);
+        assertEquals("请输入密码或验证码", ShadowToast.getTextOfLatestToast());
+
+        EditText pass = login.findViewById(R.id.edit_pass);
+        pass.setText("abc");
+        click(login, R.id.select_pass);
+        assertFalse(pass.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        click(login, R.id.select_pass);
+        assertTrue(pass.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+    }
+}
