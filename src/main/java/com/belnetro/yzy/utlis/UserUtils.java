@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.example.module_base.entity.UserEntity;
 import com.example.module_base.util.SpUtils;
+import com.example.module_base.util.SpUtils2;
 import com.belnetro.yzy.ui.activity.LoginActivity;
 
 public class UserUtils {
@@ -34,6 +35,15 @@ public class UserUtils {
             return true;
         }
         return true;
+    }
+
+    /**
+     * Stores a signed-in user: the whole entity as "UserEntity", and its uskey and virtualuser_id
+     * in SpUtils2.
+     */
+    public static void saveUserEntity(UserEntity userEntity) {
+        SpUtils.putObject("UserEntity", userEntity);
+        SpUtils2.INSTANCE.saveUserEntity(userEntity);
     }
 
     public static UserEntity getUserEntity() {

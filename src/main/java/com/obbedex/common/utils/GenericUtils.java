@@ -9,11 +9,17 @@ import java.lang.reflect.Type;
 public class GenericUtils {
 
     /**
-     * @return a new instance of the owner's index-th generic type argument, or null when the owner
-     * gives none or the type can't be instantiated (an interface or an abstract class)
+     * @return a new instance of the index-th generic type argument of the owner's nearest
+     * parameterized superclass, or null when there is none or the type can't be instantiated (an
+     * interface or an abstract class)
      */
     public static Object getInstance(Object owner, int index) {
-        Type type = owner.getClass().getGenericSuperclass();
+        Class<?> owning = owner.getClass();
+        Type type = owning.getGenericSuperclass();
+        while (!(type instanceof ParameterizedType) && owning.getSuperclass() != null) {
+            owning = owning.getSuperclass();
+            type = owning.getGenericSuperclass();
+        }
         if (!(type instanceof ParameterizedType)) {
             return null;
         }

@@ -9,14 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belnetro.yzy.MainActivity;
 import com.belnetro.yzy.R;
 import com.belnetro.yzy.testing.ApiServer;
+import com.belnetro.yzy.testing.Session;
 import com.belnetro.yzy.testing.Ui;
 import com.belnetro.yzy.ui.activity.LoginActivity;
+import com.belnetro.yzy.ui.activity.MailRegisterActivity;
+import com.belnetro.yzy.ui.activity.PersonalInformationChoiceActivity;
+import com.belnetro.yzy.ui.activity.PhoneRegisterActivity;
+import com.belnetro.yzy.ui.activity.RetrievalPassActivity;
 import com.belnetro.yzy.utlis.UserUtils;
 import com.example.module_base.util.SpUtils2;
 
@@ -97,6 +103,75 @@ public class AccountJobsTest {
         click(login, R.id.activity_login_rl_wx);
         assertEquals("授权失败：WEIXIN is not available", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
+    }
+
+    static Intent next(Activity activity, int clickId, Class<?> expected) {
+        click(activity, clickId);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Sends a code from the screen's txt_code and types it into edit_code. */
+    void typeSentCode(Activity activity, String account) {
+        type(activity, R.id.edit_name, account);
+        click(activity, R.id.txt_code);
+        waitForToast("验证码已发送");
+        ShadowToast.reset();
+        type(activity, R.id.edit_code, server.lastCode(account));
+    }
+
+    /** J10: Login's right_txt opens phone registration; the new user goes on to the onboarding. */
+    @Test
+    public void registerByPhone() {
+        LoginActivity login = open(LoginActivity.class, null);
+        PhoneRegisterActivity register = open(PhoneRegisterActivity.class, next(login, R.id.right_txt, PhoneRegisterActivity.class));
+        typeSentCode(register, "13900000002");
+        type(register, R.id.edit_pass, "pw123456");
+        click(register, R.id.login_btn);
+        assertEquals("请阅读并同意用户协议", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) register.findViewById(R.id.activity_register_cb_select)).setChecked(true);
+        click(register, R.id.login_btn);
+        Ui.waitFor(register::isFinishing, 10000);
+        assertEquals(PersonalInformationChoiceActivity.class.getName(),
+                shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("13900000002", UserUtils.getAccountNo());
+    }
+
+    /** J11: phone registration's right_txt opens mail registration; a taken address is refused. */
+    @Test
+    public void registerByMail() {
+        PhoneRegisterActivity phone = open(PhoneRegisterActivity.class, null);
+        MailRegisterActivity mail = open(MailRegisterActivity.class, next(phone, R.id.right_txt, MailRegisterActivity.class));
+        type(mail, R.id.edit_name, "13900000002");
+        click(mail, R.id.txt_code);
+        assertEquals("请输入正确的邮箱", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) mail.findViewById(R.id.activity_register_cb_select)).setChecked(true);
+        type(mail, R.id.edit_pass, "pw123456");
+        typeSentCode(mail, "fan@example.com");
+        click(mail, R.id.login_btn);
+        waitForToast("该账号已注册");
+
+        typeSentCode(mail, "new@example.com");
+        click(mail, R.id.login_btn);
+        Ui.waitFor(mail::isFinishing, 10000);
+        assertEquals("new@example.com", UserUtils.getAccountNo());
+    }
+
+    /** J12: Login's txt_forgetpass opens the reset; the new password then logs in. */
+    @Test
+    public void resetForgottenPassword() {
+        LoginActivity login = open(LoginActivity.class, null);
+        RetrievalPassActivity reset = open(RetrievalPassActivity.class, next(login, R.id.txt_forgetpass, RetrievalPassActivity.class));
+        typeSentCode(reset, "13800000001");
+        type(reset, R.id.edit_pass, "new12345");
+        type(reset, R.id.edit_confpass, "new12346");
+        click(reset, R.id.login_btn);
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        type(reset, R.id.edit_confpass, "new12345");
+        click(reset, R.id.login_btn);
+        Ui.waitFor(reset::isFinishing, 10000);
+        assertEquals("10001", Session.loginAs("13800000001", "new12345").getDatas().getVirtualuser_id());
     }
 
     /** The checks LoginActivity makes before it asks the server, and the password eye. */

@@ -1,10 +1,7 @@
 package com.belnetro.yzy.ui.activity;
 
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
-import android.text.method.HideReturnsTransformationMethod;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -19,12 +16,11 @@ import com.belnetro.yzy.entity.BaseResult;
 import com.belnetro.yzy.ui.contract.UserContract;
 import com.belnetro.yzy.ui.presenter.UserPresenter;
 import com.belnetro.yzy.ui.remote.UserServiceImpl;
+import com.belnetro.yzy.utlis.AccountFormUtils;
 import com.belnetro.yzy.utlis.SignUtils;
-import com.belnetro.yzy.utlis.VerifyCodeUtils;
+import com.belnetro.yzy.utlis.UserUtils;
 import com.example.module_base.entity.UserEntity;
 import com.example.module_base.util.RegexUtils;
-import com.example.module_base.util.SpUtils;
-import com.example.module_base.util.SpUtils2;
 import com.example.module_base.util.ToastUtils;
 import com.obbedex.common.base.BaseActivity;
 import com.umeng.socialize.UMAuthListener;
@@ -97,23 +93,19 @@ public class LoginActivity extends BaseActivity<UserPresenter, UserServiceImpl> 
                 openActivity(PhoneRegisterActivity.class);
                 break;
             case R.id.select_pass:
-                selectPass.setSelected(!selectPass.isSelected());
-                editPass.setTransformationMethod(selectPass.isSelected()
-                        ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
-                editPass.setSelection(editPass.length());
+                AccountFormUtils.togglePassword(selectPass, editPass);
                 break;
             case R.id.txt_forgetpass:
                 openActivity(RetrievalPassActivity.class);
                 break;
             case R.id.txt_code:
                 if (checkAccount()) {
-                    presenter.loadUserProfile(VerifyCodeUtils.fields(account(), 0));
-                    countdown = VerifyCodeUtils.countdown(txtCode);
+                    presenter.loadUserProfile(AccountFormUtils.fields(account(), 0));
+                    countdown = AccountFormUtils.countdown(txtCode);
                 }
                 break;
             case R.id.txt_countrycode:
-                final String[] codes = getResources().getStringArray(R.array.country_codes);
-                new AlertDialog.Builder(this).setItems(codes, (dialog, which) -> txtCountrycode.setText(codes[which])).show();
+                AccountFormUtils.chooseCountryCode(txtCountrycode);
                 break;
             case R.id.login_btn:
                 login();
@@ -199,8 +191,7 @@ public class LoginActivity extends BaseActivity<UserPresenter, UserServiceImpl> 
         if (!"01".equals(userEntity.getResultCode())) {
             return;
         }
-        SpUtils.putObject("UserEntity", userEntity);
-        SpUtils2.INSTANCE.saveUserEntity(userEntity);
+        UserUtils.saveUserEntity(userEntity);
         if (TextUtils.isEmpty(userEntity.getDatas().getAccount_no())) {
             openActivity(BindingMobileActivity.class);
         } else if (userEntity.isFirstCome()) {

@@ -20,7 +20,7 @@ public class InfoPresenter extends OperationContract.Presenter {
     @Override
     public void favoriteItem(HashMap<String, Object> map) {
         // The map is sent as given; this presenter adds no keys of its own.
-        rxManager.addDisposable(model.requestFavorite(map)
+        disposables.add(model.requestFavorite(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -47,7 +47,7 @@ public class InfoPresenter extends OperationContract.Presenter {
      */
     @Override
     public void unfavoriteItem(HashMap<String, Object> map) {
-        rxManager.addDisposable(model.requestUnfavorite(map)
+        disposables.add(model.requestUnfavorite(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
