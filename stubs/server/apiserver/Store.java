@@ -23,7 +23,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * and changed in place, the sign-in sessions, and the codes "sent" to accounts.
  *
  * seed.json is a list of {"table": name, "rows": [...]} blocks; a comma after the last row or
- * block is allowed, so each area adds its block and rows as lines of their own.
+ * block is allowed, so each area adds its block and rows as lines of their own. Blocks of the same
+ * table add up, so an area may add rows to another area's table in a block of its own.
  */
 public class Store {
 
@@ -41,7 +42,10 @@ public class Store {
             for (JsonElement block : new JsonParser().parse(reader).getAsJsonArray()) {
                 if (block.isJsonObject()) {
                     JsonObject table = block.getAsJsonObject();
-                    store.seed.put(table.get("table").getAsString(), table.getAsJsonArray("rows"));
+                    store.seed.merge(table.get("table").getAsString(), table.getAsJsonArray("rows"), (a, b) -> {
+                        a.addAll(b);
+                        return a;
+                    });
                 }
             }
         } catch (Exception e) {

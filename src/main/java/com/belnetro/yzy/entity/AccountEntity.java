@@ -2,7 +2,7 @@ package com.belnetro.yzy.entity;
 
 /**
  * Account and security page (FHADMINM/appUserCenter/myAccountSafe): the account id, its email and
- * phone, and the third-party accounts bound to it.
+ * phone, the third-party accounts bound to it, and whether a password is set.
  */
 public class AccountEntity extends BaseResult<AccountEntity.DatasBean> {
 
@@ -14,6 +14,7 @@ public class AccountEntity extends BaseResult<AccountEntity.DatasBean> {
         private String qq;
         private String sina;
         private String wx;
+        private boolean has_password;
 
         public String getAccount_no() {
             return account_no;
@@ -61,6 +62,14 @@ public class AccountEntity extends BaseResult<AccountEntity.DatasBean> {
 
         public void setWx(String wx) {
             this.wx = wx;
+        }
+
+        public boolean isHas_password() {
+            return has_password;
+        }
+
+        public void setHas_password(boolean has_password) {
+            this.has_password = has_password;
         }
     }
 }

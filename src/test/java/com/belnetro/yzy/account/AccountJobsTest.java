@@ -112,13 +112,17 @@ public class AccountJobsTest {
         return intent;
     }
 
-    /** Sends a code from the screen's txt_code and types it into edit_code. */
-    void typeSentCode(Activity activity, String account) {
-        type(activity, R.id.edit_name, account);
-        click(activity, R.id.txt_code);
+    /** Sends a code from the screen's send button and types it into its code field. */
+    static void typeSentCode(Activity activity, int accountId, int sendId, int codeId, String account) {
+        type(activity, accountId, account);
+        click(activity, sendId);
         waitForToast("验证码已发送");
         ShadowToast.reset();
-        type(activity, R.id.edit_code, server.lastCode(account));
+        type(activity, codeId, ApiServer.server().store().lastCode(account));
+    }
+
+    static void typeSentCode(Activity activity, String account) {
+        typeSentCode(activity, R.id.edit_name, R.id.txt_code, R.id.edit_code, account);
     }
 
     /** J10: Login's right_txt opens phone registration; the new user goes on to the onboarding. */

@@ -23,12 +23,9 @@ import com.example.module_base.entity.UserEntity;
 import com.example.module_base.util.RegexUtils;
 import com.example.module_base.util.ToastUtils;
 import com.obbedex.common.base.BaseActivity;
-import com.umeng.socialize.UMAuthListener;
-import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import rx.Subscription;
 
@@ -111,13 +108,13 @@ public class LoginActivity extends BaseActivity<UserPresenter, UserServiceImpl> 
                 login();
                 break;
             case R.id.activity_login_rl_qq:
-                authorize(SHARE_MEDIA.QQ);
+                AccountFormUtils.authorize(this, SHARE_MEDIA.QQ, map -> presenter.updateUser(map));
                 break;
             case R.id.activity_login_rl_wx:
-                authorize(SHARE_MEDIA.WEIXIN);
+                AccountFormUtils.authorize(this, SHARE_MEDIA.WEIXIN, map -> presenter.updateUser(map));
                 break;
             case R.id.activity_login_rl_sina:
-                authorize(SHARE_MEDIA.SINA);
+                AccountFormUtils.authorize(this, SHARE_MEDIA.SINA, map -> presenter.updateUser(map));
                 break;
         }
     }
@@ -154,35 +151,6 @@ public class LoginActivity extends BaseActivity<UserPresenter, UserServiceImpl> 
         } else {
             ToastUtils.showShortToast("请输入密码或验证码");
         }
-    }
-
-    private void authorize(final SHARE_MEDIA platform) {
-        UMShareAPI.get(this).getPlatformInfo(this, platform, new UMAuthListener() {
-            @Override
-            public void onStart(SHARE_MEDIA media) {
-            }
-
-            @Override
-            public void onComplete(SHARE_MEDIA media, int action, Map<String, String> data) {
-                HashMap<String, Object> map = new HashMap<>();
-                map.put("type", media.name());
-                map.put("openid", data.get("uid"));
-                map.put("nick_name", data.get("name"));
-                map.put("head_img", data.get("iconurl"));
-                map.put("FKEY", SignUtils.getFkey());
-                presenter.updateUser(map);
-            }
-
-            @Override
-            public void onError(SHARE_MEDIA media, int action, Throwable t) {
-                ToastUtils.showShortToast("授权失败：" + t.getMessage());
-            }
-
-            @Override
-            public void onCancel(SHARE_MEDIA media, int action) {
-                ToastUtils.showShortToast("授权已取消");
-            }
-        });
     }
 
     @Override
