@@ -19,7 +19,7 @@ public class DoEntityPresenter extends IDoContract.Presenter {
 
     @Override
     public void fetchIDo(HashMap<String, Object> map) {
-        rxManager.addDisposable(model.requestIDo(map)
+        disposables.add(model.requestIDo(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -46,7 +46,7 @@ public class DoEntityPresenter extends IDoContract.Presenter {
      */
     @Override
     public void loadIDoStatus(HashMap<String, Object> map) {
-        rxManager.addDisposable(model.requestIDoStatus(map)
+        disposables.add(model.requestIDoStatus(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -70,7 +70,7 @@ public class DoEntityPresenter extends IDoContract.Presenter {
 
     @Override
     public void submitIDo(HashMap<String, Object> map) {
-        rxManager.addDisposable(model.submitIDoRequest(map)
+        disposables.add(model.submitIDoRequest(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -82,7 +82,7 @@ public class DoEntityPresenter extends IDoContract.Presenter {
                     }
 
                     protected void handleResult(BaseResult result) {
-                        view.showSubmitResult(result);
+                        view.showIDoResult(result);
                     }
 
                     // Unlike the other two calls, submit failures are shown to the view without

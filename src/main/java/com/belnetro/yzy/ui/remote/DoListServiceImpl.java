@@ -12,11 +12,11 @@ import rx.Observable;
 public class DoListServiceImpl implements IDoContract.Model {
     /**
      * Yields the same IDoEntity type as DoServiceImpl.requestTask, but it comes from
-     * ApiService.searchAllStars.
+     * ApiService.getRecommendStars.
      */
     @Override
     public Observable<IDoEntity> requestIDo(HashMap<String, Object> map) {
-        return ApiService.getInstance().searchAllStars(map);
+        return ApiService.getInstance().getRecommendStars(map);
     }
 
     @Override
@@ -25,10 +25,10 @@ public class DoListServiceImpl implements IDoContract.Model {
     }
 
     /**
-     * Submits through ApiService.cancelAttentionStar with the map as given. Only a BaseResult comes back.
+     * Submits through ApiService.saveInterest with the map as given. Only a BaseResult comes back.
      */
     @Override
     public Observable<BaseResult> submitIDoRequest(HashMap<String, Object> map) {
-        return ApiService.getInstance().cancelAttentionStar(map);
+        return ApiService.getInstance().saveInterest(map);
     }
 }
