@@ -26,8 +26,6 @@ import com.obbedex.common.base.BaseActivity;
 
 import java.util.HashMap;
 
-import rx.Subscription;
-
 /**
  * Binds a phone number to the signed-in account (after a QQ/WeChat/Weibo login, or from the
  * account screen while none is bound), with the code sent to it and optionally a password; the
@@ -53,7 +51,6 @@ public class BindingMobileActivity extends BaseActivity<UserPresenter4, UserProf
     TextView txtNewworkLaw;
     Button loginBtn;
     private UserPresenter codePresenter;
-    private Subscription countdown;
 
     @Override
     public int getLayoutId() {
@@ -85,7 +82,7 @@ public class BindingMobileActivity extends BaseActivity<UserPresenter4, UserProf
             case R.id.txt_code:
                 if (RegexUtils.isPhone(phone)) {
                     codePresenter.loadUserProfile(AccountFormUtils.fields(phone, 0));
-                    countdown = AccountFormUtils.countdown(txtCode);
+                    disposables.add(AccountFormUtils.countdown(txtCode));
                 } else {
                     ToastUtils.showShortToast("请输入正确的手机号");
                 }
@@ -152,9 +149,6 @@ public class BindingMobileActivity extends BaseActivity<UserPresenter4, UserProf
 
     @Override
     protected void onDestroy() {
-        if (countdown != null) {
-            countdown.unsubscribe();
-        }
         codePresenter.detach();
         super.onDestroy();
     }

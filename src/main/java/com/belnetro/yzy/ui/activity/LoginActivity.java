@@ -27,8 +27,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.HashMap;
 
-import rx.Subscription;
-
 /**
  * Log in with a phone number or mail address and its password, or with a code sent to it (the code
  * wins when both are given), or through QQ, WeChat or Weibo. The user is stored as "UserEntity"
@@ -63,7 +61,6 @@ public class LoginActivity extends BaseActivity<UserPresenter, UserServiceImpl> 
     RelativeLayout rl_qq;
     RelativeLayout rl_wx;
     RelativeLayout rl_sina;
-    private Subscription countdown;
 
     @Override
     public int getLayoutId() {
@@ -98,7 +95,7 @@ public class LoginActivity extends BaseActivity<UserPresenter, UserServiceImpl> 
             case R.id.txt_code:
                 if (checkAccount()) {
                     presenter.loadUserProfile(AccountFormUtils.fields(account(), 0));
-                    countdown = AccountFormUtils.countdown(txtCode);
+                    disposables.add(AccountFormUtils.countdown(txtCode));
                 }
                 break;
             case R.id.txt_countrycode:
@@ -184,13 +181,5 @@ public class LoginActivity extends BaseActivity<UserPresenter, UserServiceImpl> 
 
     @Override
     public void initLoadMoreView() {
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (countdown != null) {
-            countdown.unsubscribe();
-        }
-        super.onDestroy();
     }
 }

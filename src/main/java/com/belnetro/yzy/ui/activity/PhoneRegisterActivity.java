@@ -102,7 +102,7 @@ public class PhoneRegisterActivity extends BaseActivity<UserPresenter2, UserProf
             case R.id.txt_code:
                 if (checkAccount(account)) {
                     presenter.updateProfile(AccountFormUtils.fields(account, 0));
-                    countdown = AccountFormUtils.countdown(txtCode);
+                    disposables.add(countdown = AccountFormUtils.countdown(txtCode));
                 }
                 break;
             case R.id.login_btn:
@@ -161,13 +161,5 @@ public class PhoneRegisterActivity extends BaseActivity<UserPresenter2, UserProf
 
     @Override
     public void initLoadMoreView() {
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (countdown != null) {
-            countdown.unsubscribe();
-        }
-        super.onDestroy();
     }
 }

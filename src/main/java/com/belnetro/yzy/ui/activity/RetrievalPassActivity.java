@@ -20,8 +20,6 @@ import com.obbedex.common.base.BaseActivity;
 
 import java.util.HashMap;
 
-import rx.Subscription;
-
 /**
  * Forgotten password: a code sent to the phone number or mail address sets a new password
  * (PasswordServiceImpl: findPassword through favoriteItem, the code through unfavoriteItem).
@@ -47,7 +45,6 @@ public class RetrievalPassActivity extends BaseActivity<InfoPresenter, PasswordS
     TextView leftTxt;
     ImageView selectPass;
     ImageView selectPass1;
-    private Subscription countdown;
 
     @Override
     public int getLayoutId() {
@@ -91,7 +88,7 @@ public class RetrievalPassActivity extends BaseActivity<InfoPresenter, PasswordS
             case R.id.txt_code:
                 if (checkAccount(account)) {
                     presenter.unfavoriteItem(AccountFormUtils.fields(account, 0));
-                    countdown = AccountFormUtils.countdown(txtCode);
+                    disposables.add(AccountFormUtils.countdown(txtCode));
                 }
                 break;
             case R.id.login_btn:
@@ -138,13 +135,5 @@ public class RetrievalPassActivity extends BaseActivity<InfoPresenter, PasswordS
 
     @Override
     public void initLoadMoreView() {
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (countdown != null) {
-            countdown.unsubscribe();
-        }
-        super.onDestroy();
     }
 }

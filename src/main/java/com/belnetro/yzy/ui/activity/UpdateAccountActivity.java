@@ -25,8 +25,6 @@ import com.obbedex.common.base.BaseActivity;
 
 import java.util.HashMap;
 
-import rx.Subscription;
-
 /**
  * Changes the account's phone number, mail address (both with a code sent to the new one) or
  * password (the old one is asked only when one is set), as the "type" extra says. The codes are
@@ -64,7 +62,6 @@ public class UpdateAccountActivity extends BaseActivity<AccountPresenter, Accoun
     TextView txtGo;
     LinearLayout linerOldPass;
     private InfoPresenter codePresenter;
-    private Subscription countdown;
     private int type;
 
     @Override
@@ -94,7 +91,7 @@ public class UpdateAccountActivity extends BaseActivity<AccountPresenter, Accoun
     private void sendCode(EditText account, TextView button, boolean phone) {
         if (checkAccount(account, phone)) {
             codePresenter.unfavoriteItem(AccountFormUtils.fields(account.getText().toString().trim(), 0));
-            countdown = AccountFormUtils.countdown(button);
+            disposables.add(AccountFormUtils.countdown(button));
         }
     }
 
@@ -210,9 +207,6 @@ public class UpdateAccountActivity extends BaseActivity<AccountPresenter, Accoun
 
     @Override
     protected void onDestroy() {
-        if (countdown != null) {
-            countdown.unsubscribe();
-        }
         codePresenter.detach();
         super.onDestroy();
     }
