@@ -14,13 +14,19 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.belnetro.yzy.MainActivity;
 import com.belnetro.yzy.R;
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.entity.InsterstChoiceEntity;
 import com.belnetro.yzy.testing.ApiServer;
 import com.belnetro.yzy.testing.Session;
 import com.belnetro.yzy.testing.Ui;
 import com.belnetro.yzy.ui.activity.InterstChoiceActivity;
 import com.belnetro.yzy.ui.activity.PersonalInformationChoiceActivity;
 import com.belnetro.yzy.ui.activity.SelectStarActivity;
+
+import java.util.HashMap;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -76,5 +82,22 @@ public class OnboardingJobsTest {
         assertEquals("1,6", stars.getStringExtra("interestIds"));
         assertEquals("2000-01-15", stars.getStringExtra("birthday"));
         assertEquals("1", stars.getStringExtra("sex"));
+    }
+
+    /** J6: finishing (or skipping) the star step saves the onboarding and opens the main screen. */
+    @Test
+    public void finishingSavesTheOnboarding() {
+        Session.loginAs("fan@example.com", "fan12345");
+        Intent intent = new Intent().putExtra("interestIds", "2,3").putExtra("sex", "0").putExtra("birthday", "1999-09-09");
+        SelectStarActivity stars = open(SelectStarActivity.class, intent);
+        click(stars, R.id.right_txt);
+        Ui.waitFor(stars::isFinishing, 10000);
+        assertEquals(MainActivity.class.getName(), shadowOf(stars).getNextStartedActivity().getComponent().getClassName());
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("virtualuser_id", "10002");
+        List<InsterstChoiceEntity.InterestlistBean> saved = ApiService.getInstance().getInterestList(map).toBlocking().single().getInterestlist();
+        assertEquals(0, saved.get(0).getIsSelected());
+        assertEquals(1, saved.get(1).getIsSelected());
+        assertEquals(1, saved.get(2).getIsSelected());
     }
 }
