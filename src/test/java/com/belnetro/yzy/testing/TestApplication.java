@@ -12,8 +12,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The app's Application with the static state that outlives one Robolectric test reset:
- * ARouter (initialised once per JVM), ButterKnife's click debounce and the preferences that
- * SpUtils and SpUtils2 keep from the first test's application.
+ * ARouter (initialised once per JVM), ButterKnife's click debounce, SpUtils' cached preferences and
+ * the signed-in user that SpUtils2 keeps.
  */
 public class TestApplication extends BaseApplication {
     @Override
