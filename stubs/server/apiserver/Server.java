@@ -71,6 +71,7 @@ public class Server {
         new ShopEndpoints(this).register();
         new AddressEndpoints(this).register();
         new OrderEndpoints(this).register();
+        new IntegralEndpoints(this).register();
     }
 
     public void route(String path, Handler handler) {
