@@ -27,6 +27,7 @@ import com.belnetro.yzy.R;
 import com.belnetro.yzy.api.ApiService;
 import com.belnetro.yzy.entity.CommentEntity;
 import com.belnetro.yzy.testing.ApiServer;
+import com.belnetro.yzy.testing.Session;
 import com.belnetro.yzy.testing.Ui;
 import com.belnetro.yzy.ui.activity.CommunityDetalisActivity;
 import com.belnetro.yzy.ui.activity.HotTopicDetailActivity;
@@ -42,9 +43,6 @@ import com.belnetro.yzy.ui.activity.topic.TopicReleaseActivity;
 import com.belnetro.yzy.ui.adapter.CommunitysAdapter;
 import com.belnetro.yzy.ui.fragment.CommunityFagment;
 import com.belnetro.yzy.ui.fragment.home.StarFragment;
-import com.example.module_base.entity.UserEntity;
-import com.example.module_base.util.SpUtils;
-import com.example.module_base.util.SpUtils2;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -65,17 +63,8 @@ public class CommunityJobsTest {
     @Rule
     public ApiServer server = new ApiServer();
 
-    private static void login(String account, String password) {
-        HashMap<String, Object> fields = new HashMap<>();
-        fields.put("account_no", account);
-        fields.put("password", password);
-        UserEntity user = ApiService.getInstance().loginWithPhoneEmail(fields).toBlocking().single();
-        SpUtils.putObject("UserEntity", user);
-        SpUtils2.INSTANCE.saveUserEntity(user);
-    }
-
     private static void loginAsStar() {
-        login("13800000001", "abc12345");
+        Session.loginAs("13800000001", "abc12345");
     }
 
     private static StarFragment starTab() {
