@@ -70,6 +70,7 @@ public class Server {
         new AccountEndpoints(this).register();
         new ShopEndpoints(this).register();
         new AddressEndpoints(this).register();
+        new MessageEndpoints(this).register();
     }
 
     public void route(String path, Handler handler) {

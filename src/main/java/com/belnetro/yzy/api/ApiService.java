@@ -436,6 +436,15 @@ public interface ApiService {
     );
 
     /**
+     * 标记消息已读
+     */
+    @FormUrlEncoded
+    @POST("FHADMINM/appMessage/readMessage")
+    Observable<BaseResult> markMessagesRead(
+        @FieldMap HashMap<String, Object> params
+    );
+
+    /**
      * 基础请求方法 - 只返回状态码
      */
     @FormUrlEncoded

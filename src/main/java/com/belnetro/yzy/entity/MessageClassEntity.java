@@ -4,7 +4,8 @@ import com.example.module_base.base.BaseResponse;
 import java.util.List;
 
 /**
- * The messages of one category (aidouapi/appMessage/queryMessageList); have_read is 0 until read.
+ * The messages of one category (aidouapi/appMessage/queryMessageList); have_read is 0 until read;
+ * feedback_id names the feedback a reply message answers.
  */
 public class MessageClassEntity extends BaseResponse {
 
@@ -26,6 +27,7 @@ public class MessageClassEntity extends BaseResponse {
         private String img;
         private String create_time;
         private int have_read;
+        private String feedback_id;
 
         public int getMessage_id() {
             return message_id;
@@ -73,6 +75,14 @@ public class MessageClassEntity extends BaseResponse {
 
         public void setHave_read(int have_read) {
             this.have_read = have_read;
+        }
+
+        public String getFeedback_id() {
+            return feedback_id;
+        }
+
+        public void setFeedback_id(String feedback_id) {
+            this.feedback_id = feedback_id;
         }
     }
 }

@@ -70,7 +70,7 @@ public class AdviceReplyActivity extends BaseActivity<AdvicePresenter, AdviceImp
         // submitAdvice in initData needs the presenter already attached to this view and model.
         tvTitle.setText("反馈回复");
         //绑定
-        mPresenter.attach(this, mModel);
+        presenter.attach(this, model);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class AdviceReplyActivity extends BaseActivity<AdvicePresenter, AdviceImp
         HashMap<String, Object> map = new HashMap<>();
         map.put("feedback_id", feedbackId);
         map.put("FKEY", SignUtils.getFkey());
-        mPresenter.submitAdvice(map);
+        presenter.submitAdvice(map);
     }
 
 

@@ -19,6 +19,7 @@ public interface FileUploadContract {
 
     interface View2 extends BaseView {
         void showFileUploadResult(BaseResult baseResult);
+        void hideLoading();
     }
 
     interface Model extends BaseModel {

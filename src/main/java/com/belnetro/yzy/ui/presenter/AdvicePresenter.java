@@ -29,7 +29,7 @@ public class AdvicePresenter extends AdviceContract.Presenter {
                     }
 
                     protected void onSuccess(AdviceBackMsgEntity adviceBackMsgEntity) {
-                        view.showData(adviceBackMsgEntity);
+                        view.showAdviceBack(adviceBackMsgEntity);
                     }
 
                     @Override

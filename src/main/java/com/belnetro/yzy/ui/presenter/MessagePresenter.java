@@ -92,7 +92,7 @@ public class MessagePresenter extends MessageContract.Presenter {
                     }
 
                     protected void handleResult(BaseResult o) {
-                        view.showResult(o, caseNum, page);
+                        view.showMessageResult(o, caseNum, page);
                     }
 
                     @Override

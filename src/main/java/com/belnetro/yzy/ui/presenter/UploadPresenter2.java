@@ -29,12 +29,12 @@ public class UploadPresenter2 extends FileUploadContract.Presenter {
                     }
 
                     protected void onSuccess(BaseResult obj) {
-                        view.showData(obj);
+                        view.showFileUploadResult(obj);
                     }
 
                     @Override
                     protected void _onError(String msg) {
-                        // Loading is hidden only on failure here; on success, showData has to end
+                        // Loading is hidden only on failure here; on success, showFileUploadResult has to end
                         // the loading state.
                         view.hideLoading();
                         view.showError(msg);

@@ -32,7 +32,7 @@ public class MessageServiceImpl implements MessageContract.Model {
      */
     @Override
     public Observable<BaseResult> requestMarkRead(HashMap<String, Object> params) {
-        return ApiService.getInstance().sendBaseRequest(params);
+        return ApiService.getInstance().markMessagesRead(params);
     }
 
 }
