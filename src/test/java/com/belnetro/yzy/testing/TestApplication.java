@@ -3,6 +3,8 @@ package com.belnetro.yzy.testing;
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.module_base.base.BaseApplication;
+import com.example.module_base.util.SpUtils;
+import com.example.module_base.util.SpUtils2;
 
 import java.lang.reflect.Field;
 
@@ -10,7 +12,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The app's Application with the static state that outlives one Robolectric test reset:
- * ARouter (initialised once per JVM) and ButterKnife's click debounce.
+ * ARouter (initialised once per JVM), ButterKnife's click debounce, SpUtils' cached preferences and
+ * the signed-in user that SpUtils2 keeps.
  */
 public class TestApplication extends BaseApplication {
     @Override
@@ -28,6 +31,8 @@ public class TestApplication extends BaseApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        SpUtils.preferences = null;
         super.onCreate();
+        SpUtils2.INSTANCE.clear();
     }
 }
