@@ -1,6 +1,5 @@
 package com.belnetro.yzy.ui.activity;
 
-import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
@@ -27,8 +26,8 @@ import java.util.List;
 
 /**
  * The messages of one category (extras message_type_id and title), newest first, a page of
- * PAGE_SIZE at a time. Tapping an unread message marks it read; in the feedback-reply category
- * (type 6) a tap also opens the reply.
+ * PAGE_SIZE at a time, the feedback-reply category (type 6) in its own rows. Tapping an unread
+ * message marks it read.
  */
 public class MessageDetalisActivity extends BaseActivity<MessagePresenter, MessageServiceImpl> implements MessageContract.View {
 
@@ -91,11 +90,6 @@ public class MessageDetalisActivity extends BaseActivity<MessagePresenter, Messa
             map.put("message_id", item.getMessage_id());
             map.put("FKEY", SignUtils.getFkey());
             presenter.loadMessagePage(map, position, item.getMessage_id());
-        }
-        if (typeId == FEEDBACK_REPLY_TYPE) {
-            Bundle bundle = new Bundle();
-            bundle.putString("feedback_id", item.getFeedback_id());
-            //TEMP openActivity(AdviceReplyActivity.class, bundle);
         }
     }
 
