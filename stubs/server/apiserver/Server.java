@@ -72,6 +72,7 @@ public class Server {
         new AddressEndpoints(this).register();
         new MessageEndpoints(this).register();
         new OrderEndpoints(this).register();
+        new IntegralEndpoints(this).register();
     }
 
     public void route(String path, Handler handler) {

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.module_base.base.BaseApplication;
 import com.example.module_base.util.SpUtils;
+import com.example.module_base.util.SpUtils2;
 
 import java.lang.reflect.Field;
 
@@ -11,8 +12,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The app's Application with the static state that outlives one Robolectric test reset:
- * ARouter (initialised once per JVM), ButterKnife's click debounce and SpUtils' cached preferences
- * (which hold the signed-in user).
+ * ARouter (initialised once per JVM), ButterKnife's click debounce, SpUtils' cached preferences
+ * (which hold the signed-in user) and the uskey/virtualuser_id that SpUtils2 keeps.
  */
 public class TestApplication extends BaseApplication {
     @Override
@@ -32,5 +33,6 @@ public class TestApplication extends BaseApplication {
         }
         SpUtils.preferences = null;
         super.onCreate();
+        SpUtils2.INSTANCE.clear();
     }
 }
