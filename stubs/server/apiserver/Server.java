@@ -12,6 +12,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the app's backend (the FHADMINM/... and aidouapi/... paths), which can't be had
@@ -19,6 +20,9 @@ import java.util.Map;
  * Each area of the app registers the routes of its jobs from its own class (registerAreas).
  */
 public class Server {
+
+    private final AtomicInteger active = new AtomicInteger();
+    private volatile long lastActivity;
 
     /**
      * Answers one request with the object to send as JSON.
@@ -107,7 +111,24 @@ public class Server {
         return p;
     }
 
-    private synchronized void serve(HttpExchange exchange) throws IOException {
+    /**
+     * True when no request has been in progress for the given time.
+     */
+    public boolean quietFor(long millis) {
+        return active.get() == 0 && System.currentTimeMillis() - lastActivity >= millis;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        active.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            lastActivity = System.currentTimeMillis();
+            active.decrementAndGet();
+        }
+    }
+
+    private synchronized void answer(HttpExchange exchange) throws IOException {
         int status = 200;
         Object reply;
         try {

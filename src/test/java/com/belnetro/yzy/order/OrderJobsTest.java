@@ -244,7 +244,7 @@ public class OrderJobsTest {
     public void reviewingABoughtProductWithAPictureFinishesTheOrder() throws Exception {
         MyOrderDetalisActivity detail = Robolectric.buildActivity(MyOrderDetalisActivity.class,
                 new Intent().putExtra("order_num", "YZY2004")).setup().get();
-        Ui.waitFor(() -> detail.findViewById(R.id.txt_waitingApprise).getVisibility() == View.VISIBLE, 5000);
+        Ui.waitFor(() -> detail.findViewById(R.id.liner_address).getVisibility() == View.VISIBLE, 5000);
         click(detail.findViewById(R.id.txt_waitingApprise));
         CommodityEvaluationActivity review = Robolectric.buildActivity(CommodityEvaluationActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();

@@ -1,5 +1,9 @@
 package com.belnetro.yzy.testing;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import org.junit.rules.ExternalResource;
 
 import java.io.IOException;
@@ -29,6 +33,16 @@ public class ApiServer extends ExternalResource {
     @Override
     protected void before() {
         server().reset();
+    }
+
+    /**
+     * Lets the replies of requests still in flight reach the screens of this test, so that they
+     * don't land in the next one.
+     */
+    @Override
+    protected void after() {
+        Ui.waitFor(() -> server().quietFor(200), 10000);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
