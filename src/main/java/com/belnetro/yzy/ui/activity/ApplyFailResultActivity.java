@@ -153,7 +153,7 @@ public class ApplyFailResultActivity extends BaseActivity<AuthenticationPresente
 
                 // The outcome of the re-application is handled in onActivityResult under
                 // REQUEST_CODE.
-                openActivityForResult(SelectidActivity.class, REQUEST_CODE);
+                openActivity(SelectidActivity.class, REQUEST_CODE);
 
                 break;
             default:

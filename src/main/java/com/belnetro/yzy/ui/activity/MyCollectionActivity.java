@@ -46,7 +46,7 @@ import org.json.JSONException;
  * 我的收藏
  */
 public class MyCollectionActivity extends BaseActivity<CollectionPresenter, CollectionServiceImpl> implements
-        CollectionContract.View2, OnLoadmoreListener, OnRefreshListener {
+        CollectionContract.View, OnLoadmoreListener, OnRefreshListener {
 
     /**
      * The close button and title ids come from com.obbedex.common.R and module_base's R, the list and
@@ -79,7 +79,7 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
 
     @Override
     public void initView() {
-        mPresenter.attach(this,mModel);
+        presenter.attach(this,model);
         tvTitle.setText("收藏夹");
     }
 
@@ -161,7 +161,7 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
                             map.put("type", 2);
                             // A regular cancel sends type 2 together with the user id, FKEY and
                             // current price.
-                            mPresenter.cancelCollection(map);
+                            presenter.removeCollection(map);
                             MyCollectionActivity.this.adapter.remove(position);
                             MyCollectionActivity.this.adapter.notifyDataSetChanged();
                         }
@@ -187,7 +187,7 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
         });
         // Issued last, after the adapter exists, because showCollectionList uses the adapter
         // without a null check.
-        mPresenter.getCollectionList(map, pageNo);
+        presenter.loadMoreCollections(map, pageNo);
     }
 
     @OnClick(R.id.image_close)
@@ -215,7 +215,7 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
                 noMoreData = true;
                 HashMap<String, Object> map = new HashMap<>();
                 // The reply to this call goes to showCollectionIntegralList.
-                mPresenter.getCollectionIntegralList(map);
+                presenter.loadCollections(map);
             } else {
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadmore();
@@ -261,7 +261,7 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
     }
 
     @Override
-    public void onMessage(String message) {
+    public void showMessage(String message) {
 
     }
 
@@ -271,7 +271,7 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
     }
 
     @Override
-    public void onError(String message) {
+    public void showError(String message) {
         smartRefreshLayout.finishRefresh(false);
         smartRefreshLayout.finishLoadmore(false);
         ToastUtils.showToast(message, 1000);
@@ -296,7 +296,7 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
         map.put("FKEY", SignUtils.getFkey());
         map.put("pageNo", pageNo);
         map.put("pageSize", 20);
-        mPresenter.getCollectionList(map, pageNo);
+        presenter.loadMoreCollections(map, pageNo);
     }
 
     @Override
@@ -311,9 +311,9 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
         // Once the regular list has ended, load-more sends the same page fields to the integral
         // list instead.
         if (noMoreData) {
-            mPresenter.getCollectionIntegralList(map);
+            presenter.loadCollections(map);
         } else {
-            mPresenter.getCollectionList(map, pageNo);
+            presenter.loadMoreCollections(map, pageNo);
         }
         refreshLayout.finishLoadmore(5000);
     }

@@ -27,7 +27,7 @@ import java.util.HashMap;
 /**
  * Fans list screen, paged 20 rows per request. Page 1 replaces the list and later pages append.
  */
-public class MyFansActivity extends BaseActivity<MyFansPresenter, MyFansServiceImpl> implements MyFansContract.View2, OnLoadmoreListener, OnRefreshListener {
+public class MyFansActivity extends BaseActivity<MyFansPresenter, MyFansServiceImpl> implements MyFansContract.View, OnLoadmoreListener, OnRefreshListener {
 
     @BindView(R.id.image_close)
     ImageView imageClose;
@@ -48,7 +48,7 @@ public class MyFansActivity extends BaseActivity<MyFansPresenter, MyFansServiceI
 
     @Override
     public void initView() {
-        mPresenter.attach(this, mModel);
+        presenter.attach(this, model);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class MyFansActivity extends BaseActivity<MyFansPresenter, MyFansServiceI
         map.put("pageSize", 20);
         // Sent before the adapter is created below, so showMyFans relies on adapter having been
         // set by the time the reply is handled.
-        mPresenter.getMyFans(map, pageNo);
+        presenter.loadMyFans(map, pageNo);
         smartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
         smartRefreshLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
 
@@ -99,12 +99,12 @@ public class MyFansActivity extends BaseActivity<MyFansPresenter, MyFansServiceI
     }
 
     @Override
-    public void onError(String message) {
+    public void showError(String message) {
 
     }
 
     @Override
-    public void onMessage(String message) {
+    public void showMessage(String message) {
 
     }
 
@@ -117,7 +117,7 @@ public class MyFansActivity extends BaseActivity<MyFansPresenter, MyFansServiceI
         map.put("FKEY", SignUtils.getFkey());
         map.put("pageNo", pageNo);
         map.put("pageSize", 20);
-        mPresenter.getMyFans(map, pageNo);
+        presenter.loadMyFans(map, pageNo);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class MyFansActivity extends BaseActivity<MyFansPresenter, MyFansServiceI
         map.put("FKEY", SignUtils.getFkey());
         map.put("pageNo", pageNo);
         map.put("pageSize", 20);
-        mPresenter.getMyFans(map, pageNo);
+        presenter.loadMyFans(map, pageNo);
         refreshLayout.finishLoadmore(1000);
     }
 }

@@ -26,7 +26,7 @@ public class AccountPresenter extends AccountContract.Presenter {
     public void loadAccount(HashMap<String, Object> param) {
         // The cast in _onNext assumes fetchAccount emits an AccountEntity. Any other type throws
         // ClassCastException there.
-        rxManager.addDisposable(model.fetchAccount(param).subscribeOn(rx.schedulers.Schedulers.io())
+        disposables.add(model.fetchAccount(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
@@ -52,7 +52,7 @@ public class AccountPresenter extends AccountContract.Presenter {
     public void bindPhone(HashMap<String, Object> param) {
         // bindPhone, changePassword, logout and deleteAccount all end in view.showResult. The
         // callback alone does not tell the view which action produced the BaseResult.
-        rxManager.addDisposable(model.requestBindPhone(param).subscribeOn(rx.schedulers.Schedulers.io())
+        disposables.add(model.requestBindPhone(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
@@ -76,7 +76,7 @@ public class AccountPresenter extends AccountContract.Presenter {
     @Override
     public void changePassword(HashMap<String, Object> param) {
 
-        rxManager.addDisposable(model.requestChangePassword(param).subscribeOn(rx.schedulers.Schedulers.io())
+        disposables.add(model.requestChangePassword(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
@@ -98,7 +98,7 @@ public class AccountPresenter extends AccountContract.Presenter {
 
     @Override
     public void logout(HashMap<String, Object> param) {
-        rxManager.addDisposable(model.requestLogout(param).subscribeOn(rx.schedulers.Schedulers.io())
+        disposables.add(model.requestLogout(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
@@ -121,7 +121,7 @@ public class AccountPresenter extends AccountContract.Presenter {
     @Override
     public void deleteAccount(HashMap<String, Object> param) {
 
-        rxManager.addDisposable(model.requestDeleteAccount(param).subscribeOn(rx.schedulers.Schedulers.io())
+        disposables.add(model.requestDeleteAccount(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override

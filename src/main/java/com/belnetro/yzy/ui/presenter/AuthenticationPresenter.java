@@ -29,7 +29,7 @@ public class AuthenticationPresenter extends AuthenticationContract.Presenter {
                     }
 
                     protected void onSuccess(AuthenticationResultEntity mAuthenticationResultEntity) {
-                        view.showData(mAuthenticationResultEntity);
+                        view.showAuthentication(mAuthenticationResultEntity);
                     }
 
                     @Override

@@ -35,7 +35,7 @@ public class CollectionPresenter extends CollectionContract.Presenter {
                     }
 
                     protected void handleResult(CollectionListEntity o) {
-                        view.showCollections(o, page);
+                        view.showCollectionList(o, page);
                     }
 
                     @Override
@@ -46,7 +46,7 @@ public class CollectionPresenter extends CollectionContract.Presenter {
     }
 
     @Override
-    public void loadCollections(HashMap<String, Object> queryMap) {
+    public void removeCollection(HashMap<String, Object> queryMap) {
         disposables.add(model.requestRemoveCollection(queryMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -73,7 +73,7 @@ public class CollectionPresenter extends CollectionContract.Presenter {
      * one-argument BaseObserver constructor, unlike the other calls in this class.
      */
     @Override
-    public void removeCollection(HashMap<String, Object> queryMap) {
+    public void loadCollections(HashMap<String, Object> queryMap) {
         SignInRetrofitHttp.INSTANCE.getApi().getCollectionIntegralList(queryMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -85,7 +85,7 @@ public class CollectionPresenter extends CollectionContract.Presenter {
 
                     protected void handleResult(CollectionIntegralListEntity o) throws JSONException {
                         // The second argument is always 0 here, whatever the query map holds.
-                        view.showCollectionIntegrals(o, 0);
+                        view.showCollectionIntegralList(o, 0);
                     }
 
                     @Override

@@ -20,7 +20,7 @@ public class FansPresenter extends FansContract.Presenter {
     @Override
     public void loadFansProfile(HashMap<String, Object> param) {
         // The cast assumes fetchFansProfile emits a UserEntity, which is shown through showUser.
-        rxManager.addDisposable(model.fetchFansProfile(param).subscribeOn(rx.schedulers.Schedulers.io())
+        disposables.add(model.fetchFansProfile(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), true) {
                     @Override
@@ -45,7 +45,7 @@ public class FansPresenter extends FansContract.Presenter {
     public void loadFollowList(HashMap<String, Object> param) {
         // The whole FansAndFollowEntity reaches the view in a single showFansAndFollow call.
         // Errors are logged under tag first.
-        rxManager.addDisposable(model.fetchFansAndFollow(param).subscribeOn(rx.schedulers.Schedulers.io())
+        disposables.add(model.fetchFansAndFollow(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), true) {
                     @Override

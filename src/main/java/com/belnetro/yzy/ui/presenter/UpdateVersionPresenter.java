@@ -17,7 +17,7 @@ public class UpdateVersionPresenter extends UpdateVersionContract.Presenter {
 
     @Override
     public void checkUpdate() {
-        rxManager.addDisposable(model.requestUpdateVersion()
+        disposables.add(model.requestUpdateVersion()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {

@@ -22,8 +22,8 @@ public class UploadPresenter extends UploadStringContract.Presenter {
      */
     @Override
     public void uploadFiles(@Part List<okhttp3.MultipartBody.Part> parts) {
-        rxManager.add(
-                ((UploadStringContract.Model) model).uploadFiles(parts)
+        disposables.add(
+                ((UploadStringContract.Model) model).requestUploadFiles(parts)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver(getContext(), true) {

@@ -29,7 +29,7 @@ public class UserPresenter4 extends ProfileContract2.Presenter {
 
                     // Only the entity is passed on; the request map is not kept.
                     protected void onSuccess(UserEntity userEntity) {
-                        view.showData(userEntity);
+                        view.showProfile(userEntity);
                     }
 
                     @Override
@@ -55,7 +55,7 @@ public class UserPresenter4 extends ProfileContract2.Presenter {
                     }
 
                     protected void onSuccess(BaseResult userEntity) {
-                        view.showData(userEntity);
+                        view.showProfileResult(userEntity);
                     }
 
                     @Override

@@ -1,0 +1,173 @@
+package com.belnetro.yzy.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belnetro.yzy.MainActivity;
+import com.belnetro.yzy.R;
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.testing.ApiServer;
+import com.belnetro.yzy.testing.Ui;
+import com.belnetro.yzy.ui.activity.LoginActivity;
+import com.belnetro.yzy.ui.activity.SettingActivity;
+import com.belnetro.yzy.ui.activity.UpdateHeadActivity;
+import com.belnetro.yzy.ui.activity.UpdateNameActivity;
+import com.belnetro.yzy.utlis.UserUtils;
+import com.example.module_base.entity.UserEntity;
+import com.example.module_base.util.SpUtils;
+import com.example.module_base.util.SpUtils2;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+
+/** J17-J20: the Me tab, avatar, nickname and settings, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MeJobsTest {
+
+    @Rule
+    public ApiServer server = new ApiServer();
+
+    /** Logs in through the login endpoint and stores the user as the login screen does. */
+    static void login(String account, String password) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("account_no", account);
+        map.put("password", password);
+        UserEntity user = ApiService.getInstance().loginWithPhoneEmail(map).toBlocking().single();
+        SpUtils.putObject("UserEntity", user);
+        SpUtils2.INSTANCE.saveUserEntity(user);
+    }
+
+    @Before
+    public void loggedOut() {
+        SpUtils.clearPreferences();
+        SpUtils2.INSTANCE.clear();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = Ui.nextStarted(from, 5000);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static MainActivity meTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tag", 4)).setup().get();
+        idle();
+        return main;
+    }
+
+    @Test
+    public void meTabAsksGuestsToLogInThenShowsTheProfileAndCounts() {
+        MainActivity main = meTab();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.txt_please_login).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.liner_login_show).getVisibility());
+        main.findViewById(R.id.liner_my_collection).performClick();
+        assertEquals(LoginActivity.class.getName(), Ui.nextStarted(main, 1000).getComponent().getClassName());
+
+        login("13800000001", "abc12345");
+        MainActivity me = meTab();
+        Ui.waitFor(() -> text(me, R.id.me_fragment_tv_my_fans).equals("2"), 5000);
+        assertEquals("小星", text(me, R.id.txt_name));
+        assertEquals("ID:10001", text(me, R.id.txt_userid));
+        assertEquals("4", text(me, R.id.me_fragment_tv_my_follow));
+        assertEquals("2", text(me, R.id.tv_ido_number));
+        assertEquals(View.GONE, me.findViewById(R.id.txt_please_login).getVisibility());
+    }
+
+    @Test
+    public void pickedAvatarIsUploadedAndStored() throws Exception {
+        login("13800000001", "abc12345");
+        MainActivity main = meTab();
+        main.findViewById(R.id.iamge_head).performClick();
+        UpdateHeadActivity head = next(main, UpdateHeadActivity.class);
+
+        head.findViewById(R.id.right_txt).performClick();
+        assertEquals("请先选择头像", ShadowToast.getTextOfLatestToast());
+        idle();
+        head.findViewById(R.id.iamge_head).performClick();
+        Intent picker = shadowOf(head).getNextStartedActivity();
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        shadowOf(head).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        idle();
+        head.findViewById(R.id.right_txt).performClick();
+        try { Ui.waitFor(head::isFinishing, 5000); } catch (AssertionError e) { throw new AssertionError(ShadowToast.getTextOfLatestToast()); }
+        assertTrue(UserUtils.getHeadImg().endsWith("uploads/10001/me.png"));
+    }
+
+    @Test
+    public void nicknameMustNotBeEmptyAndIsSavedOnTheServer() {
+        login("13800000001", "abc12345");
+        MainActivity main = meTab();
+        main.findViewById(R.id.txt_name).performClick();
+        UpdateNameActivity name = next(main, UpdateNameActivity.class);
+        assertEquals("小星", ((EditText) name.findViewById(R.id.edit_name)).getText().toString());
+
+        ((EditText) name.findViewById(R.id.edit_name)).setText("  ");
+        name.findViewById(R.id.right_txt).performClick();
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(name.isFinishing());
+
+        idle();
+        ((EditText) name.findViewById(R.id.edit_name)).setText("星光");
+        name.findViewById(R.id.right_txt).performClick();
+        Ui.waitFor(name::isFinishing, 5000);
+        assertEquals("星光", UserUtils.getNickName());
+        MainActivity again = meTab();
+        Ui.waitFor(() -> text(again, R.id.txt_name).equals("星光"), 5000);
+    }
+
+    @Test
+    public void settingsOfferTheNewVersionAndLogOut() {
+        login("13800000001", "abc12345");
+        MainActivity main = meTab();
+        main.findViewById(R.id.liner_my_setup).performClick();
+        SettingActivity setting = next(main, SettingActivity.class);
+        RecyclerView rows = setting.findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(3).performClick();
+        Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_helper_tv_title) != null, 5000);
+        assertEquals("发现新版本 v2.6.5", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_helper_tv_title)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        setting.findViewById(R.id.txt_go).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pop_right).performClick();
+        Ui.waitFor(setting::isFinishing, 5000);
+        assertFalse(UserUtils.isLoggedIn());
+        assertEquals("", SpUtils2.INSTANCE.getUsKey());
+        assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,495 @@
+// Stand-in for the app's backend server: the endpoints of the Me tab (profile, fans and follows,
+// beans, favourites, certification, notices, version check).
+package apiserver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The Me tab's data: profile and avatar (rows of "users"), follows between users ("follows") and
+ * of idols ("idol_follows" of "idols"), the beans ledger ("beans"), favourites ("collections",
+ * "integral_collections"), certification applications ("certifications"), notices and the latest
+ * app version. The caller is the signed-in user (virtualuser_id or the usKey session).
+ */
+class MeEndpoints {
+
+    static class Follow {
+        String virtualuser_id;
+        String by_virtualuser_id;
+    }
+
+    static class Idol {
+        int idol_id;
+        String ido_name;
+        String ido_head_img;
+    }
+
+    static class IdolFollow {
+        String virtualuser_id;
+        int idol_id;
+    }
+
+    /**
+     * attestation_type 0 third party, 1 fans team, 2 official; status 0 under review, 1 passed, 2
+     * refused (description gives the reason).
+     */
+    static class Certification {
+        String virtualuser_id;
+        int attestation_type;
+        int status;
+        String description;
+        Map<String, String> fields;
+    }
+
+    static class Bean {
+        String virtualuser_id;
+        String description;
+        String creat_time;
+        String money_type;
+        String money_no;
+    }
+
+    static class Collection {
+        String virtualuser_id;
+        int shopcommon_id;
+        String shop_type;
+        String shop_name;
+        String shop_label;
+        String pic_url;
+        String current_price;
+        int sale_no;
+        int sales_secret;
+    }
+
+    static class IntegralCollection {
+        String virtualuser_id;
+        int integralGoodsId;
+        String integralGoodsName;
+        int integrationPrice;
+        String masterimgUrl;
+        int exchangeCount;
+    }
+
+    static class Notice {
+        String notice_type;
+        String title;
+        String content;
+    }
+
+    static class Version {
+        int version_code;
+        String version_name;
+        String content;
+        String download_url;
+        int is_force;
+    }
+
+    private final Server server;
+
+    MeEndpoints(Server server) {
+        this.server = server;
+    }
+
+    void register() {
+        server.route("aidouapi/appLogin/autoLogin", this::profile);
+        server.route("FHADMINM/appLogin/queryFansAttCount", this::counts);
+        server.route("FHADMINM/appUserCenter/update_head_img", this::updateHead);
+        server.route("FHADMINM/appUserCenter/update_nickname", this::updateNickname);
+        server.route("FHADMINM/appAidouStar/myFansList", this::fans);
+        server.route("FHADMINM/appAidouStar/myIdoList", this::idols);
+        server.route("FHADMINM/appAidouStar/myOfficeAuthList", this::officials);
+        server.route("FHADMINM/appAidouStar/attention_cancel_stars", this::followIdol);
+        server.route("FHADMINM/appUserCenter/attention_third_auth", this::followUser);
+        server.route("FHADMINM/appUserCenter/myYDMoneyList", this::beans);
+        server.route("FHADMINM/appCollection/myListPage", this::collections);
+        server.route("FHADMINM/appCollection/save", this::saveCollection);
+        server.route("aidouapi/userIntegralGoods/collectionList", this::integralCollections);
+        server.route("aidouapi/userIntegralGoods/collection", this::integralCollection);
+        server.route("aidouapi/appAuthUser/applyFor", this::applyFor);
+        server.route("FHADMINM/appUserCenter/queryAuthenticationInfo", this::certification);
+        server.route("aidouapi/appNotice/queryUserNotice", this::notice);
+        server.route("FHADMINM/appVersion/updateVersion20", this::version);
+    }
+
+    private <T> List<T> table(String name, Class<T> type) {
+        return server.store().table(name, type);
+    }
+
+    AccountEndpoints.User user(String id) {
+        for (AccountEndpoints.User user : table("users", AccountEndpoints.User.class)) {
+            if (user.virtualuser_id.equals(id)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    int fansOf(String id) {
+        int n = 0;
+        for (Follow follow : table("follows", Follow.class)) {
+            n += follow.by_virtualuser_id.equals(id) ? 1 : 0;
+        }
+        return n;
+    }
+
+    int followsOf(String id) {
+        int n = 0;
+        for (Follow follow : table("follows", Follow.class)) {
+            n += follow.virtualuser_id.equals(id) ? 1 : 0;
+        }
+        return n;
+    }
+
+    int idolsOf(String id) {
+        int n = 0;
+        for (IdolFollow follow : table("idol_follows", IdolFollow.class)) {
+            n += follow.virtualuser_id.equals(id) ? 1 : 0;
+        }
+        return n;
+    }
+
+    Follow follow(String id, String byId) {
+        for (Follow follow : table("follows", Follow.class)) {
+            if (follow.virtualuser_id.equals(id) && follow.by_virtualuser_id.equals(byId)) {
+                return follow;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The passed certification of a user, or null.
+     */
+    Certification certified(String id) {
+        for (Certification c : table("certifications", Certification.class)) {
+            if (c.virtualuser_id.equals(id) && c.status == 1) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The user's data as UserEntity carries it, with the caller's own session kept.
+     */
+    private Object profile(Request request) {
+        AccountEndpoints.User user = request.userId() == null ? null : user(request.userId());
+        if (user == null) {
+            return Reply.fail01("未登录");
+        }
+        Map<String, Object> datas = new LinkedHashMap<>();
+        datas.put("virtualuser_id", user.virtualuser_id);
+        datas.put("uskey", request.get("usKey"));
+        datas.put("session_key", request.get("usKey"));
+        datas.put("partner_id", user.partner_id);
+        datas.put("account_no", user.account_no);
+        datas.put("nick_name", user.nick_name);
+        datas.put("head_img", user.head_img);
+        datas.put("score", user.score);
+        return Reply.ok01("", datas);
+    }
+
+    private Object counts(Request request) {
+        String id = request.userId();
+        if (id == null) {
+            return Reply.fail("未登录");
+        }
+        Map<String, Object> reply = Reply.ok("");
+        reply.put("fans_number", fansOf(id));
+        reply.put("m_concern_number", followsOf(id));
+        reply.put("love_aidou_count", idolsOf(id));
+        return reply;
+    }
+
+    /**
+     * The picture is kept under uploads/; the reply's datas is its URL.
+     */
+    private Object updateHead(Request request) {
+        AccountEndpoints.User user = request.userId() == null ? null : user(request.userId());
+        List<Request.Upload> files = request.uploads.get("file");
+        if (user == null) {
+            return Reply.fail("未登录");
+        }
+        if (files == null || files.isEmpty() || files.get(0).bytes.length == 0) {
+            return Reply.fail("请选择头像");
+        }
+        user.head_img = server.url() + "uploads/" + user.virtualuser_id + "/" + files.get(0).fileName;
+        return Reply.ok("头像修改成功", user.head_img);
+    }
+
+    private Object updateNickname(Request request) {
+        AccountEndpoints.User user = request.userId() == null ? null : user(request.userId());
+        String name = request.get("nick_name");
+        if (user == null) {
+            return Reply.fail("未登录");
+        }
+        if (name == null || name.trim().isEmpty()) {
+            return Reply.fail("昵称不能为空");
+        }
+        user.nick_name = name.trim();
+        return Reply.ok("昵称修改成功");
+    }
+
+    private Object fans(Request request) {
+        String id = request.userId();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Follow follow : table("follows", Follow.class)) {
+            AccountEndpoints.User fan = user(follow.virtualuser_id);
+            if (follow.by_virtualuser_id.equals(id) && fan != null) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("virtualuser_id", fan.virtualuser_id);
+                row.put("nick_name", fan.nick_name);
+                row.put("head_img", fan.head_img);
+                row.put("fans_count", fansOf(fan.virtualuser_id));
+                row.put("attention_count", followsOf(fan.virtualuser_id));
+                rows.add(row);
+            }
+        }
+        return Reply.ok("", Reply.page(rows, request));
+    }
+
+    private Object idols(Request request) {
+        String id = request.userId();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (IdolFollow follow : table("idol_follows", IdolFollow.class)) {
+            if (follow.virtualuser_id.equals(id)) {
+                for (Idol idol : table("idols", Idol.class)) {
+                    if (idol.idol_id == follow.idol_id) {
+                        Map<String, Object> row = new LinkedHashMap<>();
+                        row.put("idol_id", idol.idol_id);
+                        row.put("ido_name", idol.ido_name);
+                        row.put("ido_head_img", idol.ido_head_img);
+                        row.put("fans_count", idolFans(idol.idol_id));
+                        row.put("isAtted", true);
+                        rows.add(row);
+                    }
+                }
+            }
+        }
+        return Reply.ok("", Reply.page(rows, request));
+    }
+
+    private int idolFans(int idolId) {
+        int n = 0;
+        for (IdolFollow follow : table("idol_follows", IdolFollow.class)) {
+            n += follow.idol_id == idolId ? 1 : 0;
+        }
+        return n;
+    }
+
+    /**
+     * The certified accounts the caller follows.
+     */
+    private Object officials(Request request) {
+        String id = request.userId();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Follow follow : table("follows", Follow.class)) {
+            Certification c = certified(follow.by_virtualuser_id);
+            AccountEndpoints.User account = user(follow.by_virtualuser_id);
+            if (follow.virtualuser_id.equals(id) && c != null && account != null) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("by_virtualuser_id", Integer.parseInt(account.virtualuser_id));
+                row.put("nick_name", account.nick_name);
+                row.put("head_img", account.head_img);
+                row.put("attestation_type", c.attestation_type);
+                row.put("fans_count", fansOf(account.virtualuser_id));
+                row.put("attention_count", followsOf(account.virtualuser_id));
+                row.put("isAttend", true);
+                rows.add(row);
+            }
+        }
+        return Reply.ok("", Reply.page(rows, request));
+    }
+
+    /**
+     * attention_type is the state the app shows: 1 (followed) unfollows, 0 follows.
+     */
+    private Object followIdol(Request request) {
+        String id = request.userId();
+        int idolId = request.getInt("idol_id", 0);
+        if (id == null) {
+            return Reply.fail("未登录");
+        }
+        List<IdolFollow> follows = table("idol_follows", IdolFollow.class);
+        boolean following = follows.removeIf(f -> f.virtualuser_id.equals(id) && f.idol_id == idolId);
+        if (request.getInt("attention_type", 0) == 1) {
+            return Reply.ok("取消关注成功");
+        }
+        IdolFollow follow = new IdolFollow();
+        follow.virtualuser_id = id;
+        follow.idol_id = idolId;
+        follows.add(follow);
+        return Reply.ok(following ? "已关注" : "关注成功");
+    }
+
+    private Object followUser(Request request) {
+        String id = request.userId();
+        String byId = request.get("by_virtualuser_id");
+        if (id == null) {
+            return Reply.fail("未登录");
+        }
+        if (byId == null || user(byId) == null) {
+            return Reply.fail("用户不存在");
+        }
+        if (byId.equals(id)) {
+            return Reply.fail("不能关注自己");
+        }
+        Follow existing = follow(id, byId);
+        if (request.getInt("attention_type", 0) == 1) {
+            table("follows", Follow.class).remove(existing);
+            return Reply.ok("取消关注成功");
+        }
+        if (existing == null) {
+            Follow follow = new Follow();
+            follow.virtualuser_id = id;
+            follow.by_virtualuser_id = byId;
+            table("follows", Follow.class).add(follow);
+        }
+        return Reply.ok("关注成功");
+    }
+
+    /**
+     * The ledger, newest first; money is the balance. money_type "1" keeps only income, "2" only
+     * spending.
+     */
+    private Object beans(Request request) {
+        String id = request.userId();
+        String type = request.get("money_type");
+        List<Bean> rows = new ArrayList<>();
+        int balance = 0;
+        for (Bean bean : table("beans", Bean.class)) {
+            if (bean.virtualuser_id.equals(id)) {
+                int amount = Integer.parseInt(bean.money_no);
+                balance += "+".equals(bean.money_type) ? amount : -amount;
+                if (type == null || type.equals("+".equals(bean.money_type) ? "1" : "2")) {
+                    rows.add(0, bean);
+                }
+            }
+        }
+        Map<String, Object> reply = Reply.ok("", Reply.page(rows, request));
+        reply.put("money", balance);
+        return reply;
+    }
+
+    private Object collections(Request request) {
+        String id = request.userId();
+        List<Collection> rows = new ArrayList<>();
+        for (Collection c : table("collections", Collection.class)) {
+            if (c.virtualuser_id.equals(id)) {
+                rows.add(c);
+            }
+        }
+        return Reply.ok01("", Reply.page(rows, request));
+    }
+
+    /**
+     * type 2 takes the product out of the caller's favourites.
+     */
+    private Object saveCollection(Request request) {
+        String id = request.userId();
+        int productId = request.getInt("shopcommon_id", 0);
+        if (id == null) {
+            return Reply.fail("未登录");
+        }
+        if (request.getInt("type", 0) != 2) {
+            return Reply.fail("不支持的操作");
+        }
+        boolean removed = table("collections", Collection.class).removeIf(c -> c.virtualuser_id.equals(id) && c.shopcommon_id == productId);
+        return removed ? Reply.ok("取消收藏成功") : Reply.fail("未收藏该商品");
+    }
+
+    private Object integralCollections(Request request) {
+        String id = request.userId();
+        List<IntegralCollection> rows = new ArrayList<>();
+        for (IntegralCollection c : table("integral_collections", IntegralCollection.class)) {
+            if (c.virtualuser_id.equals(id)) {
+                rows.add(c);
+            }
+        }
+        return Reply.ok01("", Reply.page(rows, request));
+    }
+
+    /**
+     * collectionType 1 takes the integral goods out of the caller's favourites.
+     */
+    private Object integralCollection(Request request) {
+        String id = request.userId();
+        int goodsId = request.getInt("integralGoodsId", 0);
+        if (id == null) {
+            return Reply.fail01("未登录");
+        }
+        if (request.getInt("collectionType", 0) != 1) {
+            return Reply.fail01("不支持的操作");
+        }
+        boolean removed = table("integral_collections", IntegralCollection.class).removeIf(c -> c.virtualuser_id.equals(id) && c.integralGoodsId == goodsId);
+        return removed ? Reply.ok01("取消收藏成功") : Reply.fail01("未收藏该商品");
+    }
+
+    /**
+     * A new application replaces the caller's earlier one and waits for review. The phone must
+     * come with the code sent to it.
+     */
+    private Object applyFor(Request request) {
+        String id = request.userId();
+        if (id == null) {
+            return Reply.fail("未登录");
+        }
+        Map<String, String> fields = new LinkedHashMap<>();
+        for (String name : new String[]{"attestation_type", "name", "phone", "id_name", "id_card", "qq", "wechat"}) {
+            fields.put(name, request.get(name));
+        }
+        for (String required : new String[]{"attestation_type", "name", "phone", "id_name", "id_card"}) {
+            if (fields.get(required) == null) {
+                return Reply.fail("请填写完整的认证资料");
+            }
+        }
+        if (request.uploads.get("file") == null || request.uploads.get("file").size() < 2) {
+            return Reply.fail("请上传身份证正反面照片");
+        }
+        String code = request.get("vfCode");
+        if (code == null || !code.equals(server.store().lastCode(fields.get("phone")))) {
+            return Reply.fail("验证码错误");
+        }
+        server.store().send(fields.get("phone"), "");
+        List<Certification> all = table("certifications", Certification.class);
+        all.removeIf(c -> c.virtualuser_id.equals(id));
+        Certification c = new Certification();
+        c.virtualuser_id = id;
+        c.attestation_type = Integer.parseInt(fields.get("attestation_type"));
+        c.status = 0;
+        c.description = "您的认证申请已提交，正在审核中";
+        c.fields = fields;
+        all.add(c);
+        return Reply.ok("提交成功");
+    }
+
+    private Object certification(Request request) {
+        String id = request.userId();
+        for (Certification c : table("certifications", Certification.class)) {
+            if (c.virtualuser_id.equals(id)) {
+                Map<String, Object> datas = new LinkedHashMap<>();
+                datas.put("attestation_type", c.attestation_type);
+                datas.put("description", c.description);
+                return Reply.ok("", datas);
+            }
+        }
+        return Reply.fail("暂无认证申请");
+    }
+
+    private Object notice(Request request) {
+        String type = request.get("notice_type");
+        for (Notice notice : table("notices", Notice.class)) {
+            if (notice.notice_type.equals(type)) {
+                return Reply.ok01("", notice);
+            }
+        }
+        return Reply.fail01("暂无提示");
+    }
+
+    private Object version(Request request) {
+        List<Version> versions = table("version", Version.class);
+        return versions.isEmpty() ? Reply.fail("暂无版本信息") : Reply.ok("", versions.get(versions.size() - 1));
+    }
+}
