@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,7 +22,11 @@ import com.belnetro.yzy.R;
 import com.belnetro.yzy.api.ApiService;
 import com.belnetro.yzy.testing.ApiServer;
 import com.belnetro.yzy.testing.Ui;
+import com.belnetro.yzy.ui.activity.AboutusActivity;
+import com.belnetro.yzy.ui.activity.KeFuActivity;
 import com.belnetro.yzy.ui.activity.LoginActivity;
+import com.belnetro.yzy.ui.activity.ServiceAgreementActivity;
+import com.belnetro.yzy.ui.activity.ServiceXieYiActivity;
 import com.belnetro.yzy.ui.activity.SettingActivity;
 import com.belnetro.yzy.ui.activity.UpdateHeadActivity;
 import com.belnetro.yzy.ui.activity.UpdateNameActivity;
@@ -40,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.util.HashMap;
 
 /** J17-J20: the Me tab, avatar, nickname and settings, against the server stand-in. */
@@ -155,8 +163,7 @@ public class MeJobsTest {
         main.findViewById(R.id.liner_my_setup).performClick();
         SettingActivity setting = next(main, SettingActivity.class);
         RecyclerView rows = setting.findViewById(R.id.recyclerView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
+        layout(rows);
         rows.getChildAt(3).performClick();
         Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_helper_tv_title) != null, 5000);
         assertEquals("发现新版本 v2.6.5", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_helper_tv_title)).getText().toString());
@@ -169,5 +176,57 @@ public class MeJobsTest {
         assertEquals("", SpUtils2.INSTANCE.getUsKey());
         assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static void layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void aboutUsShowsTheVersionAndOpensEachPlatformAgreement() {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals(View.GONE, setting.findViewById(R.id.txt_go).getVisibility());
+        layout(setting.findViewById(R.id.recyclerView));
+        ((RecyclerView) setting.findViewById(R.id.recyclerView)).getChildAt(4).performClick();
+        AboutusActivity about = next(setting, AboutusActivity.class);
+        assertEquals("v2.6.4", text(about, R.id.txt_code));
+        about.findViewById(R.id.lin_wb).performClick();
+        ClipboardManager clipboard = (ClipboardManager) about.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("@yzy官方", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        idle();
+        about.findViewById(R.id.linear_xieyi).performClick();
+        ServiceXieYiActivity list = next(about, ServiceXieYiActivity.class);
+        RecyclerView titles = list.findViewById(R.id.activity_xieyi_recyclerview);
+        layout(titles);
+        assertEquals(9, titles.getAdapter().getItemCount());
+        titles.getChildAt(5).performClick();
+        ServiceAgreementActivity agreement = next(list, ServiceAgreementActivity.class);
+        assertEquals("隐私政策", text(agreement, R.id.tv_title));
+        assertEquals("https://www.agreements.example/web/index.html#/pPrivacy?from=android",
+                shadowOf((WebView) agreement.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void customerServiceOpensHandedLinksInItsSecondPageAndAppSchemesOutside() throws Exception {
+        login("13800000001", "abc12345");
+        MainActivity main = meTab();
+        main.findViewById(R.id.liner_my_kefu).performClick();
+        KeFuActivity kefu = next(main, KeFuActivity.class);
+        WebView help = kefu.findViewById(R.id.activity_kefu_webview);
+        WebView link = kefu.findViewById(R.id.activity_kefu_webview2);
+        assertEquals("https://www.app-host.example/web/index.html#/kefu?from=android", shadowOf(help).getLastLoadedUrl());
+        Object bridge = shadowOf(help).getJavascriptInterface("clicklistner");
+        Method openBrowser = bridge.getClass().getMethod("openBrowser", String.class);
+        openBrowser.invoke(bridge, "javascript:alert(1)");
+        idle();
+        assertEquals(View.GONE, link.getVisibility());
+        openBrowser.invoke(bridge, "https://help.example/order");
+        idle();
+        assertEquals(View.VISIBLE, link.getVisibility());
+        assertEquals("https://help.example/order", shadowOf(link).getLastLoadedUrl());
+        assertTrue(shadowOf(link).getWebViewClient().shouldOverrideUrlLoading(link, "tel://4000000000"));
+        assertEquals(Uri.parse("tel://4000000000"), shadowOf(kefu).getNextStartedActivity().getData());
     }
 }
