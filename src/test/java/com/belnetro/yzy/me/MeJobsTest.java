@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -23,13 +24,19 @@ import com.belnetro.yzy.api.ApiService;
 import com.belnetro.yzy.testing.ApiServer;
 import com.belnetro.yzy.testing.Ui;
 import com.belnetro.yzy.ui.activity.AboutusActivity;
+import com.belnetro.yzy.ui.activity.ApplyFailResultActivity;
+import com.belnetro.yzy.ui.activity.AuthenticationActivity;
 import com.belnetro.yzy.ui.activity.KeFuActivity;
 import com.belnetro.yzy.ui.activity.LoginActivity;
 import com.belnetro.yzy.ui.activity.ServiceAgreementActivity;
+import com.belnetro.yzy.ui.activity.SavePhoneActivity;
+import com.belnetro.yzy.ui.activity.SelectidActivity;
 import com.belnetro.yzy.ui.activity.ServiceXieYiActivity;
 import com.belnetro.yzy.ui.activity.SettingActivity;
 import com.belnetro.yzy.ui.activity.UpdateHeadActivity;
 import com.belnetro.yzy.ui.activity.UpdateNameActivity;
+import com.belnetro.yzy.ui.activity.UploadAuthenActivity;
+import com.belnetro.yzy.ui.activity.WebActivity;
 import com.belnetro.yzy.utlis.UserUtils;
 import com.example.module_base.entity.UserEntity;
 import com.example.module_base.util.SpUtils;
@@ -42,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,6 +95,30 @@ public class MeJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Answers the image picker the activity just opened with a new picture file. */
+    static void pick(Activity activity, String name) throws Exception {
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        idle();
+    }
+
+    /** Hands the finished activity's result back to the one that opened it. */
+    static void returnResult(Activity from, Activity to, Intent opened) {
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(opened, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        idle();
+    }
+
+    /** The DialogHelper dialog, once it shows. */
+    static Dialog helperDialog() {
+        Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_helper_tv_title) != null, 5000);
+        return ShadowDialog.getLatestDialog();
+    }
+
     static MainActivity meTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tag", 4)).setup().get();
         idle();
@@ -122,13 +154,7 @@ public class MeJobsTest {
         assertEquals("请先选择头像", ShadowToast.getTextOfLatestToast());
         idle();
         head.findViewById(R.id.iamge_head).performClick();
-        Intent picker = shadowOf(head).getNextStartedActivity();
-        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
-        shadowOf(head).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        idle();
+        pick(head, "me.png");
         head.findViewById(R.id.right_txt).performClick();
         try { Ui.waitFor(head::isFinishing, 5000); } catch (AssertionError e) { throw new AssertionError(ShadowToast.getTextOfLatestToast()); }
         assertTrue(UserUtils.getHeadImg().endsWith("uploads/10001/me.png"));
@@ -165,9 +191,8 @@ public class MeJobsTest {
         RecyclerView rows = setting.findViewById(R.id.recyclerView);
         layout(rows);
         rows.getChildAt(3).performClick();
-        Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_helper_tv_title) != null, 5000);
-        assertEquals("发现新版本 v2.6.5", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_helper_tv_title)).getText().toString());
-        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("发现新版本 v2.6.5", ((TextView) helperDialog().findViewById(R.id.dialog_helper_tv_title)).getText().toString());
+        helperDialog().dismiss();
 
         setting.findViewById(R.id.txt_go).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.pop_right).performClick();
@@ -228,5 +253,96 @@ public class MeJobsTest {
         assertEquals("https://help.example/order", shadowOf(link).getLastLoadedUrl());
         assertTrue(shadowOf(link).getWebViewClient().shouldOverrideUrlLoading(link, "tel://4000000000"));
         assertEquals(Uri.parse("tel://4000000000"), shadowOf(kefu).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void certificationApplicationNeedsContactIdCardAndTheAgreement() throws Exception {
+        login("13800000001", "abc12345");
+        MainActivity main = meTab();
+        main.findViewById(R.id.txt_certification).performClick();
+        ApplyFailResultActivity result = next(main, ApplyFailResultActivity.class);
+        assertEquals("暂无认证申请", text(result, R.id.txt_no_authen_msg));
+        result.findViewById(R.id.right_txt).performClick();
+        Intent toSelect = shadowOf(result).peekNextStartedActivity();
+        SelectidActivity select = next(result, SelectidActivity.class);
+        assertEquals("认证须知", ((TextView) helperDialog().findViewById(R.id.dialog_helper_tv_title)).getText().toString());
+        helperDialog().findViewById(R.id.dialog_helper_tv_confirm).performClick();
+        select.findViewById(R.id.iamge_fans_team).performClick();
+        Intent toForm = shadowOf(select).peekNextStartedActivity();
+        AuthenticationActivity form = next(select, AuthenticationActivity.class);
+        RecyclerView rows = form.findViewById(R.id.recyclerView);
+        layout(rows);
+        form.findViewById(R.id.txt_go).performClick();
+        assertEquals("请填写运营者信息", ShadowToast.getTextOfLatestToast());
+
+        idle();
+        rows.getChildAt(1).performClick();
+        Intent toContact = shadowOf(form).peekNextStartedActivity();
+        SavePhoneActivity contact = next(form, SavePhoneActivity.class);
+        ((EditText) contact.findViewById(R.id.edit_name)).setText("林小星");
+        ((EditText) contact.findViewById(R.id.edit_phone)).setText("13900000002");
+        contact.findViewById(R.id.txt_code).performClick();
+        Ui.waitFor(() -> server.lastCode("13900000002") != null, 5000);
+        ((EditText) contact.findViewById(R.id.edit_code)).setText(server.lastCode("13900000002"));
+        contact.findViewById(R.id.right_txt).performClick();
+        returnResult(contact, form, toContact);
+
+        layout(rows);
+        rows.getChildAt(3).performClick();
+        Intent toIdCard = shadowOf(form).peekNextStartedActivity();
+        UploadAuthenActivity idCard = next(form, UploadAuthenActivity.class);
+        ((EditText) idCard.findViewById(R.id.edit_name)).setText("林小星");
+        ((EditText) idCard.findViewById(R.id.edit_id)).setText("11010519900307123X");
+        idCard.findViewById(R.id.image_onclick_z).performClick();
+        pick(idCard, "front.png");
+        idCard.findViewById(R.id.right_txt).performClick();
+        assertEquals("请上传身份证正反面照片", ShadowToast.getTextOfLatestToast());
+        idle();
+        idCard.findViewById(R.id.image_onclick_f).performClick();
+        pick(idCard, "back.png");
+        idCard.findViewById(R.id.right_txt).performClick();
+        returnResult(idCard, form, toIdCard);
+        layout(rows);
+        assertEquals("林小星", ((TextView) rows.getChildAt(1).findViewById(R.id.txt_kb)).getText().toString());
+
+        form.findViewById(R.id.txt_go).performClick();
+        assertEquals("请先阅读并同意入驻协议", ShadowToast.getTextOfLatestToast());
+        rows.getChildAt(7).findViewById(R.id.tv_agreement).performClick();
+        Intent agreement = shadowOf(form).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), agreement.getComponent().getClassName());
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, agreement).setup().get();
+        assertEquals("入驻协议", text(web, R.id.tv_title));
+        assertEquals("https://www.shop.example/web/index.html#/merchantEntry", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        rows.getChildAt(7).findViewById(R.id.iv_select).performClick();
+        idle();
+        form.findViewById(R.id.txt_go).performClick();
+        Ui.waitFor(form::isFinishing, 5000);
+        returnResult(form, select, toForm);
+        returnResult(select, result, toSelect);
+        assertTrue(shadowOf(result).getResultIntent().getBooleanExtra("isUpdate", false));
+
+        ApplyFailResultActivity again = Robolectric.buildActivity(ApplyFailResultActivity.class).setup().get();
+        Ui.waitFor(() -> text(again, R.id.txt_no_authen_msg).equals("您的认证申请已提交，正在审核中"), 5000);
+        assertEquals("我是粉丝团", text(again, R.id.txt_fans_team));
+    }
+
+    @Test
+    public void refusedCertificationShowsTheReasonAndReapplyReportsTheUpdate() {
+        login("fan@example.com", "fan12345");
+        MainActivity main = meTab();
+        main.findViewById(R.id.txt_certification).performClick();
+        ApplyFailResultActivity result = next(main, ApplyFailResultActivity.class);
+        Ui.waitFor(() -> text(result, R.id.txt_no_authen_msg).equals("身份证照片不清晰，请重新上传"), 5000);
+        assertEquals("我是粉丝团", text(result, R.id.txt_fans_team));
+        assertEquals("申请结果", text(result, R.id.tv_title));
+
+        result.findViewById(R.id.right_txt).performClick();
+        ShadowActivity.IntentForResult select = shadowOf(result).getNextStartedActivityForResult();
+        assertEquals(SelectidActivity.class.getName(), select.intent.getComponent().getClassName());
+        shadowOf(result).receiveResult(select.intent, Activity.RESULT_CANCELED, null);
+        assertFalse(result.isFinishing());
+        shadowOf(result).receiveResult(select.intent, Activity.RESULT_OK, new Intent().putExtra("isUpdate", true));
+        assertTrue(result.isFinishing());
+        assertTrue(shadowOf(result).getResultIntent().getBooleanExtra("isUpdate", false));
     }
 }

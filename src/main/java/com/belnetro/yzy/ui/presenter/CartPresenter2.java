@@ -21,7 +21,7 @@ public class CartPresenter2 extends UploadContract2.UploadPresenter {
     public void uploadFiles(List<MultipartBody.Part> parts) {
         // The whole list goes to fetchUploadStatus in a single call. Nothing here checks for an
         // empty list or splits a large one.
-        rxManager.add(
+        disposables.add(
                 model.fetchUploadStatus(parts)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -35,11 +35,11 @@ public class CartPresenter2 extends UploadContract2.UploadPresenter {
                             protected void _onError(String errorMessage) {
                                 LogUtils.logError(tag, errorMessage);
                                 // The error is logged first and then passed to the view.
-                                view.onError(errorMessage);
+                                view.showError(errorMessage);
                             }
 
                             protected void showResult(BaseResult response) {
-                                view.onUploadResult(response);
+                                view.showUploadResult(response);
                             }
                         })
         );

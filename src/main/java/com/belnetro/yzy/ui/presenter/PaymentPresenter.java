@@ -27,7 +27,7 @@ public class PaymentPresenter extends MiscContract.Presenter {
     public void loadServiceInfo() {
         // fetchServiceInfo takes no parameters. The cast in _onNext requires it to emit a String
         // and fails on any other type.
-        rxManager.addDisposable(model.fetchServiceInfo().subscribeOn(rx.schedulers.Schedulers.io())
+        disposables.add(model.fetchServiceInfo().subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
@@ -49,7 +49,7 @@ public class PaymentPresenter extends MiscContract.Presenter {
 
     @Override
     public void loadPayBuy(HashMap<String, Object> param) {
-        rxManager.addDisposable(model.fetchPayBuy(param).subscribeOn(rx.schedulers.Schedulers.io())
+        disposables.add(model.fetchPayBuy(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), true) {
                     @Override
@@ -71,7 +71,7 @@ public class PaymentPresenter extends MiscContract.Presenter {
 
     @Override
     public void loadRealNameTip(HashMap<String, Object> param) {
-        rxManager.addDisposable(model.fetchRealNameTip(param).subscribeOn(rx.schedulers.Schedulers.io())
+        disposables.add(model.fetchRealNameTip(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), true) {
                     @Override

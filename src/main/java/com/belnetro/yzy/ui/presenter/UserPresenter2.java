@@ -22,7 +22,7 @@ public class UserPresenter2 extends ProfileContract.Presenter {
 
     @Override
     public void loadProfile(HashMap<String, Object> map) {
-        rxManager.addDisposable(model.fetchProfile(map)
+        disposables.add(model.fetchProfile(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -45,12 +45,12 @@ public class UserPresenter2 extends ProfileContract.Presenter {
     }
 
     /**
-     * onUpdateFinished is called only from the error path below. On success the view gets
-     * showUpdateResult alone, so it must treat that as the end of the update as well.
+     * finishEditing is called only from the error path below. On success the view gets
+     * showResult alone, so it must treat that as the end of the update as well.
      */
     @Override
     public void updateProfile(HashMap<String, Object> map) {
-        rxManager.addDisposable(model.requestUpdateProfile(map)
+        disposables.add(model.requestUpdateProfile(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -61,7 +61,7 @@ public class UserPresenter2 extends ProfileContract.Presenter {
                     }
 
                     protected void handleResult(BaseResult result) {
-                        view.showUpdateResult(result);
+                        view.showResult(result);
                     }
 
                     @Override
@@ -70,7 +70,7 @@ public class UserPresenter2 extends ProfileContract.Presenter {
                         view.showError(message);
                         // This runs after showError, so the view sees the message before it is
                         // told the update is over.
-                        view.onUpdateFinished();
+                        view.finishEditing();
                     }
                 }));
     }
