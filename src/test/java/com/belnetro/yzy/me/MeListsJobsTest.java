@@ -1,0 +1,161 @@
+package com.belnetro.yzy.me;
+
+import static com.belnetro.yzy.me.MeJobsTest.idle;
+import static com.belnetro.yzy.me.MeJobsTest.layout;
+import static com.belnetro.yzy.me.MeJobsTest.login;
+import static com.belnetro.yzy.me.MeJobsTest.meTab;
+import static com.belnetro.yzy.me.MeJobsTest.next;
+import static com.belnetro.yzy.me.MeJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belnetro.yzy.MainActivity;
+import com.belnetro.yzy.R;
+import com.belnetro.yzy.testing.ApiServer;
+import com.belnetro.yzy.testing.Ui;
+import com.belnetro.yzy.ui.activity.CommodityDetailsActivity;
+import com.belnetro.yzy.ui.activity.LuckyRecordActivity;
+import com.belnetro.yzy.ui.activity.MyBeanActivity;
+import com.belnetro.yzy.ui.activity.MyCollectionActivity;
+import com.belnetro.yzy.ui.activity.MyFansActivity;
+import com.belnetro.yzy.ui.activity.MyIdoActivity;
+import com.example.module_base.util.SpUtils;
+import com.example.module_base.util.SpUtils2;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J26-J30: the Me tab's lists (fans, follows, beans, favourites, lucky-draw records). */
+@RunWith(RobolectricTestRunner.class)
+public class MeListsJobsTest {
+
+    @Rule
+    public ApiServer server = new ApiServer();
+
+    @Before
+    public void loggedIn() {
+        SpUtils.clearPreferences();
+        SpUtils2.INSTANCE.clear();
+        login("13800000001", "abc12345");
+    }
+
+    static MainActivity openRow(int row) {
+        MainActivity main = meTab();
+        main.findViewById(row).performClick();
+        return main;
+    }
+
+    static String rowText(RecyclerView list, int position, int id) {
+        layout(list);
+        return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void myFansListsWhoFollowsMeWithTheirCounts() {
+        MyFansActivity fans = next(openRow(R.id.liner_my_fans), MyFansActivity.class);
+        RecyclerView list = fans.findViewById(R.id.activity_my_fans_recyclerView);
+        Ui.waitFor(() -> list.getAdapter().getItemCount() == 2, 5000);
+        assertEquals("我的粉丝", text(fans, R.id.tv_title));
+        assertEquals("追光", rowText(list, 0, R.id.my_fans_recyclerview_tv_nickname));
+        assertEquals("粉丝 1 关注 1", rowText(list, 0, R.id.my_fans_recyclerview_tv_fans_follows));
+        assertEquals("星娱官方", rowText(list, 1, R.id.my_fans_recyclerview_tv_nickname));
+    }
+
+    @Test
+    public void myFollowsUnfollowAndFollowAgainIdolsAndOfficialAccounts() {
+        MyIdoActivity follows = next(openRow(R.id.liner_my_ido), MyIdoActivity.class);
+        idle();
+        Fragment idols = follows.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = idols.getView().findViewById(R.id.recyclerView);
+        Ui.waitFor(() -> list.getAdapter().getItemCount() == 2, 5000);
+        assertEquals("林星辰", rowText(list, 0, R.id.tv_nick_name));
+        assertEquals("粉丝 2", rowText(list, 0, R.id.tv_fans_count));
+        list.getChildAt(0).findViewById(R.id.iamge_like).performClick();
+        Ui.waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals("粉丝 1", rowText(list, 0, R.id.tv_fans_count));
+        idle();
+        list.getChildAt(0).findViewById(R.id.iamge_like).performClick();
+        Ui.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals("粉丝 2", rowText(list, 0, R.id.tv_fans_count));
+
+        ((ViewGroup) follows.findViewById(R.id.tab_layout)).getChildAt(1).performClick();
+        idle();
+        Fragment officials = follows.getSupportFragmentManager().getFragments().get(1);
+        RecyclerView accounts = officials.getView().findViewById(R.id.recyclerView);
+        Ui.waitFor(() -> accounts.getAdapter().getItemCount() == 1, 5000);
+        assertEquals("星娱官方", rowText(accounts, 0, R.id.tv_nick_name));
+        accounts.getChildAt(0).findViewById(R.id.iamge_like).performClick();
+        Ui.waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals("粉丝 0 关注 1", rowText(accounts, 0, R.id.tv_fans_count));
+
+        MainActivity me = meTab();
+        Ui.waitFor(() -> text(me, R.id.me_fragment_tv_my_follow).equals("3"), 5000);
+    }
+
+    @Test
+    public void myBeansShowTheBalanceAndTheLedgerByTab() {
+        MyBeanActivity beans = next(openRow(R.id.liner_my_yudu), MyBeanActivity.class);
+        RecyclerView list = beans.findViewById(R.id.recyclerView);
+        Ui.waitFor(() -> list.getAdapter().getItemCount() == 3, 5000);
+        assertEquals("10", text(beans, R.id.txt_my_bean));
+        assertEquals("分享资讯", rowText(list, 0, R.id.txt_type));
+        assertEquals("+5", rowText(list, 0, R.id.txt_price));
+
+        ((ViewGroup) beans.findViewById(R.id.tab_layout)).getChildAt(2).performClick();
+        Ui.waitFor(() -> list.getAdapter().getItemCount() == 1, 5000);
+        assertEquals("兑换应援道具", rowText(list, 0, R.id.txt_type));
+        assertEquals("-15", rowText(list, 0, R.id.txt_price));
+    }
+
+    @Test
+    public void favouritesListProductsThenIntegralGoodsAndCancelEither() {
+        MyCollectionActivity favourites = next(openRow(R.id.liner_my_collection), MyCollectionActivity.class);
+        RecyclerView list = favourites.findViewById(R.id.activity_my_collection_recyclerView);
+        Ui.waitFor(() -> list.getAdapter().getItemCount() == 3, 5000);
+        assertEquals("收藏夹", text(favourites, R.id.tv_title));
+        assertEquals(" ￥59.00", rowText(list, 0, R.id.my_collection_recyclerview_tv_price));
+        assertEquals("已售出保密件", rowText(list, 1, R.id.my_collection_recyclerview_tv_sold));
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.my_collection_recyclerview_iv_is_deposit).getVisibility());
+        assertEquals("300积分", rowText(list, 2, R.id.my_collection_recyclerview_tv_price));
+
+        list.getChildAt(1).performClick();
+        Intent detail = shadowOf(favourites).getNextStartedActivity();
+        assertEquals(CommodityDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("502", detail.getStringExtra("shopcommon_id"));
+
+        list.getChildAt(2).findViewById(R.id.my_collection_recyclerview_tv_collection).performClick();
+        Ui.waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        idle();
+        list.getChildAt(0).findViewById(R.id.my_collection_recyclerview_tv_collection).performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
+        Ui.waitFor(() -> server.server().store().table("collections", Object.class).size() == 1, 5000);
+
+        MyCollectionActivity again = next(openRow(R.id.liner_my_collection), MyCollectionActivity.class);
+        RecyclerView left = again.findViewById(R.id.activity_my_collection_recyclerView);
+        Ui.waitFor(() -> left.getAdapter().getItemCount() == 1, 5000);
+        assertTrue(rowText(left, 0, R.id.my_collection_recyclerview_tv_title).endsWith("夏沫限定写真集"));
+    }
+
+    @Test
+    public void luckyDrawRecordsShowTheirTwoTabs() {
+        LuckyRecordActivity lucky = next(openRow(R.id.liner_lucky), LuckyRecordActivity.class);
+        idle();
+        TabLayout tabs = lucky.findViewById(R.id.tab_layout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("中奖记录", tabs.getTabAt(1).getText().toString());
+        assertTrue(lucky.findViewById(R.id.empty_no_view).isShown());
+    }
+}
