@@ -8,17 +8,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The Me tab's data: profile and avatar (rows of "users"), follows between users ("follows") and
- * of idols ("idol_follows" of "idols"), the beans ledger ("beans"), favourites ("collections",
- * "integral_collections"), certification applications ("certifications"), notices and the latest
+ * The Me tab's data: profile and avatar (rows of "users"), follows between users (the shop's
+ * "shop_follows" links) and of idols ("idol_follows" of "idols"), the beans ledger ("beans"),
+ * favourites (the shop's "shop_collections" links, and "integral_collections"), certification applications ("certifications"), notices and the latest
  * app version. The caller is the signed-in user (virtualuser_id or the usKey session).
  */
 class MeEndpoints {
-
-    static class Follow {
-        String virtualuser_id;
-        String by_virtualuser_id;
-    }
 
     static class Idol {
         int idol_id;
@@ -49,18 +44,6 @@ class MeEndpoints {
         String creat_time;
         String money_type;
         String money_no;
-    }
-
-    static class Collection {
-        String virtualuser_id;
-        int shopcommon_id;
-        String shop_type;
-        String shop_name;
-        String shop_label;
-        String pic_url;
-        String current_price;
-        int sale_no;
-        int sales_secret;
     }
 
     static class IntegralCollection {
@@ -101,10 +84,8 @@ class MeEndpoints {
         server.route("FHADMINM/appAidouStar/myIdoList", this::idols);
         server.route("FHADMINM/appAidouStar/myOfficeAuthList", this::officials);
         server.route("FHADMINM/appAidouStar/attention_cancel_stars", this::followIdol);
-        server.route("FHADMINM/appUserCenter/attention_third_auth", this::followUser);
         server.route("FHADMINM/appUserCenter/myYDMoneyList", this::beans);
         server.route("FHADMINM/appCollection/myListPage", this::collections);
-        server.route("FHADMINM/appCollection/save", this::saveCollection);
         server.route("aidouapi/userIntegralGoods/collectionList", this::integralCollections);
         server.route("aidouapi/userIntegralGoods/collection", this::integralCollection);
         server.route("aidouapi/appAuthUser/applyFor", this::applyFor);
@@ -126,17 +107,24 @@ class MeEndpoints {
         return null;
     }
 
+    /**
+     * Who follows whom: the shop's follow links (attention_third_auth, ShopEndpoints.follow).
+     */
+    List<ShopEndpoints.Link> follows() {
+        return table("shop_follows", ShopEndpoints.Link.class);
+    }
+
     int fansOf(String id) {
         int n = 0;
-        for (Follow follow : table("follows", Follow.class)) {
-            n += follow.by_virtualuser_id.equals(id) ? 1 : 0;
+        for (ShopEndpoints.Link follow : follows()) {
+            n += follow.target_id.equals(id) ? 1 : 0;
         }
         return n;
     }
 
     int followsOf(String id) {
         int n = 0;
-        for (Follow follow : table("follows", Follow.class)) {
+        for (ShopEndpoints.Link follow : follows()) {
             n += follow.virtualuser_id.equals(id) ? 1 : 0;
         }
         return n;
@@ -148,15 +136,6 @@ class MeEndpoints {
             n += follow.virtualuser_id.equals(id) ? 1 : 0;
         }
         return n;
-    }
-
-    Follow follow(String id, String byId) {
-        for (Follow follow : table("follows", Follow.class)) {
-            if (follow.virtualuser_id.equals(id) && follow.by_virtualuser_id.equals(byId)) {
-                return follow;
-            }
-        }
-        return null;
     }
 
     /**
@@ -235,9 +214,9 @@ class MeEndpoints {
     private Object fans(Request request) {
         String id = request.userId();
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Follow follow : table("follows", Follow.class)) {
+        for (ShopEndpoints.Link follow : follows()) {
             AccountEndpoints.User fan = user(follow.virtualuser_id);
-            if (follow.by_virtualuser_id.equals(id) && fan != null) {
+            if (follow.target_id.equals(id) && fan != null) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("virtualuser_id", fan.virtualuser_id);
                 row.put("nick_name", fan.nick_name);
@@ -285,9 +264,9 @@ class MeEndpoints {
     private Object officials(Request request) {
         String id = request.userId();
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Follow follow : table("follows", Follow.class)) {
-            Certification c = certified(follow.by_virtualuser_id);
-            AccountEndpoints.User account = user(follow.by_virtualuser_id);
+        for (ShopEndpoints.Link follow : follows()) {
+            Certification c = certified(follow.target_id);
+            AccountEndpoints.User account = user(follow.target_id);
             if (follow.virtualuser_id.equals(id) && c != null && account != null) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("by_virtualuser_id", Integer.parseInt(account.virtualuser_id));
@@ -324,32 +303,6 @@ class MeEndpoints {
         return Reply.ok(following ? "已关注" : "关注成功");
     }
 
-    private Object followUser(Request request) {
-        String id = request.userId();
-        String byId = request.get("by_virtualuser_id");
-        if (id == null) {
-            return Reply.fail("未登录");
-        }
-        if (byId == null || user(byId) == null) {
-            return Reply.fail("用户不存在");
-        }
-        if (byId.equals(id)) {
-            return Reply.fail("不能关注自己");
-        }
-        Follow existing = follow(id, byId);
-        if (request.getInt("attention_type", 0) == 1) {
-            table("follows", Follow.class).remove(existing);
-            return Reply.ok("取消关注成功");
-        }
-        if (existing == null) {
-            Follow follow = new Follow();
-            follow.virtualuser_id = id;
-            follow.by_virtualuser_id = byId;
-            table("follows", Follow.class).add(follow);
-        }
-        return Reply.ok("关注成功");
-    }
-
     /**
      * The ledger, newest first; money is the balance. money_type "1" keeps only income, "2" only
      * spending.
@@ -373,31 +326,29 @@ class MeEndpoints {
         return reply;
     }
 
+    /**
+     * The products the caller keeps as favourites (the shop's favourite links, set by
+     * FHADMINM/appCollection/save in ShopEndpoints).
+     */
     private Object collections(Request request) {
         String id = request.userId();
-        List<Collection> rows = new ArrayList<>();
-        for (Collection c : table("collections", Collection.class)) {
-            if (c.virtualuser_id.equals(id)) {
-                rows.add(c);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (ShopEndpoints.Link link : table("shop_collections", ShopEndpoints.Link.class)) {
+            for (ShopEndpoints.Product product : table("shop_products", ShopEndpoints.Product.class)) {
+                if (link.virtualuser_id.equals(id) && link.target_id.equals(String.valueOf(product.shopcommon_id))) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("shopcommon_id", product.shopcommon_id);
+                    row.put("shop_type", product.shop_type);
+                    row.put("shop_name", product.shop_name);
+                    row.put("shop_label", product.shop_label);
+                    row.put("pic_url", product.pic_url);
+                    row.put("current_price", product.current_price);
+                    row.put("sale_no", product.sale_count);
+                    rows.add(row);
+                }
             }
         }
         return Reply.ok01("", Reply.page(rows, request));
-    }
-
-    /**
-     * type 2 takes the product out of the caller's favourites.
-     */
-    private Object saveCollection(Request request) {
-        String id = request.userId();
-        int productId = request.getInt("shopcommon_id", 0);
-        if (id == null) {
-            return Reply.fail("未登录");
-        }
-        if (request.getInt("type", 0) != 2) {
-            return Reply.fail("不支持的操作");
-        }
-        boolean removed = table("collections", Collection.class).removeIf(c -> c.virtualuser_id.equals(id) && c.shopcommon_id == productId);
-        return removed ? Reply.ok("取消收藏成功") : Reply.fail("未收藏该商品");
     }
 
     private Object integralCollections(Request request) {

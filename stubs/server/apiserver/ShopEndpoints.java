@@ -394,7 +394,7 @@ class ShopEndpoints {
         if (userId == null) {
             return Reply.fail("请先登录");
         }
-        if (merchant(String.valueOf(merchantId)).virtualuser_id == null) {
+        if (merchant(String.valueOf(merchantId)).virtualuser_id == null && new MeEndpoints(server).user(merchantId) == null) {
             return Reply.fail("用户不存在");
         }
         boolean on = request.getInt("attention_type", 0) == 0;

@@ -42,7 +42,6 @@ import com.example.module_base.entity.UserEntity;
 import com.example.module_base.util.SpUtils;
 import com.example.module_base.util.SpUtils2;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,12 +72,6 @@ public class MeJobsTest {
         UserEntity user = ApiService.getInstance().loginWithPhoneEmail(map).toBlocking().single();
         SpUtils.putObject("UserEntity", user);
         SpUtils2.INSTANCE.saveUserEntity(user);
-    }
-
-    @Before
-    public void loggedOut() {
-        SpUtils.clearPreferences();
-        SpUtils2.INSTANCE.clear();
     }
 
     static void idle() {

@@ -28,8 +28,7 @@ import com.belnetro.yzy.ui.activity.MyBeanActivity;
 import com.belnetro.yzy.ui.activity.MyCollectionActivity;
 import com.belnetro.yzy.ui.activity.MyFansActivity;
 import com.belnetro.yzy.ui.activity.MyIdoActivity;
-import com.example.module_base.util.SpUtils;
-import com.example.module_base.util.SpUtils2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -47,8 +46,6 @@ public class MeListsJobsTest {
 
     @Before
     public void loggedIn() {
-        SpUtils.clearPreferences();
-        SpUtils2.INSTANCE.clear();
         login("13800000001", "abc12345");
     }
 
@@ -98,7 +95,7 @@ public class MeListsJobsTest {
         Ui.waitFor(() -> accounts.getAdapter().getItemCount() == 1, 5000);
         assertEquals("星娱官方", rowText(accounts, 0, R.id.tv_nick_name));
         accounts.getChildAt(0).findViewById(R.id.iamge_like).performClick();
-        Ui.waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        Ui.waitFor(() -> "已取消关注".equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertEquals("粉丝 0 关注 1", rowText(accounts, 0, R.id.tv_fans_count));
 
         MainActivity me = meTab();
@@ -126,27 +123,27 @@ public class MeListsJobsTest {
         RecyclerView list = favourites.findViewById(R.id.activity_my_collection_recyclerView);
         Ui.waitFor(() -> list.getAdapter().getItemCount() == 3, 5000);
         assertEquals("收藏夹", text(favourites, R.id.tv_title));
-        assertEquals(" ￥59.00", rowText(list, 0, R.id.my_collection_recyclerview_tv_price));
-        assertEquals("已售出保密件", rowText(list, 1, R.id.my_collection_recyclerview_tv_sold));
+        assertEquals(" ￥29.00", rowText(list, 0, R.id.my_collection_recyclerview_tv_price));
+        assertEquals("已售30件", rowText(list, 1, R.id.my_collection_recyclerview_tv_sold));
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.my_collection_recyclerview_iv_is_deposit).getVisibility());
         assertEquals("300积分", rowText(list, 2, R.id.my_collection_recyclerview_tv_price));
 
         list.getChildAt(1).performClick();
         Intent detail = shadowOf(favourites).getNextStartedActivity();
         assertEquals(CommodityDetailsActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("502", detail.getStringExtra("shopcommon_id"));
+        assertEquals("102", detail.getStringExtra("shopcommon_id"));
 
         list.getChildAt(2).findViewById(R.id.my_collection_recyclerview_tv_collection).performClick();
         Ui.waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
         idle();
         list.getChildAt(0).findViewById(R.id.my_collection_recyclerview_tv_collection).performClick();
         assertEquals(1, list.getAdapter().getItemCount());
-        Ui.waitFor(() -> server.server().store().table("collections", Object.class).size() == 1, 5000);
+        Ui.waitFor(() -> server.server().store().table("shop_collections", Object.class).size() == 1, 5000);
 
         MyCollectionActivity again = next(openRow(R.id.liner_my_collection), MyCollectionActivity.class);
         RecyclerView left = again.findViewById(R.id.activity_my_collection_recyclerView);
-        Ui.waitFor(() -> left.getAdapter().getItemCount() == 1, 5000);
-        assertTrue(rowText(left, 0, R.id.my_collection_recyclerview_tv_title).endsWith("夏沫限定写真集"));
+        Ui.waitFor(() -> ((BaseQuickAdapter<?, ?>) left.getAdapter()).getData().size() == 1, 5000);
+        assertTrue(rowText(left, 0, R.id.my_collection_recyclerview_tv_title).endsWith("预售写真集"));
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.belnetro.yzy.testing;
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.module_base.base.BaseApplication;
+import com.example.module_base.util.SpUtils;
+import com.example.module_base.util.SpUtils2;
 
 import java.lang.reflect.Field;
 
@@ -10,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The app's Application with the static state that outlives one Robolectric test reset:
- * ARouter (initialised once per JVM) and ButterKnife's click debounce.
+ * ARouter (initialised once per JVM), ButterKnife's click debounce and the stored preferences.
  */
 public class TestApplication extends BaseApplication {
     @Override
@@ -28,6 +30,9 @@ public class TestApplication extends BaseApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // The stored preferences outlive the Application they were read from: each test starts signed out.
+        SpUtils.preferences = null;
         super.onCreate();
+        SpUtils2.INSTANCE.clear();
     }
 }
