@@ -12,6 +12,7 @@ import com.belnetro.yzy.R;
 import com.belnetro.yzy.entity.FansAndFollowEntity;
 import com.belnetro.yzy.ui.activity.AddressListActivity;
 import com.belnetro.yzy.ui.activity.ApplyFailResultActivity;
+import com.belnetro.yzy.ui.activity.IdCardMessageActivity;
 import com.belnetro.yzy.ui.activity.KeFuActivity;
 import com.belnetro.yzy.ui.activity.LoginActivity;
 import com.belnetro.yzy.ui.activity.LuckyRecordActivity;
@@ -211,6 +212,9 @@ public class MeFragment extends BaseFragment<FansPresenter, FansServiceImpl> imp
                 break;
             case R.id.liner_my_kefu:
                 openActivity(KeFuActivity.class);
+                break;
+            case R.id.liner_shenfen_renzheng:
+                openActivity(IdCardMessageActivity.class);
                 break;
             case R.id.ll_sign_in:
                 ARouter.getInstance().build("/integral/SignInActivity").navigation(getActivity());
