@@ -36,7 +36,7 @@ public class BusinessPresenter extends BusinessReleaseContract.Presenter {
             }
 
             protected void onSuccess(String features) {
-                view.showText(features);
+                view.showReleaseError(features);
             }
 
             @Override
@@ -92,7 +92,7 @@ public class BusinessPresenter extends BusinessReleaseContract.Presenter {
                     }
 
                     protected void onSuccess(BaseResult result) {
-                        view.showData(result, isDelete,entity);
+                        view.showReleaseDetailResult(result, isDelete,entity);
                     }
 
                     @Override
@@ -118,7 +118,7 @@ public class BusinessPresenter extends BusinessReleaseContract.Presenter {
                     }
 
                     protected void onSuccess(BaseResult result) {
-                        view.showData(result, sort, pagesize);
+                        view.showReleasePageResult(result, sort, pagesize);
                         // The toast appears only for a positive score and after the view update.
                         // For example, msg "OK" and score 5 show "OK 获得5积分".
                         if (result.getScore() > 0) {
@@ -145,7 +145,7 @@ public class BusinessPresenter extends BusinessReleaseContract.Presenter {
             }
 
             protected void onSuccess(BusinessReleaseEntity userEntity) {
-                view.showData(userEntity);
+                view.showRelease(userEntity);
             }
 
             @Override
@@ -209,7 +209,7 @@ public class BusinessPresenter extends BusinessReleaseContract.Presenter {
                         // code throws NumberFormatException here instead of reaching the view.
                         result.setResultCode(Integer.parseInt(response.getResultCode()));
                         result.setMsg(response.getMsg());
-                        view.showData(result);
+                        view.showReleaseResult(result);
                     }
 
                     @Override
@@ -231,9 +231,9 @@ public class BusinessPresenter extends BusinessReleaseContract.Presenter {
                     }
 
                     protected void onSuccess(BaseResult result) {
-                        // Success goes to view.showResult, not showData, so the view can tell a
+                        // Success goes to view.showSubmitResult, not showReleaseResult, so the view can tell a
                         // submit from the other BaseResult replies.
-                        view.showResult(result);
+                        view.showSubmitResult(result);
                     }
 
                     @Override
