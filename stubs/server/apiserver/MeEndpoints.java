@@ -92,6 +92,12 @@ class MeEndpoints {
         server.route("FHADMINM/appUserCenter/queryAuthenticationInfo", this::certification);
         server.route("aidouapi/appNotice/queryUserNotice", this::notice);
         server.route("FHADMINM/appVersion/updateVersion20", this::version);
+        for (String info : new String[]{"myPublishInfo", "myProductPublishInfo", "otherPublishInfo"}) {
+            server.route("aidouapi/appAuthUser/" + info, this::publishInfo);
+        }
+        server.route("FHADMINM/appAuthUser/myPublishLists", this::publishLists);
+        server.route("aidouapi/appAuthUser/myProductPublishLists", this::publishLists);
+        server.route("aidouapi/appAuthUser/otherPublishLists", this::publishLists);
     }
 
     private <T> List<T> table(String name, Class<T> type) {
@@ -336,19 +342,87 @@ class MeEndpoints {
         for (ShopEndpoints.Link link : table("shop_collections", ShopEndpoints.Link.class)) {
             for (ShopEndpoints.Product product : table("shop_products", ShopEndpoints.Product.class)) {
                 if (link.virtualuser_id.equals(id) && link.target_id.equals(String.valueOf(product.shopcommon_id))) {
-                    Map<String, Object> row = new LinkedHashMap<>();
-                    row.put("shopcommon_id", product.shopcommon_id);
-                    row.put("shop_type", product.shop_type);
-                    row.put("shop_name", product.shop_name);
-                    row.put("shop_label", product.shop_label);
-                    row.put("pic_url", product.pic_url);
-                    row.put("current_price", product.current_price);
-                    row.put("sale_no", product.sale_count);
-                    rows.add(row);
+                    rows.add(productRow(product));
                 }
             }
         }
         return Reply.ok01("", Reply.page(rows, request));
+    }
+
+    /**
+     * A product as the product lists show it.
+     */
+    private static Map<String, Object> productRow(ShopEndpoints.Product product) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("shopcommon_id", product.shopcommon_id);
+        row.put("shop_type", product.shop_type);
+        row.put("shop_name", product.shop_name);
+        row.put("shop_label", product.shop_label);
+        row.put("pic_url", product.pic_url);
+        row.put("current_price", product.current_price);
+        row.put("origin_price", product.current_price);
+        row.put("sale_no", product.sale_count);
+        row.put("final_sale_no", product.sale_count);
+        row.put("reserve_status", "");
+        return row;
+    }
+
+    /**
+     * What a publisher (virtualuser_id: a user or a shop merchant) has put out: publish_type 0
+     * products, 1 community posts, 2 activities.
+     */
+    private List<Map<String, Object>> publications(String owner, int type) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (ShopEndpoints.Product product : table("shop_products", ShopEndpoints.Product.class)) {
+            if (owner.equals(product.business_id) && product.activity == (type == 2) && type != 1) {
+                rows.add(type == 2 ? ShopEndpoints.activityRow(product) : productRow(product));
+            }
+        }
+        return rows;
+    }
+
+    /**
+     * The publisher's header for the viewer (login_virtualuser_id): who they are, whether the
+     * viewer follows them, their counts.
+     */
+    private Object publishInfo(Request request) {
+        String owner = request.get("virtualuser_id");
+        String viewer = request.get("login_virtualuser_id");
+        AccountEndpoints.User user = owner == null ? null : user(owner);
+        ShopEndpoints.Merchant merchant = null;
+        for (ShopEndpoints.Merchant m : table("shop_merchants", ShopEndpoints.Merchant.class)) {
+            merchant = m.virtualuser_id.equals(owner) ? m : merchant;
+        }
+        if (user == null && merchant == null) {
+            return Reply.fail("用户不存在");
+        }
+        Certification c = certified(owner);
+        Map<String, Object> datas = new LinkedHashMap<>();
+        datas.put("virtualuser_id", Integer.parseInt(owner));
+        datas.put("nick_name", user != null ? user.nick_name : merchant.business_name);
+        datas.put("head_img", user != null ? user.head_img : merchant.business_head);
+        boolean following = false;
+        for (ShopEndpoints.Link follow : follows()) {
+            following |= follow.virtualuser_id.equals(viewer) && follow.target_id.equals(owner);
+        }
+        datas.put("isAttend", following);
+        datas.put("m_concern_number", followsOf(owner));
+        datas.put("love_aidou_count", idolsOf(owner));
+        datas.put("fans_number", fansOf(owner));
+        datas.put("is_certified", String.valueOf(c != null));
+        datas.put("attestation_type", c == null ? "" : String.valueOf(c.attestation_type));
+        datas.put("productCount", publications(owner, 0).size());
+        datas.put("communityCount", publications(owner, 1).size());
+        datas.put("activityCount", publications(owner, 2).size());
+        return Reply.ok("", datas);
+    }
+
+    private Object publishLists(Request request) {
+        String owner = request.get("virtualuser_id");
+        if (owner == null) {
+            return Reply.fail("用户不存在");
+        }
+        return Reply.ok("", Reply.page(publications(owner, request.getInt("publish_type", 0)), request));
     }
 
     private Object integralCollections(Request request) {

@@ -454,18 +454,23 @@ class ShopEndpoints {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Product product : products()) {
             if (product.activity && support == "support".equals(product.shop_type)) {
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("shopcommon_id", product.shopcommon_id);
-                row.put("shop_type", product.shop_type);
-                row.put("shop_name", product.shop_name);
-                row.put("shop_label", product.shop_label);
-                row.put("pic_url", product.pic_url);
-                row.put("from_id", product.business_id);
-                row.put("nick_name", product.nick_name);
-                row.put("head_img", product.head_img);
-                rows.add(row);
+                rows.add(activityRow(product));
             }
         }
         return Reply.ok("查询成功", Reply.page(rows, request));
+    }
+
+    /** An activity as the activity lists show it (also a publisher's activities, MeEndpoints). */
+    static Map<String, Object> activityRow(Product product) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("shopcommon_id", product.shopcommon_id);
+        row.put("shop_type", product.shop_type);
+        row.put("shop_name", product.shop_name);
+        row.put("shop_label", product.shop_label);
+        row.put("pic_url", product.pic_url);
+        row.put("from_id", product.business_id);
+        row.put("nick_name", product.nick_name);
+        row.put("head_img", product.head_img);
+        return row;
     }
 }

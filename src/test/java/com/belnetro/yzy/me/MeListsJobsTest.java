@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,7 @@ import com.belnetro.yzy.MainActivity;
 import com.belnetro.yzy.R;
 import com.belnetro.yzy.testing.ApiServer;
 import com.belnetro.yzy.testing.Ui;
+import com.belnetro.yzy.ui.activity.BusinessReleaseActivity;
 import com.belnetro.yzy.ui.activity.CommodityDetailsActivity;
 import com.belnetro.yzy.ui.activity.LuckyRecordActivity;
 import com.belnetro.yzy.ui.activity.MyBeanActivity;
@@ -34,6 +37,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -154,5 +158,36 @@ public class MeListsJobsTest {
         assertEquals(2, tabs.getTabCount());
         assertEquals("中奖记录", tabs.getTabAt(1).getText().toString());
         assertTrue(lucky.findViewById(R.id.empty_no_view).isShown());
+    }
+
+    @Test
+    public void publisherPageListsItsTabsAndFollowsThePublisher() {
+        Intent visit = new Intent().putExtra("virtualuser_id", "20001");
+        BusinessReleaseActivity page = Robolectric.buildActivity(BusinessReleaseActivity.class, visit).setup().get();
+        Ui.waitFor(() -> text(page, R.id.activity_release_txt_name).equals("娱乐自营店"), 5000);
+        assertEquals("TA发布", text(page, R.id.tv_title));
+        assertEquals(View.GONE, page.findViewById(R.id.liner_business).getVisibility());
+        assertEquals("商品 3 · 社区 0 · 活动 2", text(page, R.id.activity_release_txt_content));
+        RecyclerView products = page.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        Ui.waitFor(() -> products.getAdapter().getItemCount() == 3, 5000);
+        ((ViewGroup) page.findViewById(R.id.tab_layout)).getChildAt(2).performClick();
+        idle();
+        ViewPager pages = page.findViewById(R.id.view_page);
+        RecyclerView activities = ((FragmentPagerAdapter) pages.getAdapter()).getItem(2).getView().findViewById(R.id.recyclerView);
+        Ui.waitFor(() -> activities.getAdapter().getItemCount() == 2, 5000);
+
+        page.findViewById(R.id.activity_release_iv_follow).performClick();
+        Ui.waitFor(() -> "0".equals(text(page, R.id.activity_my_release_tv_fas)) && server.server().store().table("shop_follows", Object.class).size() == 5, 5000);
+        BusinessReleaseActivity again = Robolectric.buildActivity(BusinessReleaseActivity.class, visit).setup().get();
+        Ui.waitFor(() -> text(again, R.id.activity_my_release_tv_fas).equals("1"), 5000);
+    }
+
+    @Test
+    public void myReleaseOpensFromTheMeTabAsTheOwnersPage() {
+        BusinessReleaseActivity mine = next(openRow(R.id.liner_my_release), BusinessReleaseActivity.class);
+        Ui.waitFor(() -> text(mine, R.id.txt_name).equals("小星"), 5000);
+        assertEquals("我的发布", text(mine, R.id.tv_title));
+        assertEquals(View.GONE, mine.findViewById(R.id.activity_release_rl_business).getVisibility());
+        assertEquals("商品 0 · 社区 0 · 活动 0", text(mine, R.id.txt_content));
     }
 }

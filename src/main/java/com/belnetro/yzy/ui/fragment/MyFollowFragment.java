@@ -7,6 +7,7 @@ import com.belnetro.yzy.R;
 import com.belnetro.yzy.entity.BaseResult;
 import com.belnetro.yzy.entity.MyFollowIdoEntity;
 import com.belnetro.yzy.entity.MyFollowOfficialEntity;
+import com.belnetro.yzy.ui.activity.BusinessReleaseActivity;
 import com.belnetro.yzy.ui.adapter.MyFollowIdoAdapter;
 import com.belnetro.yzy.ui.adapter.MyFollowOfficialAdapter;
 import com.belnetro.yzy.ui.contract.MyFollowContract;
@@ -85,7 +86,11 @@ public class MyFollowFragment extends BaseFragment<MyFollowPresenter, FollowServ
 
     private void onOfficialClick(BaseQuickAdapter adapter, android.view.View view, int position) {
         MyFollowOfficialEntity.DatasBean official = officialAdapter.getData().get(position);
-        if (view.getId() == R.id.iamge_like) {
+        if (view.getId() == R.id.head_iamge) {
+            Bundle bundle = new Bundle();
+            bundle.putString("virtualuser_id", String.valueOf(official.getBy_virtualuser_id()));
+            openActivity(BusinessReleaseActivity.class, bundle);
+        } else if (view.getId() == R.id.iamge_like) {
             HashMap<String, Object> map = params();
             map.put("by_virtualuser_id", official.getBy_virtualuser_id());
             map.put("attention_type", official.getIsAttend() ? 1 : 0);

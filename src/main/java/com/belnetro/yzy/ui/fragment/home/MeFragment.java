@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnetro.yzy.R;
 import com.belnetro.yzy.entity.FansAndFollowEntity;
 import com.belnetro.yzy.ui.activity.AddressListActivity;
+import com.belnetro.yzy.ui.activity.BusinessReleaseActivity;
 import com.belnetro.yzy.ui.activity.ApplyFailResultActivity;
 import com.belnetro.yzy.ui.activity.IdCardMessageActivity;
 import com.belnetro.yzy.ui.activity.KeFuActivity;
@@ -234,6 +235,12 @@ public class MeFragment extends BaseFragment<FansPresenter, FansServiceImpl> imp
                 break;
             case R.id.liner_address:
                 openActivity(AddressListActivity.class);
+                break;
+            case R.id.liner_my_release:
+                Bundle bundle = new Bundle();
+                bundle.putString("virtualuser_id", UserUtils.getVirtualUserId());
+                bundle.putBoolean("isFromMine", true);
+                openActivity(BusinessReleaseActivity.class, bundle);
                 break;
             case R.id.liner_my_yudu:
                 openActivity(MyBeanActivity.class);
