@@ -71,6 +71,7 @@ public class Server {
         new MeEndpoints(this).register();
         new ShopEndpoints(this).register();
         new AddressEndpoints(this).register();
+        new OrderEndpoints(this).register();
     }
 
     public void route(String path, Handler handler) {

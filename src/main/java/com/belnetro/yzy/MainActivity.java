@@ -61,6 +61,8 @@ public class MainActivity extends BaseActivity {
         switch (index) {
             case 4:
                 return new MeFragment();
+            case 3:
+                return new com.belnetro.yzy.ui.fragment.home.CartFragment();
             default:
                 return null;
         }

@@ -12,7 +12,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The app's Application with the static state that outlives one Robolectric test reset:
- * ARouter (initialised once per JVM), ButterKnife's click debounce and the stored preferences.
+ * ARouter (initialised once per JVM), ButterKnife's click debounce and SpUtils' cached preferences
+ * (which hold the signed-in user; SpUtils2's session too).
  */
 public class TestApplication extends BaseApplication {
     @Override
@@ -30,7 +31,6 @@ public class TestApplication extends BaseApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        // The stored preferences outlive the Application they were read from: each test starts signed out.
         SpUtils.preferences = null;
         super.onCreate();
         SpUtils2.INSTANCE.clear();
