@@ -10,8 +10,10 @@ import java.util.Map;
 /**
  * The Me tab's data: profile and avatar (rows of "users"), follows between users (the shop's
  * "shop_follows" links) and of idols ("idol_follows" of "idols"), the beans ledger ("beans"),
- * favourites (the shop's "shop_collections" links, and "integral_collections"), certification applications ("certifications"), notices and the latest
- * app version. The caller is the signed-in user (virtualuser_id or the usKey session).
+ * product favourites (the shop's "shop_collections" links; integral goods ones are
+ * IntegralEndpoints'), certification applications ("certifications"), notices, the latest app
+ * version and a publisher's page. The caller is the signed-in user (virtualuser_id or the usKey
+ * session).
  */
 class MeEndpoints {
 
@@ -46,15 +48,6 @@ class MeEndpoints {
         String money_no;
     }
 
-    static class IntegralCollection {
-        String virtualuser_id;
-        int integralGoodsId;
-        String integralGoodsName;
-        int integrationPrice;
-        String masterimgUrl;
-        int exchangeCount;
-    }
-
     static class Notice {
         String notice_type;
         String title;
@@ -86,8 +79,6 @@ class MeEndpoints {
         server.route("FHADMINM/appAidouStar/attention_cancel_stars", this::followIdol);
         server.route("FHADMINM/appUserCenter/myYDMoneyList", this::beans);
         server.route("FHADMINM/appCollection/myListPage", this::collections);
-        server.route("aidouapi/userIntegralGoods/collectionList", this::integralCollections);
-        server.route("aidouapi/userIntegralGoods/collection", this::integralCollection);
         server.route("aidouapi/appAuthUser/applyFor", this::applyFor);
         server.route("FHADMINM/appUserCenter/queryAuthenticationInfo", this::certification);
         server.route("aidouapi/appNotice/queryUserNotice", this::notice);
@@ -423,33 +414,6 @@ class MeEndpoints {
             return Reply.fail("用户不存在");
         }
         return Reply.ok("", Reply.page(publications(owner, request.getInt("publish_type", 0)), request));
-    }
-
-    private Object integralCollections(Request request) {
-        String id = request.userId();
-        List<IntegralCollection> rows = new ArrayList<>();
-        for (IntegralCollection c : table("integral_collections", IntegralCollection.class)) {
-            if (c.virtualuser_id.equals(id)) {
-                rows.add(c);
-            }
-        }
-        return Reply.ok01("", Reply.page(rows, request));
-    }
-
-    /**
-     * collectionType 1 takes the integral goods out of the caller's favourites.
-     */
-    private Object integralCollection(Request request) {
-        String id = request.userId();
-        int goodsId = request.getInt("integralGoodsId", 0);
-        if (id == null) {
-            return Reply.fail01("未登录");
-        }
-        if (request.getInt("collectionType", 0) != 1) {
-            return Reply.fail01("不支持的操作");
-        }
-        boolean removed = table("integral_collections", IntegralCollection.class).removeIf(c -> c.virtualuser_id.equals(id) && c.integralGoodsId == goodsId);
-        return removed ? Reply.ok01("取消收藏成功") : Reply.fail01("未收藏该商品");
     }
 
     /**

@@ -130,7 +130,7 @@ public class MeListsJobsTest {
         assertEquals(" ￥29.00", rowText(list, 0, R.id.my_collection_recyclerview_tv_price));
         assertEquals("已售30件", rowText(list, 1, R.id.my_collection_recyclerview_tv_sold));
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.my_collection_recyclerview_iv_is_deposit).getVisibility());
-        assertEquals("300积分", rowText(list, 2, R.id.my_collection_recyclerview_tv_price));
+        assertEquals("50积分", rowText(list, 2, R.id.my_collection_recyclerview_tv_price));
 
         list.getChildAt(1).performClick();
         Intent detail = shadowOf(favourites).getNextStartedActivity();
