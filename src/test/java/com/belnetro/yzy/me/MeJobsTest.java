@@ -20,8 +20,8 @@ import android.widget.TextView;
 
 import com.belnetro.yzy.MainActivity;
 import com.belnetro.yzy.R;
-import com.belnetro.yzy.api.ApiService;
 import com.belnetro.yzy.testing.ApiServer;
+import com.belnetro.yzy.testing.Session;
 import com.belnetro.yzy.testing.Ui;
 import com.belnetro.yzy.ui.activity.AboutusActivity;
 import com.belnetro.yzy.ui.activity.ApplyFailResultActivity;
@@ -38,8 +38,6 @@ import com.belnetro.yzy.ui.activity.UpdateNameActivity;
 import com.belnetro.yzy.ui.activity.UploadAuthenActivity;
 import com.belnetro.yzy.ui.activity.WebActivity;
 import com.belnetro.yzy.utlis.UserUtils;
-import com.example.module_base.entity.UserEntity;
-import com.example.module_base.util.SpUtils;
 import com.example.module_base.util.SpUtils2;
 
 import org.junit.Rule;
@@ -55,7 +53,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
-import java.util.HashMap;
 
 /** J17-J20: the Me tab, avatar, nickname and settings, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,16 +60,6 @@ public class MeJobsTest {
 
     @Rule
     public ApiServer server = new ApiServer();
-
-    /** Logs in through the login endpoint and stores the user as the login screen does. */
-    static void login(String account, String password) {
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("account_no", account);
-        map.put("password", password);
-        UserEntity user = ApiService.getInstance().loginWithPhoneEmail(map).toBlocking().single();
-        SpUtils.putObject("UserEntity", user);
-        SpUtils2.INSTANCE.saveUserEntity(user);
-    }
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -126,7 +113,7 @@ public class MeJobsTest {
         main.findViewById(R.id.liner_my_collection).performClick();
         assertEquals(LoginActivity.class.getName(), Ui.nextStarted(main, 1000).getComponent().getClassName());
 
-        login("13800000001", "abc12345");
+        Session.loginAs("13800000001", "abc12345");
         MainActivity me = meTab();
         Ui.waitFor(() -> text(me, R.id.me_fragment_tv_my_fans).equals("2"), 5000);
         assertEquals("小星", text(me, R.id.txt_name));
@@ -138,7 +125,7 @@ public class MeJobsTest {
 
     @Test
     public void pickedAvatarIsUploadedAndStored() throws Exception {
-        login("13800000001", "abc12345");
+        Session.loginAs("13800000001", "abc12345");
         MainActivity main = meTab();
         main.findViewById(R.id.iamge_head).performClick();
         UpdateHeadActivity head = next(main, UpdateHeadActivity.class);
@@ -155,7 +142,7 @@ public class MeJobsTest {
 
     @Test
     public void nicknameMustNotBeEmptyAndIsSavedOnTheServer() {
-        login("13800000001", "abc12345");
+        Session.loginAs("13800000001", "abc12345");
         MainActivity main = meTab();
         main.findViewById(R.id.txt_name).performClick();
         UpdateNameActivity name = next(main, UpdateNameActivity.class);
@@ -177,7 +164,7 @@ public class MeJobsTest {
 
     @Test
     public void settingsOfferTheNewVersionAndLogOut() {
-        login("13800000001", "abc12345");
+        Session.loginAs("13800000001", "abc12345");
         MainActivity main = meTab();
         main.findViewById(R.id.liner_my_setup).performClick();
         SettingActivity setting = next(main, SettingActivity.class);
@@ -228,7 +215,7 @@ public class MeJobsTest {
 
     @Test
     public void customerServiceOpensHandedLinksInItsSecondPageAndAppSchemesOutside() throws Exception {
-        login("13800000001", "abc12345");
+        Session.loginAs("13800000001", "abc12345");
         MainActivity main = meTab();
         main.findViewById(R.id.liner_my_kefu).performClick();
         KeFuActivity kefu = next(main, KeFuActivity.class);
@@ -250,7 +237,7 @@ public class MeJobsTest {
 
     @Test
     public void certificationApplicationNeedsContactIdCardAndTheAgreement() throws Exception {
-        login("13800000001", "abc12345");
+        Session.loginAs("13800000001", "abc12345");
         MainActivity main = meTab();
         main.findViewById(R.id.txt_certification).performClick();
         ApplyFailResultActivity result = next(main, ApplyFailResultActivity.class);
@@ -321,7 +308,7 @@ public class MeJobsTest {
 
     @Test
     public void refusedCertificationShowsTheReasonAndReapplyReportsTheUpdate() {
-        login("fan@example.com", "fan12345");
+        Session.loginAs("fan@example.com", "fan12345");
         MainActivity main = meTab();
         main.findViewById(R.id.txt_certification).performClick();
         ApplyFailResultActivity result = next(main, ApplyFailResultActivity.class);

@@ -2,7 +2,6 @@ package com.belnetro.yzy.me;
 
 import static com.belnetro.yzy.me.MeJobsTest.idle;
 import static com.belnetro.yzy.me.MeJobsTest.layout;
-import static com.belnetro.yzy.me.MeJobsTest.login;
 import static com.belnetro.yzy.me.MeJobsTest.meTab;
 import static com.belnetro.yzy.me.MeJobsTest.next;
 import static com.belnetro.yzy.me.MeJobsTest.text;
@@ -23,6 +22,7 @@ import android.widget.TextView;
 import com.belnetro.yzy.MainActivity;
 import com.belnetro.yzy.R;
 import com.belnetro.yzy.testing.ApiServer;
+import com.belnetro.yzy.testing.Session;
 import com.belnetro.yzy.testing.Ui;
 import com.belnetro.yzy.ui.activity.BusinessReleaseActivity;
 import com.belnetro.yzy.ui.activity.CommodityDetailsActivity;
@@ -50,7 +50,7 @@ public class MeListsJobsTest {
 
     @Before
     public void loggedIn() {
-        login("13800000001", "abc12345");
+        Session.loginAs("13800000001", "abc12345");
     }
 
     static MainActivity openRow(int row) {

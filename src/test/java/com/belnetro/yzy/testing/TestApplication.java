@@ -12,8 +12,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The app's Application with the static state that outlives one Robolectric test reset:
- * ARouter (initialised once per JVM), ButterKnife's click debounce and SpUtils' cached preferences
- * (which hold the signed-in user; SpUtils2's session too).
+ * ARouter (initialised once per JVM), ButterKnife's click debounce, SpUtils' cached preferences
+ * (which hold the signed-in user) and the uskey/virtualuser_id that SpUtils2 keeps.
  */
 public class TestApplication extends BaseApplication {
     @Override
