@@ -71,6 +71,7 @@ public class Server {
         new MeEndpoints(this).register();
         new ShopEndpoints(this).register();
         new AddressEndpoints(this).register();
+        new MessageEndpoints(this).register();
         new OrderEndpoints(this).register();
         new IntegralEndpoints(this).register();
     }
