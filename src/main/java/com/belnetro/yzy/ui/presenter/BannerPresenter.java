@@ -34,7 +34,7 @@ public class BannerPresenter extends BannerContract.Presenter {
                     }
 
                     protected void onSuccess(BannerEntity bannerBean) {
-                        view.showData(bannerBean);
+                        view.showBanner(bannerBean);
                     }
 
                     // A banner failure is neither logged nor passed to the view.
@@ -48,9 +48,7 @@ public class BannerPresenter extends BannerContract.Presenter {
     @SuppressWarnings("unchecked")
     @Override
     public void fetchUserBanner(HashMap<String, Object> map) {
-        // This observer is built with true as its second argument, unlike fetchBanners. A
-        // UserEntity reaches the same view.showData as the banners, so the view must check which
-        // type it got.
+        // This observer is built with true as its second argument, unlike fetchBanners.
         disposables.add(model.requestUser(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -62,7 +60,7 @@ public class BannerPresenter extends BannerContract.Presenter {
                     }
 
                     protected void onSuccess(UserEntity userEntity) {
-                        view.showData(userEntity);
+                        view.showBannerUser(userEntity);
                     }
 
                     @Override

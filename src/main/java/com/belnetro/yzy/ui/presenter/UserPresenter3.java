@@ -17,8 +17,8 @@ public class UserPresenter3 extends SimpleResultContract.Presenter {
 
     @Override
     public void fetchSimpleResult(HashMap<String, Object> params) {
-        rxManager.add(
-                ((SimpleResultContract.Model) model).getSimpleResult(params)
+        disposables.add(
+                ((SimpleResultContract.Model) model).requestSimpleResult(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver(getContext(), false) {
@@ -31,7 +31,7 @@ public class UserPresenter3 extends SimpleResultContract.Presenter {
                             }
 
                             protected void handleResult(BaseResult result) {
-                                view.showResult(result);
+                                view.showSimpleResult(result);
                             }
 
                             @Override
