@@ -72,6 +72,7 @@ public class Server {
      */
     private void registerAreas() {
         new AccountEndpoints(this).register();
+        new MeEndpoints(this).register();
         new ShopEndpoints(this).register();
         new CommunityEndpoints(this).register();
         new AddressEndpoints(this).register();

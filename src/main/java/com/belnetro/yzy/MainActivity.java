@@ -7,6 +7,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belnetro.yzy.ui.fragment.home.MeFragment;
 import com.obbedex.common.base.BaseActivity;
 
 /**
@@ -60,6 +61,8 @@ public class MainActivity extends BaseActivity {
         switch (index) {
             case 2:
                 return new com.belnetro.yzy.ui.fragment.home.StarFragment();
+            case 4:
+                return new MeFragment();
             case 3:
                 return new com.belnetro.yzy.ui.fragment.home.CartFragment();
             default:

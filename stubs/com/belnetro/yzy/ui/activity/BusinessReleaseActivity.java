@@ -1,3 +1,0 @@
-package com.belnetro.yzy.ui.activity;
-// TEMPORARY local placeholder, never committed
-public class BusinessReleaseActivity extends android.app.Activity {}
