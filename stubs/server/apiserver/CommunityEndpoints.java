@@ -538,12 +538,6 @@ class CommunityEndpoints {
         return rows;
     }
 
-    static class Idol {
-        int idol_id;
-        String ido_name;
-        String ido_head_img;
-    }
-
     // ---- comments ----
 
     /**

@@ -17,12 +17,6 @@ import java.util.Map;
  */
 class MeEndpoints {
 
-    static class Idol {
-        int idol_id;
-        String ido_name;
-        String ido_head_img;
-    }
-
     static class IdolFollow {
         String virtualuser_id;
         int idol_id;

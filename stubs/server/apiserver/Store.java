@@ -31,6 +31,7 @@ public class Store {
     private final Gson gson = new Gson();
     private final Map<String, JsonArray> seed = new HashMap<>();
     private final Map<String, List<?>> tables = new HashMap<>();
+    private final Map<String, Class<?>> rowClasses = new HashMap<>();
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> outbox = new ConcurrentHashMap<>();
 
@@ -56,22 +57,41 @@ public class Store {
 
     /**
      * The rows of a table as objects of the given class; the same list on every call, so a change
-     * to it stays.
+     * to it stays. Every area reads a table through the same row class (Object only to count).
      */
     @SuppressWarnings("unchecked")
     public synchronized <T> List<T> table(String name, Class<T> type) {
-        return (List<T>) tables.computeIfAbsent(name, k -> {
-            List<T> rows = new ArrayList<>();
-            JsonArray json = seed.get(name);
-            if (json != null) {
-                for (JsonElement row : json) {
-                    if (row.isJsonObject()) {
-                        rows.add(gson.fromJson(row, type));
-                    }
+        List<Object> rows = (List<Object>) tables.get(name);
+        if (rows == null) {
+            rows = (List<Object>) rows(name, type);
+            tables.put(name, rows);
+        } else if (type != Object.class && rowClasses.get(name) == null) {
+            // Read only to count or clear so far: its rows become the area's row class in place.
+            for (int i = 0; i < rows.size(); i++) {
+                rows.set(i, gson.fromJson(gson.toJsonTree(rows.get(i)), type));
+            }
+        }
+        if (type != Object.class) {
+            Class<?> known = rowClasses.putIfAbsent(name, type);
+            if (known != null && known != type) {
+                throw new IllegalStateException("table " + name + " is read as " + known.getName() + " and as "
+                        + type.getName() + ": the areas share one row class");
+            }
+        }
+        return (List<T>) rows;
+    }
+
+    private <T> List<T> rows(String name, Class<T> type) {
+        List<T> rows = new ArrayList<>();
+        JsonArray json = seed.get(name);
+        if (json != null) {
+            for (JsonElement row : json) {
+                if (row.isJsonObject()) {
+                    rows.add(gson.fromJson(row, type));
                 }
             }
-            return rows;
-        });
+        }
+        return rows;
     }
 
     /**

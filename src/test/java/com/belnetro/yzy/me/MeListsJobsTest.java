@@ -82,7 +82,7 @@ public class MeListsJobsTest {
         Fragment idols = follows.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = idols.getView().findViewById(R.id.recyclerView);
         Ui.waitFor(() -> list.getAdapter().getItemCount() == 2, 5000);
-        assertEquals("林星辰", rowText(list, 0, R.id.tv_nick_name));
+        assertEquals("刘星", rowText(list, 0, R.id.tv_nick_name));
         assertEquals("粉丝 2", rowText(list, 0, R.id.tv_fans_count));
         list.getChildAt(0).findViewById(R.id.iamge_like).performClick();
         Ui.waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()), 5000);

@@ -99,7 +99,8 @@ public class OrderJobsTest {
         SubmitOrderCartActivity confirm = Robolectric.buildActivity(SubmitOrderCartActivity.class,
                 new Intent().putExtra("cart_ids", "1,2")).setup().get();
         TextView total = confirm.findViewById(R.id.txt_allprice);
-        Ui.waitFor(() -> total.getText().toString().contains("运费"), 5000);
+        TextView name = confirm.findViewById(R.id.txt_addressname);
+        Ui.waitFor(() -> total.getText().toString().contains("运费") && name.length() > 0, 5000);
         assertEquals("合计：￥107（含运费￥10）", total.getText().toString());
         assertEquals("小星", ((TextView) confirm.findViewById(R.id.txt_addressname)).getText().toString());
         assertNotNull(text(confirm.findViewById(R.id.recyclerView), "商品：应援手幅"));

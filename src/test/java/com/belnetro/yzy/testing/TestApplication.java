@@ -9,6 +9,7 @@ import com.example.module_base.util.SpUtils2;
 import java.lang.reflect.Field;
 
 import butterknife.internal.DebouncingOnClickListener;
+import rx.schedulers.Schedulers;
 
 /**
  * The app's Application with the static state that outlives one Robolectric test reset:
@@ -34,5 +35,16 @@ public class TestApplication extends BaseApplication {
         SpUtils.preferences = null;
         super.onCreate();
         SpUtils2.INSTANCE.clear();
+    }
+
+    /**
+     * At the end of a test: Rx timers and calls still running (countdowns, requests) stop here, so
+     * they don't post to the next test's main looper.
+     */
+    @Override
+    public void onTerminate() {
+        Schedulers.shutdown();
+        Schedulers.start();
+        super.onTerminate();
     }
 }
