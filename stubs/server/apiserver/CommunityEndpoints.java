@@ -323,7 +323,7 @@ class CommunityEndpoints {
         return true;
     }
 
-    private List<Map<String, Object>> squareRows(List<Post> posts, String userId) {
+    List<Map<String, Object>> squareRows(List<Post> posts, String userId) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Post post : posts) {
             Map<String, Object> row = new LinkedHashMap<>();

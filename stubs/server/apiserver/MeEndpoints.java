@@ -17,12 +17,6 @@ import java.util.Map;
  */
 class MeEndpoints {
 
-    static class Idol {
-        int idol_id;
-        String ido_name;
-        String ido_head_img;
-    }
-
     static class IdolFollow {
         String virtualuser_id;
         int idol_id;
@@ -231,7 +225,7 @@ class MeEndpoints {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (IdolFollow follow : table("idol_follows", IdolFollow.class)) {
             if (follow.virtualuser_id.equals(id)) {
-                for (Idol idol : table("idols", Idol.class)) {
+                for (CommunityEndpoints.Idol idol : table("idols", CommunityEndpoints.Idol.class)) {
                     if (idol.idol_id == follow.idol_id) {
                         Map<String, Object> row = new LinkedHashMap<>();
                         row.put("idol_id", idol.idol_id);
@@ -360,12 +354,22 @@ class MeEndpoints {
 
     /**
      * What a publisher (virtualuser_id: a user or a shop merchant) has put out: publish_type 0
-     * products, 1 community posts, 2 activities.
+     * products, 1 community posts (CommunityEndpoints' rows, liked as the viewer sees them), 2
+     * activities.
      */
-    private List<Map<String, Object>> publications(String owner, int type) {
+    private List<Map<String, Object>> publications(String owner, int type, String viewer) {
         List<Map<String, Object>> rows = new ArrayList<>();
+        if (type == 1) {
+            List<CommunityEndpoints.Post> posts = new ArrayList<>();
+            for (CommunityEndpoints.Post post : table("idol_posts", CommunityEndpoints.Post.class)) {
+                if (owner.equals(post.virtualuserId)) {
+                    posts.add(post);
+                }
+            }
+            return new CommunityEndpoints(server).squareRows(posts, viewer);
+        }
         for (ShopEndpoints.Product product : table("shop_products", ShopEndpoints.Product.class)) {
-            if (owner.equals(product.business_id) && product.activity == (type == 2) && type != 1) {
+            if (owner.equals(product.business_id) && product.activity == (type == 2)) {
                 rows.add(type == 2 ? ShopEndpoints.activityRow(product) : productRow(product));
             }
         }
@@ -402,9 +406,9 @@ class MeEndpoints {
         datas.put("fans_number", fansOf(owner));
         datas.put("is_certified", String.valueOf(c != null));
         datas.put("attestation_type", c == null ? "" : String.valueOf(c.attestation_type));
-        datas.put("productCount", publications(owner, 0).size());
-        datas.put("communityCount", publications(owner, 1).size());
-        datas.put("activityCount", publications(owner, 2).size());
+        datas.put("productCount", publications(owner, 0, viewer).size());
+        datas.put("communityCount", publications(owner, 1, viewer).size());
+        datas.put("activityCount", publications(owner, 2, viewer).size());
         return Reply.ok("", datas);
     }
 
@@ -413,7 +417,8 @@ class MeEndpoints {
         if (owner == null) {
             return Reply.fail("用户不存在");
         }
-        return Reply.ok("", Reply.page(publications(owner, request.getInt("publish_type", 0)), request));
+        String viewer = server.store().userOf(String.valueOf(request.get("usKey")));
+        return Reply.ok("", Reply.page(publications(owner, request.getInt("publish_type", 0), viewer), request));
     }
 
     /**

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import com.belnetro.yzy.MainActivity;
 import com.belnetro.yzy.R;
+import com.belnetro.yzy.api.ApiService;
 import com.belnetro.yzy.testing.ApiServer;
 import com.belnetro.yzy.testing.Session;
 import com.belnetro.yzy.testing.Ui;
@@ -39,7 +41,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
 
 /** J26-J30: the Me tab's lists (fans, follows, beans, favourites, lucky-draw records). */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +87,7 @@ public class MeListsJobsTest {
         Fragment idols = follows.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = idols.getView().findViewById(R.id.recyclerView);
         Ui.waitFor(() -> list.getAdapter().getItemCount() == 2, 5000);
-        assertEquals("林星辰", rowText(list, 0, R.id.tv_nick_name));
+        assertEquals("刘星", rowText(list, 0, R.id.tv_nick_name));
         assertEquals("粉丝 2", rowText(list, 0, R.id.tv_fans_count));
         list.getChildAt(0).findViewById(R.id.iamge_like).performClick();
         Ui.waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
@@ -188,6 +193,30 @@ public class MeListsJobsTest {
         Ui.waitFor(() -> text(mine, R.id.txt_name).equals("小星"), 5000);
         assertEquals("我的发布", text(mine, R.id.tv_title));
         assertEquals(View.GONE, mine.findViewById(R.id.activity_release_rl_business).getVisibility());
-        assertEquals("商品 0 · 社区 0 · 活动 0", text(mine, R.id.txt_content));
+        assertEquals("商品 0 · 社区 1 · 活动 0", text(mine, R.id.txt_content));
+
+        ((ViewGroup) mine.findViewById(R.id.tab_layout)).getChildAt(1).performClick();
+        idle();
+        ViewPager pages = mine.findViewById(R.id.view_page);
+        RecyclerView posts = ((FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView().findViewById(R.id.recyclerView);
+        Ui.waitFor(() -> posts.getAdapter().getItemCount() == 1, 5000);
+        assertEquals("新剧期待", rowText(posts, 0, R.id.txt_content));
+        posts.getChildAt(0).findViewById(R.id.txt_good).performClick();
+        Ui.waitFor(() -> ApiService.getInstance().getMyPublishLists(publications("10001", 1)).toBlocking().single()
+                .contains("\"priseCount\":2"), 5000);
+
+        idle();
+        posts.getChildAt(0).findViewById(R.id.comment_item_iv_jubo).performClick();
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertEquals("删除", ((TextView) options.findViewById(R.id.txt_del)).getText().toString());
+        options.findViewById(R.id.txt_del).performClick();
+        Ui.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && posts.getAdapter().getItemCount() == 0, 5000);
+    }
+
+    static HashMap<String, Object> publications(String owner, int type) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("virtualuser_id", owner);
+        map.put("publish_type", type);
+        return map;
     }
 }
