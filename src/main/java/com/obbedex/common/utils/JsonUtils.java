@@ -52,14 +52,14 @@ public class JsonUtils {
         return obj;
     }
 
-    public static Object fromJson(String json, Type type) {
+    public static <T> T fromJson(String json, Type type) {
         Object obj = null;
         try {
             obj = gson.fromJson(json, type);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
-        return obj;
+        return (T) obj;
     }
 
     public static String getJsonString(String json, String key) {

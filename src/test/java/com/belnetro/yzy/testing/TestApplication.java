@@ -3,6 +3,7 @@ package com.belnetro.yzy.testing;
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.module_base.base.BaseApplication;
+import com.example.module_base.util.SpUtils;
 
 import java.lang.reflect.Field;
 
@@ -10,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The app's Application with the static state that outlives one Robolectric test reset:
- * ARouter (initialised once per JVM) and ButterKnife's click debounce.
+ * ARouter (initialised once per JVM), ButterKnife's click debounce and SpUtils' cached preferences.
  */
 public class TestApplication extends BaseApplication {
     @Override
@@ -28,6 +29,7 @@ public class TestApplication extends BaseApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        SpUtils.preferences = null;
         super.onCreate();
     }
 }

@@ -23,8 +23,8 @@ import com.belnetro.yzy.entity.UmShareEntity;
 import com.belnetro.yzy.ui.adapter.FragmentTitlePagerAdapter;
 import com.belnetro.yzy.ui.contract.IdoHeadContract;
 import com.belnetro.yzy.ui.fragment.IdoViewPagerFragment;
-import com.belnetro.yzy.ui.fragment.ido.FragmentFactory;
-import com.belnetro.yzy.ui.mvp.presenter.IdoHeadPresenter;
+import com.belnetro.yzy.ui.fragment.ido.CircleItemFragment;
+import com.belnetro.yzy.ui.presenter.IdoHeadPresenter;
 import com.belnetro.yzy.ui.remote.HeadRemoteSource;
 import com.belnetro.yzy.utlis.ShareDialogUtils;
 import com.belnetro.yzy.utlis.SignUtils;
@@ -139,7 +139,7 @@ public class IdoActivity extends BaseActivity<IdoHeadPresenter, HeadRemoteSource
         for (int i = 0; i < titles.length; i++) {
             tabLayout.addTab(tabLayout.newTab().setText(titles[i]));
             if (i == 2) {
-                fragments.add(FragmentFactory.Companion.newInstance(idoId));
+                fragments.add(CircleItemFragment.Companion.newInstance(String.valueOf(idoId), "time"));
             } else {
                 fragments.add(IdoViewPagerFragment.newInstance(i, idoId));
             }

@@ -119,7 +119,7 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
 
     @Override
     public void initView() {
-        mPresenter.attach(this, mModel);
+        presenter.attach(this, model);
     }
 
     /**
@@ -138,7 +138,7 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
             entertainmentAdapter = new EntertainmentlAdapter();
             recyclerView.setAdapter(entertainmentAdapter);
 
-            mPresenter.redeemIntegral(buildParams(1, idolId, tabType), 1, tabType);
+            presenter.redeemIntegral(buildParams(1, idolId, tabType), 1, tabType);
             entertainmentAdapter.setOnItemClickListener((adapter, view, position) -> {
                 // Integral rows come from showIntegralCommodity and open through the router with
                 // an int id. All other rows pass shop_type and the id as strings.
@@ -154,7 +154,7 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
         } else if (tabType == 1) {
             smartLayout.setVisibility(View.VISIBLE);
             ll_introduction.setVisibility(View.GONE);
-            mPresenter.redeemIntegral(buildParams(1, idolId, tabType), 1, tabType);
+            presenter.redeemIntegral(buildParams(1, idolId, tabType), 1, tabType);
 
             informationAdapter = new InformationlSearchAdapter();
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -169,7 +169,7 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
         } else if (tabType == 2) {
             smartLayout.setVisibility(View.VISIBLE);
             ll_introduction.setVisibility(View.GONE);
-            mPresenter.redeemIntegral(buildParams(1, idolId, tabType), 1, tabType);
+            presenter.redeemIntegral(buildParams(1, idolId, tabType), 1, tabType);
 
             supportAdapter = new SupportAdapter();
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -184,7 +184,7 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
         } else if (tabType == 3) {
             smartLayout.setVisibility(View.VISIBLE);
             ll_introduction.setVisibility(View.GONE);
-            mPresenter.redeemIntegral(buildParams(1, idolId, tabType), 1, tabType);
+            presenter.redeemIntegral(buildParams(1, idolId, tabType), 1, tabType);
 
             //官方
             followOfficialAdapter = new MyFollowOfficialAdapter();
@@ -212,7 +212,7 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
                             params.put("attention_type", datasBean.getIsAttend() ? 1 : 0);
                             // The follow state and fan count from before the request travel with
                             // it, so showRedeemResult can update the row without fetching again.
-                            mPresenter.redeemIntegralFiltered(params, position, datasBean.getIsAttend(), datasBean.getFans_count());
+                            presenter.redeemIntegralFiltered(params, position, datasBean.getIsAttend(), datasBean.getFans_count());
                         }
                         break;
                 }
@@ -221,7 +221,7 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
             // This tab shows the introduction panel in place of the refreshable list.
             smartLayout.setVisibility(View.GONE);
             ll_introduction.setVisibility(View.VISIBLE);
-            mPresenter.redeemIntegral(buildParams(1, idolId, tabType), 1, tabType);
+            presenter.redeemIntegral(buildParams(1, idolId, tabType), 1, tabType);
 
             //我的艺人
             followIdoAdapter = new MyFollowIdoAdapter();
@@ -240,7 +240,7 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
                             params.put("attention_type", datasBean.isAtted() ? 1 : 0);
                             // The answer lands in showIntegralPage, with the state from before the
                             // request.
-                            mPresenter.fetchIntegralPageFiltered(params, position, datasBean.isAtted(), datasBean.getFans_count());
+                            presenter.fetchIntegralPageFiltered(params, position, datasBean.isAtted(), datasBean.getFans_count());
                         }
                         break;
                 }
@@ -320,7 +320,7 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
                 if (commodityEntity.getDatas().size() < 20) {
                     noMoreData = true;
                     this.pageNo = 1;
-                    mPresenter.queryIntegralCommodity(idolId, 1, "");
+                    presenter.queryIntegralCommodity(idolId, 1, "");
                 }
             } else if (tabType == 1) {
                 HomeInformationStarEntity homeInformationStarEntity = JsonUtils.fromJson(model, new TypeToken<HomeInformationStarEntity>() {
@@ -451,9 +451,9 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
         // Raised before the request, so the first load-more asks for page 2.
         pageNo++;
         if (noMoreData) {
-            mPresenter.queryIntegralCommodity(idolId, pageNo, lastShopcommonId);
+            presenter.queryIntegralCommodity(idolId, pageNo, lastShopcommonId);
         } else {
-            mPresenter.redeemIntegral(buildParams(pageNo, idolId, tabType), pageNo, tabType);
+            presenter.redeemIntegral(buildParams(pageNo, idolId, tabType), pageNo, tabType);
         }
         // Closes the footer after a fixed delay, whenever the response arrives.
         refreshLayout.finishLoadMore(1000);
@@ -465,7 +465,7 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
         // integral-goods phase.
         pageNo = 1;
         noMoreData = false;
-        mPresenter.redeemIntegral(buildParams(pageNo, idolId, tabType), pageNo, tabType);
+        presenter.redeemIntegral(buildParams(pageNo, idolId, tabType), pageNo, tabType);
         refreshLayout.finishRefresh(2000);
     }
 

@@ -19,7 +19,7 @@ public class DoListPresenter extends TaskContract.Presenter {
 
     @Override
     public void fetchTask(HashMap<String, Object> map) {
-        rxManager.addDisposable(model.requestTask(map)
+        disposables.add(model.requestTask(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -47,7 +47,7 @@ public class DoListPresenter extends TaskContract.Presenter {
      */
     @Override
     public void fetchTaskPage(HashMap<String, Object> map, int page, boolean refresh) {
-        rxManager.addDisposable(model.requestTaskStatus(map)
+        disposables.add(model.requestTaskStatus(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -60,7 +60,7 @@ public class DoListPresenter extends TaskContract.Presenter {
                     }
 
                     protected void handleResult(BaseResult entity) {
-                        view.showTaskPage(entity, page, refresh);
+                        view.showTaskResult(entity, page, refresh);
                     }
 
                     @Override

@@ -17,7 +17,7 @@ public class IdoHeadPresenter extends IdoHeadContract.IdoHeadPresenter {
 
     @Override
     public void loadIdoHead(HashMap<String, Object> params) {
-        rxManager.add(
+        disposables.add(
                 model.fetchIdoHead(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -34,11 +34,11 @@ public class IdoHeadPresenter extends IdoHeadContract.IdoHeadPresenter {
                     protected void _onError(String error) {
                         // The message is passed on without being logged, so the view is the only
                         // place a failure shows.
-                        view.onError(error);
+                        view.showError(error);
                     }
 
                     protected void showIdoHead(IdoHeadEntity response) {
-                        view.onIdoHead(response);
+                        view.showIdoHead(response);
                     }
                 })
         );
@@ -50,7 +50,7 @@ public class IdoHeadPresenter extends IdoHeadContract.IdoHeadPresenter {
      */
     @Override
     public void updateIdoHead(HashMap<String, Object> params) {
-        rxManager.add(
+        disposables.add(
                 model.fetchUpdateResult(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -64,11 +64,11 @@ public class IdoHeadPresenter extends IdoHeadContract.IdoHeadPresenter {
 
                     @Override
                     protected void _onError(String error) {
-                        view.onError(error);
+                        view.showError(error);
                     }
 
                     protected void showUpdateResult(BaseResult response) {
-                        view.onUpdateResult(response);
+                        view.showResult(response);
                     }
                 })
         );

@@ -24,7 +24,7 @@ public class IntegralPresenter extends IntegralContract.Presenter {
     public void fetchIntegralPage(HashMap<String, Object> map, int page, int pageSize) {
         // map alone decides what the server returns, so callers must put any paging keys into it
         // themselves.
-        rxManager.addDisposable(model.requestIntegralList(map)
+        disposables.add(model.requestIntegralList(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -37,7 +37,7 @@ public class IntegralPresenter extends IntegralContract.Presenter {
                     protected void handleList(String integral) {
                         // page and pageSize are captured from the call, so a late response is
                         // still reported with the values it was requested for.
-                        view.showIntegralPage(integral, page, pageSize);
+                        view.showIntegralError(integral, page, pageSize);
                     }
 
                     @Override
@@ -50,7 +50,7 @@ public class IntegralPresenter extends IntegralContract.Presenter {
 
     @Override
     public void redeemIntegral(HashMap<String, Object> map, int page, int pageSize) {
-        rxManager.addDisposable(model.requestRedeemText(map)
+        disposables.add(model.requestRedeemText(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -61,7 +61,7 @@ public class IntegralPresenter extends IntegralContract.Presenter {
                     }
 
                     protected void handleRedeemText(String result) {
-                        view.showRedeemText(result, page, pageSize);
+                        view.showRedeemError(result, page, pageSize);
                     }
 
                     @Override
@@ -77,7 +77,7 @@ public class IntegralPresenter extends IntegralContract.Presenter {
      */
     @Override
     public void fetchIntegralPageFiltered(HashMap<String, Object> map, int page, boolean filtered, int pageSize) {
-        rxManager.addDisposable(model.requestIntegralDetail(map)
+        disposables.add(model.requestIntegralDetail(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -88,7 +88,7 @@ public class IntegralPresenter extends IntegralContract.Presenter {
                     }
 
                     protected void handleResult(BaseResult result) {
-                        view.showIntegralList(result, page, filtered, pageSize);
+                        view.showIntegralPage(result, page, filtered, pageSize);
                     }
 
                     @Override
@@ -101,7 +101,7 @@ public class IntegralPresenter extends IntegralContract.Presenter {
 
     @Override
     public void redeemIntegralFiltered(HashMap<String, Object> map, int page, boolean filtered, int pageSize) {
-        rxManager.addDisposable(model.requestRedeemResult(map)
+        disposables.add(model.requestRedeemResult(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -145,7 +145,7 @@ public class IntegralPresenter extends IntegralContract.Presenter {
                     }
 
                     protected void handleCommodity(CommodityIntegralEntity entity) throws JSONException {
-                        view.showCommodity(entity);
+                        view.showIntegralCommodity(entity);
                     }
 
                     @Override

@@ -15,7 +15,7 @@ public class DoServiceImpl implements TaskContract.Model {
      */
     @Override
     public Observable<IDoEntity> requestTask(HashMap<String, Object> map) {
-        return ApiService.getInstance().getRecommendStars(map);
+        return ApiService.getInstance().searchAllStars(map);
     }
 
     @Override

@@ -1,0 +1,167 @@
+package com.belnetro.yzy.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belnetro.yzy.R;
+import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.entity.IDoEntity;
+import com.belnetro.yzy.entity.YuIdoEntity;
+import com.belnetro.yzy.testing.ApiServer;
+import com.belnetro.yzy.testing.Ui;
+import com.belnetro.yzy.ui.activity.BigPhotoActivity;
+import com.belnetro.yzy.ui.activity.LoginActivity;
+import com.belnetro.yzy.ui.activity.RelationIdoActivity;
+import com.belnetro.yzy.ui.activity.SelectStarListActivity;
+import com.example.module_base.entity.BigPhotoEntity;
+import com.example.module_base.entity.UserEntity;
+import com.example.module_base.util.SpUtils;
+import com.google.gson.Gson;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashMap;
+
+/** J32-J40: the home tabs, browsing and the idols' pages, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    @Rule
+    public ApiServer server = new ApiServer();
+
+    static void logIn(String virtualUserId) {
+        SpUtils.putObject("UserEntity", new Gson().fromJson("{\"resultCode\":\"01\",\"datas\":{\"virtualuser_id\":\"" + virtualUserId + "\"}}", UserEntity.class));
+    }
+
+    static RecyclerView loaded(Activity activity, int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        Ui.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 5000);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        return list;
+    }
+
+    /** A click, then the main looper idled (ButterKnife re-enables clicks through it). */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View row(RecyclerView list, int position, int viewId) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId);
+    }
+
+    @Test
+    public void pickRelatedIdolsAndSaveThem() {
+        RelationIdoActivity activity = Robolectric.buildActivity(RelationIdoActivity.class).setup().get();
+        RecyclerView list = loaded(activity, R.id.activity_relation_ido_lv_contact);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("Amy", ((TextView) row(list, 0, R.id.tv_city_name)).getText().toString());
+        assertEquals("A", ((TextView) row(list, 0, R.id.tv_catagory)).getText().toString());
+
+        click(activity.findViewById(R.id.activity_relation_ido_rl_save));
+        assertEquals("请先关联爱豆", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        click(row(list, 2, R.id.iamge_like));
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.activity_relation_ido_recyclerview)).getAdapter().getItemCount());
+        activity.findViewById(R.id.activity_relation_ido_rl_save).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        IDoEntity.DatasBean[] picked = new Gson().fromJson(shadowOf(activity).getResultIntent().getStringExtra("idolsbiglist"), IDoEntity.DatasBean[].class);
+        assertEquals("刘星", picked[0].getIdo_name());
+    }
+
+    @Test
+    public void filterTheIdolsByNameOrPinyin() {
+        RelationIdoActivity activity = Robolectric.buildActivity(RelationIdoActivity.class).setup().get();
+        RecyclerView list = loaded(activity, R.id.activity_relation_ido_lv_contact);
+        ((TextView) activity.findViewById(R.id.activity_relation_ido_filter_edit)).setText("zh");
+        assertEquals(1, list.getAdapter().getItemCount());
+        ((TextView) activity.findViewById(R.id.activity_relation_ido_filter_edit)).setText("晨");
+        assertEquals(1, list.getAdapter().getItemCount());
+        ((TextView) activity.findViewById(R.id.activity_relation_ido_filter_edit)).setText("");
+        assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void followALovedIdolFromTheStarList() {
+        logIn("10001");
+        SelectStarListActivity activity = Robolectric.buildActivity(SelectStarListActivity.class).setup().get();
+        RecyclerView list = loaded(activity, R.id.lv_contact);
+        assertEquals("Amy", ((TextView) row(list, 0, R.id.tv_city_name)).getText().toString());
+        row(list, 0, R.id.iamge_like).performClick();
+        Ui.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals("粉丝：81", ((TextView) row(list, 0, R.id.tv_item_fans_num)).getText().toString());
+        assertEquals(2, lovedIdols("10001").getDatas().size());
+
+        row(list, 0, R.id.iamge_like).performClick();
+        Ui.waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals(1, lovedIdols("10001").getDatas().size());
+    }
+
+    @Test
+    public void followingAnIdolNeedsALogin() {
+        SelectStarListActivity activity = Robolectric.buildActivity(SelectStarListActivity.class).setup().get();
+        RecyclerView list = loaded(activity, R.id.lv_contact);
+        row(list, 0, R.id.iamge_like).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("idol_id", 2);
+        map.put("attention_type", 0);
+        assertEquals("请先登录", ApiService.getInstance().cancelAttentionStar(map).toBlocking().single().getMsg());
+    }
+
+    @Test
+    public void viewPicturesFullScreenAndSaveOne() {
+        Intent intent = new Intent().putExtra("big_picture", new BigPhotoEntity(1, Arrays.asList(ApiServer.server().url() + "a.png", ApiServer.server().url() + "b.png", ApiServer.server().url() + "c.png")));
+        BigPhotoActivity activity = Robolectric.buildActivity(BigPhotoActivity.class, intent).setup().get();
+        TextView position = activity.findViewById(R.id.big_photo_tv_pos);
+        assertEquals("2/3", position.getText().toString());
+        ViewPager pager = activity.findViewById(R.id.big_photo_viewpager);
+        pager.setCurrentItem(2);
+        assertEquals("3/3", position.getText().toString());
+
+        uk.co.senab.photoview.PhotoView photo = (uk.co.senab.photoview.PhotoView) pager.getChildAt(pager.getChildCount() - 1);
+        photo.setImageResource(R.mipmap.default_bg);
+        long now = SystemClock.uptimeMillis();
+        photo.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View popup = ShadowDialog.getLatestDialog().findViewById(R.id.txt_email);
+        assertEquals("是否保存图片至手机？", ((TextView) popup).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_copy).performClick();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        activity.findViewById(R.id.big_photo_rl_back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    static YuIdoEntity lovedIdols(String userId) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("virtualuser_id", userId);
+        return ApiService.getInstance().getMyLoveStarList(map).toBlocking().single();
+    }
+}

@@ -1,0 +1,542 @@
+// Stand-in for the app's backend server: the home tabs' and idols' endpoints.
+package apiserver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Home tabs, browsing and idols: banners by type and location, the recommend and 2.6.x home
+ * sections, product lists (all, related to the user's idols, by idol), idols with their follows,
+ * officials, news, support activities, circle posts with praise and delete, and idol integral
+ * goods. Follows and praises change the server's state; lists page by pageNo/pageSize.
+ */
+class HomeEndpoints {
+
+    static class Idol {
+        int idol_id;
+        String ido_name;
+        String ido_head_img;
+        int fans_count;
+        String alias_name;
+        String birthday;
+        String debutdate;
+    }
+
+    static class Follow {
+        String virtualuser_id;
+        int idol_id;
+    }
+
+    static class Banner {
+        String banner_type;
+        int location;
+        String pic_url;
+        String skip_type;
+        String shop_type;
+        int shopcommon_id;
+        String outside_title;
+        String outside_url;
+    }
+
+    /** A product; idol_id ties it to an idol, home puts it on the home page. */
+    static class Product {
+        int shopcommon_id;
+        String shop_type;
+        String shop_name;
+        String shop_label;
+        String pic_url;
+        double current_price;
+        double origin_price;
+        int sale_no;
+        int final_sale_no;
+        int sales_secret;
+        String reserve_status;
+        int idol_id;
+        boolean home;
+    }
+
+    static class Support {
+        int shopcommon_id;
+        String shop_type;
+        String shop_name;
+        String shop_label;
+        String pic_url;
+        String from_id;
+        String nick_name;
+        String head_img;
+        int idol_id;
+    }
+
+    static class News {
+        int shopcommon_id;
+        String shop_name;
+        String information_type;
+        String create_time;
+        String pic_url;
+        int popularity_count;
+        int idol_id;
+    }
+
+    static class Exclusive {
+        int shopcommon_id;
+        String shop_name;
+        String preview_url;
+        String video_url;
+        String content;
+        String create_time;
+        int praise_count;
+    }
+
+    static class Subject {
+        int subjectId;
+        String previewUrl;
+    }
+
+    static class Official {
+        int by_virtualuser_id;
+        String head_img;
+        String nick_name;
+        int attestation_type;
+        int fans_count;
+        int attention_count;
+        int idol_id;
+        List<String> followers = new ArrayList<>();
+    }
+
+    static class Post {
+        int userTopicId;
+        int idolId;
+        String virtualuserId;
+        String nickName;
+        String headImg;
+        String content;
+        List<String> imageList = new ArrayList<>();
+        String creatTime;
+        int commentCount;
+        List<String> praisedBy = new ArrayList<>();
+    }
+
+    static class IntegralGoods {
+        int integralGoodsId;
+        String integralGoodsName;
+        int integrationPrice;
+        String masterimgUrl;
+        int exchangeCount;
+        int idolId;
+    }
+
+    private final Server server;
+
+    HomeEndpoints(Server server) {
+        this.server = server;
+    }
+
+    void register() {
+        server.route("FHADMINM/appBanner/queryBannerShow", this::banners);
+        server.route("FHADMINM/appProduct/queryHomeActivityAndInformationList", this::newRecommend);
+        server.route("FHADMINM/appProduct/queryHomeProductList", this::homeProducts);
+        server.route("FHADMINM/appProduct/queryYUProductList3_v", this::yuProducts);
+        server.route("FHADMINM/appAidouStar/search_all_stars", this::allIdols);
+        server.route("FHADMINM/appAidouStar/myLoveStarList", this::lovedIdols);
+        server.route("FHADMINM/appAidouStar/attention_cancel_stars", this::followIdol);
+        server.route("FHADMINM/appAidouStar/getAidouStartInfo", this::idolInfo);
+        server.route("FHADMINM/appUserCenter/attention_third_auth", this::followOfficial);
+        server.route("aidouapi/appProduct/queryProListBySearchIdol", this::byIdol);
+        server.route("aidouapi/userIntegralGoods/list", this::integralGoods);
+        server.route("aidouapi/usertopic/idollist", this::idolPosts);
+        server.route("aidouapi/usertopic/praise", this::praisePost);
+        server.route("aidouapi/usertopic/delete", this::deletePost);
+        server.route("aidouapi/subject/home", r -> Reply.ok01("成功", table("subjects", Subject.class)));
+        server.route("aidouapi/appProduct/home", this::homeShop);
+        server.route("aidouapi/appProduct/homeASupport", r -> Reply.ok01("成功", table("supports", Support.class)));
+        server.route("aidouapi/exclusive/home", this::homeExclusives);
+        server.route("aidouapi/infromation/home", r -> Reply.ok01("成功", newsItems(0)));
+    }
+
+    private <T> List<T> table(String name, Class<T> type) {
+        return server.store().table(name, type);
+    }
+
+    private Object banners(Request request) {
+        List<Banner> rows = new ArrayList<>();
+        for (Banner banner : table("banners", Banner.class)) {
+            if (banner.banner_type.equals(request.get("banner_type")) && banner.location == request.getInt("location", 0)) {
+                rows.add(banner);
+            }
+        }
+        return Reply.ok("成功", rows);
+    }
+
+    private Object newRecommend(Request request) {
+        Map<String, Object> reply = Reply.ok("成功");
+        reply.put("datasActivitySupport", table("supports", Support.class));
+        List<Map<String, Object>> news = new ArrayList<>();
+        for (News item : table("news", News.class)) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("shopcommon_id", item.shopcommon_id);
+            row.put("shop_name", item.shop_name);
+            row.put("information_type", item.information_type);
+            row.put("create_time", item.create_time);
+            row.put("pic_url", item.pic_url);
+            row.put("popularity_count", String.valueOf(item.popularity_count));
+            news.add(row);
+        }
+        reply.put("datasInformation", news);
+        reply.put("exclusivelDatas", table("exclusives", Exclusive.class));
+        return reply;
+    }
+
+    private List<Product> products(Integer idolId, boolean homeOnly) {
+        List<Product> rows = new ArrayList<>();
+        for (Product product : table("home_products", Product.class)) {
+            if ((idolId == null || product.idol_id == idolId) && (!homeOnly || product.home)) {
+                rows.add(product);
+            }
+        }
+        return rows;
+    }
+
+    /** The recommend tab's products, for a signed-in user only. */
+    private Object homeProducts(Request request) {
+        if (request.userId() == null) {
+            return Reply.fail("请先登录");
+        }
+        return Reply.ok("成功", products(null, true));
+    }
+
+    /**
+     * type 2 is every product; type 1 those of the idols the user loves (none for a guest).
+     */
+    private Object yuProducts(Request request) {
+        if (!"1".equals(request.get("type"))) {
+            return Reply.ok("成功", Reply.page(products(null, false), request));
+        }
+        List<Product> related = new ArrayList<>();
+        for (Product product : products(null, false)) {
+            if (follows(request.userId(), product.idol_id)) {
+                related.add(product);
+            }
+        }
+        return Reply.ok("成功", Reply.page(related, request));
+    }
+
+    private boolean follows(String userId, int idolId) {
+        for (Follow follow : table("idol_follows", Follow.class)) {
+            if (follow.virtualuser_id.equals(userId) && follow.idol_id == idolId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private Idol idol(int idolId) {
+        for (Idol idol : table("idols", Idol.class)) {
+            if (idol.idol_id == idolId) {
+                return idol;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> idolRow(Idol idol, String userId) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("idol_id", idol.idol_id);
+        row.put("ido_name", idol.ido_name);
+        row.put("ido_head_img", idol.ido_head_img);
+        row.put("fans_count", idol.fans_count);
+        row.put("isAtted", follows(userId, idol.idol_id));
+        return row;
+    }
+
+    private Object allIdols(Request request) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Idol idol : table("idols", Idol.class)) {
+            rows.add(idolRow(idol, request.userId()));
+        }
+        return Reply.ok("成功", rows);
+    }
+
+    private Object lovedIdols(Request request) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Idol idol : table("idols", Idol.class)) {
+            if (follows(request.userId(), idol.idol_id)) {
+                rows.add(idolRow(idol, request.userId()));
+            }
+        }
+        return Reply.ok("成功", rows);
+    }
+
+    /**
+     * attention_type 1 (followed now) unfollows, 0 follows; the idol's fan count follows suit.
+     */
+    private Object followIdol(Request request) {
+        String userId = request.userId();
+        Idol idol = idol(request.getInt("idol_id", -1));
+        if (userId == null) {
+            return Reply.fail("请先登录");
+        }
+        if (idol == null) {
+            return Reply.fail("爱豆不存在");
+        }
+        boolean followed = follows(userId, idol.idol_id);
+        if (request.getInt("attention_type", 0) == 1) {
+            if (followed) {
+                table("idol_follows", Follow.class).removeIf(f -> f.virtualuser_id.equals(userId) && f.idol_id == idol.idol_id);
+                idol.fans_count--;
+            }
+            return Reply.ok("取消成功");
+        }
+        if (!followed) {
+            Follow follow = new Follow();
+            follow.virtualuser_id = userId;
+            follow.idol_id = idol.idol_id;
+            table("idol_follows", Follow.class).add(follow);
+            idol.fans_count++;
+        }
+        return Reply.ok("关注成功");
+    }
+
+    private Object idolInfo(Request request) {
+        Idol idol = idol(request.getInt("idol_id", -1));
+        if (idol == null) {
+            return Reply.fail("爱豆不存在");
+        }
+        Map<String, Object> datas = new LinkedHashMap<>();
+        datas.put("ido_name", idol.ido_name);
+        datas.put("ido_head_img", idol.ido_head_img);
+        datas.put("fans", idol.fans_count);
+        datas.put("isAttend", follows(request.userId(), idol.idol_id));
+        return Reply.ok("成功", datas);
+    }
+
+    private Official official(int id) {
+        for (Official official : table("officials", Official.class)) {
+            if (official.by_virtualuser_id == id) {
+                return official;
+            }
+        }
+        return null;
+    }
+
+    private Object followOfficial(Request request) {
+        String userId = request.userId();
+        Official official = official(request.getInt("by_virtualuser_id", -1));
+        if (userId == null) {
+            return Reply.fail("请先登录");
+        }
+        if (official == null) {
+            return Reply.fail("用户不存在");
+        }
+        if (request.getInt("attention_type", 0) == 1) {
+            if (official.followers.remove(userId)) {
+                official.fans_count--;
+            }
+            return Reply.ok("取消成功");
+        }
+        if (!official.followers.contains(userId)) {
+            official.followers.add(userId);
+            official.fans_count++;
+        }
+        return Reply.ok("关注成功");
+    }
+
+    /**
+     * An idol's tab by search_type: 0 products, 1 news, 2 support activities, 3 official
+     * accounts, 4 the introduction.
+     */
+    private Object byIdol(Request request) {
+        int idolId = request.getInt("idol_id", -1);
+        Idol idol = idol(idolId);
+        if (idol == null) {
+            return Reply.fail("爱豆不存在");
+        }
+        switch (request.getInt("search_type", 0)) {
+            case 1:
+                return Reply.ok("成功", Reply.page(newsItems(idolId), request));
+            case 2:
+                List<Support> supports = new ArrayList<>();
+                for (Support support : table("supports", Support.class)) {
+                    if (support.idol_id == idolId) {
+                        supports.add(support);
+                    }
+                }
+                return Reply.ok("成功", Reply.page(supports, request));
+            case 3:
+                List<Map<String, Object>> officials = new ArrayList<>();
+                for (Official official : table("officials", Official.class)) {
+                    if (official.idol_id == idolId) {
+                        Map<String, Object> row = new LinkedHashMap<>();
+                        row.put("by_virtualuser_id", official.by_virtualuser_id);
+                        row.put("head_img", official.head_img);
+                        row.put("nick_name", official.nick_name);
+                        row.put("attestation_type", official.attestation_type);
+                        row.put("fans_count", official.fans_count);
+                        row.put("attention_count", official.attention_count);
+                        row.put("isAttend", official.followers.contains(request.userId()));
+                        officials.add(row);
+                    }
+                }
+                return Reply.ok("成功", Reply.page(officials, request));
+            case 4:
+                Map<String, Object> intro = new LinkedHashMap<>();
+                intro.put("ido_name", idol.ido_name);
+                intro.put("alias_name", idol.alias_name);
+                intro.put("birthday", idol.birthday);
+                intro.put("debutdate", idol.debutdate);
+                return Reply.ok("成功", intro);
+            default:
+                return Reply.ok("成功", Reply.page(products(idolId, false), request));
+        }
+    }
+
+    /** News rows in the 2.6.x shape, of one idol or (idolId 0) all. */
+    private List<Map<String, Object>> newsItems(int idolId) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (News item : table("news", News.class)) {
+            if (idolId == 0 || item.idol_id == idolId) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("shopcommonId", String.valueOf(item.shopcommon_id));
+                row.put("shopName", item.shop_name);
+                row.put("shopType", item.information_type);
+                row.put("upTime", item.create_time);
+                row.put("browseCount", String.valueOf(item.popularity_count));
+                row.put("subPictureUrl", item.pic_url);
+                row.put("masterPictureUrl", item.pic_url);
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    private Object homeShop(Request request) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Product product : products(null, true)) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("shopcommon_id", product.shopcommon_id);
+            row.put("shop_type", product.shop_type);
+            row.put("shop_name", product.shop_name);
+            row.put("shop_label", product.shop_label);
+            row.put("pic_url", product.pic_url);
+            row.put("current_price", String.valueOf(product.current_price));
+            row.put("sale_no", product.sale_no);
+            row.put("final_sale_no", product.final_sale_no);
+            row.put("sales_secret", product.sales_secret);
+            row.put("reserve_status", product.reserve_status == null || product.reserve_status.isEmpty() ? 0 : Integer.parseInt(product.reserve_status));
+            rows.add(row);
+        }
+        return Reply.ok01("成功", rows);
+    }
+
+    private Object homeExclusives(Request request) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Exclusive item : table("exclusives", Exclusive.class)) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("exclusiveId", String.valueOf(item.shopcommon_id));
+            row.put("exclusiveName", item.shop_name);
+            row.put("exclusivePicurl", item.preview_url);
+            row.put("exclusiveVideo", item.video_url);
+            row.put("createTime", item.create_time);
+            row.put("quantityCount", item.praise_count);
+            rows.add(row);
+        }
+        return Reply.ok01("成功", rows);
+    }
+
+    /**
+     * An idol's integral goods after the integralGoodsId cursor (from the start without one).
+     */
+    private Object integralGoods(Request request) {
+        int idolId = request.getInt("idolId", 0);
+        int after = request.getInt("integralGoodsId", 0);
+        List<IntegralGoods> rows = new ArrayList<>();
+        for (IntegralGoods goods : table("integral_goods", IntegralGoods.class)) {
+            if ((idolId == 0 || goods.idolId == idolId) && goods.integralGoodsId > after) {
+                rows.add(goods);
+            }
+        }
+        return Reply.ok01("成功", rows.subList(0, Math.min(20, rows.size())));
+    }
+
+    private Post post(int id) {
+        for (Post post : table("idol_posts", Post.class)) {
+            if (post.userTopicId == id) {
+                return post;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * An idol's circle, newest first ("time") or most praised first ("hot"), from after the
+     * userTopicId cursor of the last row shown.
+     */
+    private Object idolPosts(Request request) {
+        String userId = request.userId();
+        List<Post> posts = new ArrayList<>();
+        for (Post post : table("idol_posts", Post.class)) {
+            if (post.idolId == request.getInt("idolId", -1)) {
+                posts.add(post);
+            }
+        }
+        if ("hot".equals(request.get("sort"))) {
+            posts.sort((a, b) -> b.praisedBy.size() - a.praisedBy.size());
+        } else {
+            posts.sort((a, b) -> b.creatTime.compareTo(a.creatTime));
+        }
+        int from = 0;
+        String cursor = request.get("userTopicId");
+        for (int i = 0; cursor != null && i < posts.size(); i++) {
+            if (String.valueOf(posts.get(i).userTopicId).equals(cursor)) {
+                from = i + 1;
+            }
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Post post : posts.subList(from, Math.min(from + 10, posts.size()))) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("userTopicId", post.userTopicId);
+            row.put("virtualuserId", post.virtualuserId);
+            row.put("nickName", post.nickName);
+            row.put("headImg", post.headImg);
+            row.put("content", post.content);
+            row.put("imageList", post.imageList);
+            row.put("creatTime", post.creatTime);
+            row.put("commentCount", post.commentCount);
+            row.put("priseCount", post.praisedBy.size());
+            row.put("prise", post.praisedBy.contains(userId) ? 1 : 0);
+            rows.add(row);
+        }
+        return Reply.ok01("成功", rows);
+    }
+
+    private Object praisePost(Request request) {
+        String userId = request.userId();
+        Post post = post(request.getInt("userTopicId", -1));
+        if (userId == null) {
+            return Reply.fail01("请先登录");
+        }
+        if (post == null) {
+            return Reply.fail01("话题不存在");
+        }
+        if (post.praisedBy.contains(userId)) {
+            return Reply.fail01("已点赞");
+        }
+        post.praisedBy.add(userId);
+        return Reply.ok01("点赞成功");
+    }
+
+    /** Only the post's author may delete it. */
+    private Object deletePost(Request request) {
+        String userId = request.userId();
+        Post post = post(request.getInt("userTopicId", -1));
+        if (post == null) {
+            return Reply.fail01("话题不存在");
+        }
+        if (userId == null || !userId.equals(post.virtualuserId)) {
+            return Reply.fail01("只能删除自己的话题");
+        }
+        table("idol_posts", Post.class).remove(post);
+        return Reply.ok01("删除成功");
+    }
+}
