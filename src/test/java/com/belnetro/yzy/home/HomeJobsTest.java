@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.belnetro.yzy.MainActivity;
 import com.belnetro.yzy.R;
 import com.belnetro.yzy.api.ApiService;
 import com.belnetro.yzy.entity.IDoEntity;
@@ -25,6 +26,7 @@ import com.belnetro.yzy.ui.activity.BigPhotoActivity;
 import com.belnetro.yzy.ui.activity.LoginActivity;
 import com.belnetro.yzy.ui.activity.RelationIdoActivity;
 import com.belnetro.yzy.ui.activity.SelectStarListActivity;
+import com.belnetro.yzy.ui.activity.information.InformationDetalisActivity;
 import com.example.module_base.entity.BigPhotoEntity;
 import com.example.module_base.entity.UserEntity;
 import com.example.module_base.util.SpUtils;
@@ -69,6 +71,21 @@ public class HomeJobsTest {
 
     static View row(RecyclerView list, int position, int viewId) {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId);
+    }
+
+    @Test
+    public void theNewerHomeShowsItsSections() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView firstRelease = main.findViewById(R.id.home_tv_first_release);
+        Ui.waitFor(() -> firstRelease.getText().toString().contains("刘星独家花絮"), 5000);
+        RecyclerView sections = loaded(main, R.id.home_rv_sections);
+        Ui.waitFor(() -> sections.getAdapter().getItemCount() == 3, 5000);
+        RecyclerView news = loaded(main, R.id.home_rv_information);
+        assertEquals("刘星新剧开机", ((TextView) row(news, 0, R.id.txt_title)).getText().toString());
+        news.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(InformationDetalisActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("601", next.getStringExtra("shopcommon_id"));
     }
 
     @Test

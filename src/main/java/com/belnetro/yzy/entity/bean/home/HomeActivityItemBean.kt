@@ -39,7 +39,7 @@ class HomeActivityItemBean : BaseBean() {
             val adapter = object :BaseAdapterKotlin(context){
                 override fun bindData(holder: RViewHolder, item: BaseBean, position: Int) {
                     item as ItemBean
-                    holder.getView(R.id.item_adapter).setOnClickListener(object :View.OnClickListener{
+                    holder.getView<View>(R.id.item_adapter).setOnClickListener(object :View.OnClickListener{
                         override fun onClick(v: View) {
                             var intent = Intent(context, SupportDetalisactivity::class.java)
                             var bundle:Bundle = Bundle()
@@ -59,7 +59,7 @@ class HomeActivityItemBean : BaseBean() {
             if(rv.getItemDecorationCount() ==0){
                 // Two-column spacing: even positions pad on the right, odd positions on the left
                 rv.addItemDecoration(object :RecyclerView.ItemDecoration(){
-                    override fun getItemOffsets(outRect: Rect?, view: View?, parent: RecyclerView?, state: RecyclerView.State?) {
+                    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                         super.getItemOffsets(outRect, view, parent, state)
 
                         // In a two-column grid, even positions sit in the left column and odd ones

@@ -63,7 +63,7 @@ class HomeDelicateItemBean: BaseBean() {
                 when(item.getViewType()){
                     R.layout.item_home_delicate_shop ->{
                         item as HomeDelicateShopItemBean
-                        holder.getView(R.id.item_adapter).setOnClickListener(object : View.OnClickListener {
+                        holder.getView<View>(R.id.item_adapter).setOnClickListener(object : View.OnClickListener {
                             override fun onClick(v: View) {
                                 var intent = Intent(context, CommodityDetailsActivity::class.java)
                                 var bundle: Bundle = Bundle()
@@ -79,7 +79,7 @@ class HomeDelicateItemBean: BaseBean() {
                     }
                     R.layout.item_home_delicate_topic ->{
                         item as HomeDelicateTopicItemBean
-                        holder.getView(R.id.item_adapter).setOnClickListener(object :View.OnClickListener{
+                        holder.getView<View>(R.id.item_adapter).setOnClickListener(object :View.OnClickListener{
                             override fun onClick(v: View) {
                                 var intent = Intent(context, SpecialDetailsActivity::class.java)
                                 var bundle: Bundle = Bundle()
