@@ -18,15 +18,24 @@ class HomeEndpoints {
         int idol_id;
         String ido_name;
         String ido_head_img;
-        int fans_count;
+    }
+
+    static class IdolFollow {
+        String virtualuser_id;
+        int idol_id;
+    }
+
+    /** A user following a user (an official account). */
+    static class Follow {
+        String virtualuser_id;
+        String by_virtualuser_id;
+    }
+
+    static class Profile {
+        int idol_id;
         String alias_name;
         String birthday;
         String debutdate;
-    }
-
-    static class Follow {
-        String virtualuser_id;
-        int idol_id;
     }
 
     static class Banner {
@@ -94,15 +103,17 @@ class HomeEndpoints {
         String previewUrl;
     }
 
+    /** An official account (a user) of an idol. */
     static class Official {
-        int by_virtualuser_id;
-        String head_img;
-        String nick_name;
-        int attestation_type;
-        int fans_count;
-        int attention_count;
         int idol_id;
-        List<String> followers = new ArrayList<>();
+        int by_virtualuser_id;
+        int attestation_type;
+    }
+
+    static class Message {
+        int message_id;
+        String virtualuser_id;
+        boolean read;
     }
 
     static class Post {
@@ -153,6 +164,7 @@ class HomeEndpoints {
         server.route("aidouapi/appProduct/homeASupport", r -> Reply.ok01("成功", table("supports", Support.class)));
         server.route("aidouapi/exclusive/home", this::homeExclusives);
         server.route("aidouapi/infromation/home", r -> Reply.ok01("成功", newsItems(0)));
+        server.route("aidouapi/appMessage/queryNotReadMessage", this::unread);
     }
 
     private <T> List<T> table(String name, Class<T> type) {
@@ -223,7 +235,7 @@ class HomeEndpoints {
     }
 
     private boolean follows(String userId, int idolId) {
-        for (Follow follow : table("idol_follows", Follow.class)) {
+        for (IdolFollow follow : table("idol_follows", IdolFollow.class)) {
             if (follow.virtualuser_id.equals(userId) && follow.idol_id == idolId) {
                 return true;
             }
@@ -245,7 +257,7 @@ class HomeEndpoints {
         row.put("idol_id", idol.idol_id);
         row.put("ido_name", idol.ido_name);
         row.put("ido_head_img", idol.ido_head_img);
-        row.put("fans_count", idol.fans_count);
+        row.put("fans_count", fans(idol.idol_id));
         row.put("isAtted", follows(userId, idol.idol_id));
         return row;
     }
@@ -268,8 +280,16 @@ class HomeEndpoints {
         return Reply.ok("成功", rows);
     }
 
+    private int fans(int idolId) {
+        int n = 0;
+        for (IdolFollow follow : table("idol_follows", IdolFollow.class)) {
+            n += follow.idol_id == idolId ? 1 : 0;
+        }
+        return n;
+    }
+
     /**
-     * attention_type 1 (followed now) unfollows, 0 follows; the idol's fan count follows suit.
+     * attention_type 1 (followed now) unfollows, 0 follows; the idol's fans are its followers.
      */
     private Object followIdol(Request request) {
         String userId = request.userId();
@@ -280,21 +300,14 @@ class HomeEndpoints {
         if (idol == null) {
             return Reply.fail("爱豆不存在");
         }
-        boolean followed = follows(userId, idol.idol_id);
+        table("idol_follows", IdolFollow.class).removeIf(f -> f.virtualuser_id.equals(userId) && f.idol_id == idol.idol_id);
         if (request.getInt("attention_type", 0) == 1) {
-            if (followed) {
-                table("idol_follows", Follow.class).removeIf(f -> f.virtualuser_id.equals(userId) && f.idol_id == idol.idol_id);
-                idol.fans_count--;
-            }
             return Reply.ok("取消成功");
         }
-        if (!followed) {
-            Follow follow = new Follow();
-            follow.virtualuser_id = userId;
-            follow.idol_id = idol.idol_id;
-            table("idol_follows", Follow.class).add(follow);
-            idol.fans_count++;
-        }
+        IdolFollow follow = new IdolFollow();
+        follow.virtualuser_id = userId;
+        follow.idol_id = idol.idol_id;
+        table("idol_follows", IdolFollow.class).add(follow);
         return Reply.ok("关注成功");
     }
 
@@ -306,39 +319,47 @@ class HomeEndpoints {
         Map<String, Object> datas = new LinkedHashMap<>();
         datas.put("ido_name", idol.ido_name);
         datas.put("ido_head_img", idol.ido_head_img);
-        datas.put("fans", idol.fans_count);
+        datas.put("fans", fans(idol.idol_id));
         datas.put("isAttend", follows(request.userId(), idol.idol_id));
         return Reply.ok("成功", datas);
     }
 
-    private Official official(int id) {
-        for (Official official : table("officials", Official.class)) {
-            if (official.by_virtualuser_id == id) {
-                return official;
+    private AccountEndpoints.User user(String id) {
+        for (AccountEndpoints.User user : table("users", AccountEndpoints.User.class)) {
+            if (user.virtualuser_id.equals(id)) {
+                return user;
             }
         }
         return null;
     }
 
+    /** How many users follow the user (which), or how many the user follows. */
+    private int count(String id, boolean which) {
+        int n = 0;
+        for (Follow follow : table("follows", Follow.class)) {
+            n += id.equals(which ? follow.by_virtualuser_id : follow.virtualuser_id) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** attention_type 1 (followed now) unfollows the user by_virtualuser_id, 0 follows. */
     private Object followOfficial(Request request) {
         String userId = request.userId();
-        Official official = official(request.getInt("by_virtualuser_id", -1));
+        String byId = request.get("by_virtualuser_id");
         if (userId == null) {
             return Reply.fail("请先登录");
         }
-        if (official == null) {
+        if (byId == null || user(byId) == null) {
             return Reply.fail("用户不存在");
         }
+        table("follows", Follow.class).removeIf(f -> f.virtualuser_id.equals(userId) && f.by_virtualuser_id.equals(byId));
         if (request.getInt("attention_type", 0) == 1) {
-            if (official.followers.remove(userId)) {
-                official.fans_count--;
-            }
             return Reply.ok("取消成功");
         }
-        if (!official.followers.contains(userId)) {
-            official.followers.add(userId);
-            official.fans_count++;
-        }
+        Follow follow = new Follow();
+        follow.virtualuser_id = userId;
+        follow.by_virtualuser_id = byId;
+        table("follows", Follow.class).add(follow);
         return Reply.ok("关注成功");
     }
 
@@ -365,16 +386,22 @@ class HomeEndpoints {
                 return Reply.ok("成功", Reply.page(supports, request));
             case 3:
                 List<Map<String, Object>> officials = new ArrayList<>();
-                for (Official official : table("officials", Official.class)) {
-                    if (official.idol_id == idolId) {
+                for (Official official : table("idol_officials", Official.class)) {
+                    String id = String.valueOf(official.by_virtualuser_id);
+                    AccountEndpoints.User account = user(id);
+                    if (official.idol_id == idolId && account != null) {
                         Map<String, Object> row = new LinkedHashMap<>();
                         row.put("by_virtualuser_id", official.by_virtualuser_id);
-                        row.put("head_img", official.head_img);
-                        row.put("nick_name", official.nick_name);
+                        row.put("head_img", account.head_img);
+                        row.put("nick_name", account.nick_name);
                         row.put("attestation_type", official.attestation_type);
-                        row.put("fans_count", official.fans_count);
-                        row.put("attention_count", official.attention_count);
-                        row.put("isAttend", official.followers.contains(request.userId()));
+                        row.put("fans_count", count(id, true));
+                        row.put("attention_count", count(id, false));
+                        boolean followed = false;
+                        for (Follow follow : table("follows", Follow.class)) {
+                            followed |= follow.virtualuser_id.equals(request.userId()) && follow.by_virtualuser_id.equals(id);
+                        }
+                        row.put("isAttend", followed);
                         officials.add(row);
                     }
                 }
@@ -382,9 +409,13 @@ class HomeEndpoints {
             case 4:
                 Map<String, Object> intro = new LinkedHashMap<>();
                 intro.put("ido_name", idol.ido_name);
-                intro.put("alias_name", idol.alias_name);
-                intro.put("birthday", idol.birthday);
-                intro.put("debutdate", idol.debutdate);
+                for (Profile profile : table("idol_profiles", Profile.class)) {
+                    if (profile.idol_id == idolId) {
+                        intro.put("alias_name", profile.alias_name);
+                        intro.put("birthday", profile.birthday);
+                        intro.put("debutdate", profile.debutdate);
+                    }
+                }
                 return Reply.ok("成功", intro);
             default:
                 return Reply.ok("成功", Reply.page(products(idolId, false), request));
@@ -442,6 +473,17 @@ class HomeEndpoints {
             rows.add(row);
         }
         return Reply.ok01("成功", rows);
+    }
+
+    /** resultCode 1 with the user's unread message count (none for a guest). */
+    private Object unread(Request request) {
+        int n = 0;
+        for (Message message : table("messages", Message.class)) {
+            n += !message.read && message.virtualuser_id.equals(request.userId()) ? 1 : 0;
+        }
+        Map<String, Object> reply = Reply.ok("成功");
+        reply.put("notReadCount", n);
+        return reply;
     }
 
     /**

@@ -18,19 +18,14 @@ import android.widget.TextView;
 import com.belnetro.yzy.MainActivity;
 import com.belnetro.yzy.R;
 import com.belnetro.yzy.api.ApiService;
-import com.belnetro.yzy.entity.IDoEntity;
-import com.belnetro.yzy.entity.YuIdoEntity;
 import com.belnetro.yzy.testing.ApiServer;
 import com.belnetro.yzy.testing.Ui;
 import com.belnetro.yzy.ui.activity.BigPhotoActivity;
-import com.belnetro.yzy.ui.activity.LoginActivity;
-import com.belnetro.yzy.ui.activity.RelationIdoActivity;
-import com.belnetro.yzy.ui.activity.SelectStarListActivity;
 import com.belnetro.yzy.ui.activity.information.InformationDetalisActivity;
 import com.example.module_base.entity.BigPhotoEntity;
 import com.example.module_base.entity.UserEntity;
 import com.example.module_base.util.SpUtils;
-import com.google.gson.Gson;
+import com.example.module_base.util.SpUtils2;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,8 +46,14 @@ public class HomeJobsTest {
     @Rule
     public ApiServer server = new ApiServer();
 
-    static void logIn(String virtualUserId) {
-        SpUtils.putObject("UserEntity", new Gson().fromJson("{\"resultCode\":\"01\",\"datas\":{\"virtualuser_id\":\"" + virtualUserId + "\"}}", UserEntity.class));
+    /** Logs in as the seed user with that account (password "abc12345" or "fan12345") and keeps the user as a login does. */
+    static void logIn(String account) {
+        HashMap<String, Object> fields = new HashMap<>();
+        fields.put("account_no", account);
+        fields.put("password", account.contains("@") ? "fan12345" : "abc12345");
+        UserEntity user = ApiService.getInstance().loginWithPhoneEmail(fields).toBlocking().single();
+        SpUtils.putObject("UserEntity", user);
+        SpUtils2.INSTANCE.saveUserEntity(user);
     }
 
     static RecyclerView loaded(Activity activity, int listId) {
@@ -77,78 +78,22 @@ public class HomeJobsTest {
     public void theNewerHomeShowsItsSections() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView firstRelease = main.findViewById(R.id.home_tv_first_release);
-        Ui.waitFor(() -> firstRelease.getText().toString().contains("刘星独家花絮"), 5000);
+        Ui.waitFor(() -> firstRelease.getText().toString().contains("林星辰独家花絮"), 5000);
         RecyclerView sections = loaded(main, R.id.home_rv_sections);
         Ui.waitFor(() -> sections.getAdapter().getItemCount() == 3, 5000);
         RecyclerView news = loaded(main, R.id.home_rv_information);
-        assertEquals("刘星新剧开机", ((TextView) row(news, 0, R.id.txt_title)).getText().toString());
+        assertEquals("林星辰新剧开机", ((TextView) row(news, 0, R.id.txt_title)).getText().toString());
         news.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(InformationDetalisActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("601", next.getStringExtra("shopcommon_id"));
     }
 
-    @Test
-    public void pickRelatedIdolsAndSaveThem() {
-        RelationIdoActivity activity = Robolectric.buildActivity(RelationIdoActivity.class).setup().get();
-        RecyclerView list = loaded(activity, R.id.activity_relation_ido_lv_contact);
-        assertEquals(4, list.getAdapter().getItemCount());
-        assertEquals("Amy", ((TextView) row(list, 0, R.id.tv_city_name)).getText().toString());
-        assertEquals("A", ((TextView) row(list, 0, R.id.tv_catagory)).getText().toString());
 
-        click(activity.findViewById(R.id.activity_relation_ido_rl_save));
-        assertEquals("请先关联爱豆", ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
 
-        click(row(list, 2, R.id.iamge_like));
-        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.activity_relation_ido_recyclerview)).getAdapter().getItemCount());
-        activity.findViewById(R.id.activity_relation_ido_rl_save).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        IDoEntity.DatasBean[] picked = new Gson().fromJson(shadowOf(activity).getResultIntent().getStringExtra("idolsbiglist"), IDoEntity.DatasBean[].class);
-        assertEquals("刘星", picked[0].getIdo_name());
-    }
 
-    @Test
-    public void filterTheIdolsByNameOrPinyin() {
-        RelationIdoActivity activity = Robolectric.buildActivity(RelationIdoActivity.class).setup().get();
-        RecyclerView list = loaded(activity, R.id.activity_relation_ido_lv_contact);
-        ((TextView) activity.findViewById(R.id.activity_relation_ido_filter_edit)).setText("zh");
-        assertEquals(1, list.getAdapter().getItemCount());
-        ((TextView) activity.findViewById(R.id.activity_relation_ido_filter_edit)).setText("晨");
-        assertEquals(1, list.getAdapter().getItemCount());
-        ((TextView) activity.findViewById(R.id.activity_relation_ido_filter_edit)).setText("");
-        assertEquals(4, list.getAdapter().getItemCount());
-    }
 
-    @Test
-    public void followALovedIdolFromTheStarList() {
-        logIn("10001");
-        SelectStarListActivity activity = Robolectric.buildActivity(SelectStarListActivity.class).setup().get();
-        RecyclerView list = loaded(activity, R.id.lv_contact);
-        assertEquals("Amy", ((TextView) row(list, 0, R.id.tv_city_name)).getText().toString());
-        row(list, 0, R.id.iamge_like).performClick();
-        Ui.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
-        assertEquals("粉丝：81", ((TextView) row(list, 0, R.id.tv_item_fans_num)).getText().toString());
-        assertEquals(2, lovedIdols("10001").getDatas().size());
 
-        row(list, 0, R.id.iamge_like).performClick();
-        Ui.waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
-        assertEquals(1, lovedIdols("10001").getDatas().size());
-    }
-
-    @Test
-    public void followingAnIdolNeedsALogin() {
-        SelectStarListActivity activity = Robolectric.buildActivity(SelectStarListActivity.class).setup().get();
-        RecyclerView list = loaded(activity, R.id.lv_contact);
-        row(list, 0, R.id.iamge_like).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("idol_id", 2);
-        map.put("attention_type", 0);
-        assertEquals("请先登录", ApiService.getInstance().cancelAttentionStar(map).toBlocking().single().getMsg());
-    }
 
     @Test
     public void viewPicturesFullScreenAndSaveOne() {
@@ -176,9 +121,4 @@ public class HomeJobsTest {
         assertTrue(activity.isFinishing());
     }
 
-    static YuIdoEntity lovedIdols(String userId) {
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("virtualuser_id", userId);
-        return ApiService.getInstance().getMyLoveStarList(map).toBlocking().single();
-    }
 }

@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import uk.co.senab.photoview.PhotoView;
+import android.widget.ImageView;
 
 /**
- * The caller builds every PhotoView up front. Pages are added to and removed from the container,
+ * The caller builds every page view up front. Pages are added to and removed from the container,
  * never inflated here.
  */
 public class PhotoPagerAdapter extends PagerAdapter {
 
-    private List<PhotoView> photoViews;
+    private List<? extends ImageView> photoViews;
 
-    public PhotoPagerAdapter(List<PhotoView> photoViews) {
+    public PhotoPagerAdapter(List<? extends ImageView> photoViews) {
         this.photoViews = photoViews;
     }
 
@@ -30,7 +30,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((PhotoView) object);
+        container.removeView((ImageView) object);
     }
 
     @Override

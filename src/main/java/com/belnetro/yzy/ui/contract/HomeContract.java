@@ -33,8 +33,7 @@ public interface HomeContract {
      */
     interface View extends BaseView {
         /**
-         * type tells which banner slot an entity is for. loadBannerPage takes the same type, while
-         * loadBanners has none.
+         * type tells which banner slot an entity is for. loadBannerPage takes the same type.
          */
         void showBannerItem(BannerEntity bannerEntity, int type); // 返回banner列表
         void showCommodity(CommodityEntity commodityEntity); // 返回商品列表
@@ -45,12 +44,12 @@ public interface HomeContract {
     }
 
     /**
-     * Banners can load with or without a type. Commodities, keywords and new recommendations each
-     * have one load method and one View callback.
+     * Banners load by slot type. Commodities, keywords, new recommendations and the first-page list
+     * each have one load method and one View callback.
      */
     abstract class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void loadBanners(HashMap<String, Object> options);
+        public abstract void loadFirstPage(HashMap<String, Object> options);
         public abstract void loadBannerPage(HashMap<String, Object> options, int type);
         public abstract void loadCommodities(HashMap<String, Object> options);
         public abstract void loadHotKeywords(HashMap<String, Object> options);

@@ -57,7 +57,7 @@ public class YuViewPagerFragment1 extends BaseFragment<CommodityPresenter, Commo
     public void initView() {
         // Connects the presenter to this view, so fetchCommodity results come back through
         // showCommodity.
-        mPresenter.attach(this, mModel);
+        presenter.attach(this, model);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class YuViewPagerFragment1 extends BaseFragment<CommodityPresenter, Commo
         options.put("virtualuser_id", UserUtils.getVirtualUserId());
         options.put("FKEY", SignUtils.getFkey());
         options.put("type", "2");
-        mPresenter.fetchCommodity(options);
+        presenter.fetchCommodity(options);
         adapter = new EntertainmentlAdapter();
         recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerview.setAdapter(adapter);
@@ -142,7 +142,7 @@ public class YuViewPagerFragment1 extends BaseFragment<CommodityPresenter, Commo
         options.put("virtualuser_id", UserUtils.getVirtualUserId());
         options.put("FKEY", SignUtils.getFkey());
         options.put("type", "2");
-        mPresenter.fetchCommodity(options);
+        presenter.fetchCommodity(options);
 
     }
 
@@ -157,7 +157,7 @@ public class YuViewPagerFragment1 extends BaseFragment<CommodityPresenter, Commo
         options.put("virtualuser_id", UserUtils.getVirtualUserId());
         options.put("FKEY", SignUtils.getFkey());
         options.put("type", "2");
-        mPresenter.fetchCommodity(options);
+        presenter.fetchCommodity(options);
     }
 
 

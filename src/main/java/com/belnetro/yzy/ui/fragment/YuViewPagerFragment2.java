@@ -57,7 +57,7 @@ public class YuViewPagerFragment2 extends BaseFragment<CommodityPresenter, Commo
     @Override
     public void initView() {
         // Gives the presenter this view, so fetched data arrives in showCommodity.
-        mPresenter.attach(this, mModel);
+        presenter.attach(this, model);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class YuViewPagerFragment2 extends BaseFragment<CommodityPresenter, Commo
         options.put("virtualuser_id", UserUtils.getVirtualUserId());
         options.put("FKEY",SignUtils.getFkey());
         options.put("type", "1");
-        mPresenter.fetchCommodity(options);
+        presenter.fetchCommodity(options);
         adapter = new EntertainmentlAdapter();
         recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerview.setAdapter(adapter);
@@ -142,7 +142,7 @@ public class YuViewPagerFragment2 extends BaseFragment<CommodityPresenter, Commo
         options.put("virtualuser_id", UserUtils.getVirtualUserId());
         options.put("FKEY",SignUtils.getFkey());
         options.put("type", "1");
-        mPresenter.fetchCommodity(options);
+        presenter.fetchCommodity(options);
 
     }
 
@@ -157,7 +157,7 @@ public class YuViewPagerFragment2 extends BaseFragment<CommodityPresenter, Commo
         options.put("virtualuser_id", UserUtils.getVirtualUserId());
         options.put("FKEY",SignUtils.getFkey());
         options.put("type", "1");
-        mPresenter.fetchCommodity(options);
+        presenter.fetchCommodity(options);
     }
 
 

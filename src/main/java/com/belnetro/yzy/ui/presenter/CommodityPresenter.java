@@ -29,7 +29,7 @@ public class CommodityPresenter extends CommodityContract.Presenter {
                     }
 
                     protected void onSuccess(CommodityEntity commodityEntity) {
-                        view.showData(commodityEntity);
+                        view.showCommodity(commodityEntity);
                     }
 
                     @Override

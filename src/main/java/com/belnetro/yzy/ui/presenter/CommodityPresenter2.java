@@ -20,7 +20,7 @@ public class CommodityPresenter2 extends BannerContract2.BannerPresenter {
     public String tag = getClass().getSimpleName();
     @Override
     public void loadCommodities(HashMap<String, Object> params2) {
-        rxManager.add(
+        disposables.add(
                 model.fetchCommodities(params2)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -38,7 +38,7 @@ public class CommodityPresenter2 extends BannerContract2.BannerPresenter {
                             }
 
                             protected void showCommodities(CommodityEntity response) {
-                                view.onCommodities(response);
+                                view.showCommodity(response);
                             }
                         })
         );
@@ -51,7 +51,7 @@ public class CommodityPresenter2 extends BannerContract2.BannerPresenter {
      */
     @Override
     public void loadBannerDetail(HashMap<String, Object> params, int position) {
-        rxManager.add(
+        disposables.add(
                 model.fetchBanners(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -65,11 +65,11 @@ public class CommodityPresenter2 extends BannerContract2.BannerPresenter {
                             @Override
                             protected void _onError(String errorMessage) {
                                 LogUtils.logError(tag, errorMessage);
-                                view.onError(errorMessage);
+                                view.showError(errorMessage);
                             }
 
                             protected void showBannerDetail(BannerEntity response) {
-                                view.onBannerDetail(response, position);
+                                view.showBanner(response, position);
                             }
                         })
         );
@@ -82,7 +82,7 @@ public class CommodityPresenter2 extends BannerContract2.BannerPresenter {
      */
     @Override
     public void loadBanners(HashMap<String, Object> params2) {
-        rxManager.add(
+        disposables.add(
                 model.fetchYuIdo(params2)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -98,7 +98,7 @@ public class CommodityPresenter2 extends BannerContract2.BannerPresenter {
                             }
 
                             protected void showYuIdo(YuIdoEntity response) {
-                                view.onYuIdo(response);
+                                view.showYuIdo(response);
                             }
                         })
         );
@@ -110,7 +110,7 @@ public class CommodityPresenter2 extends BannerContract2.BannerPresenter {
      */
     @Override
     public void loadYuIdo(HashMap<String, Object> params) {
-        rxManager.add(
+        disposables.add(
                 model.fetchResult(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -123,11 +123,11 @@ public class CommodityPresenter2 extends BannerContract2.BannerPresenter {
                             @Override
                             protected void _onError(String errorMessage) {
                                 LogUtils.logError(tag, errorMessage);
-                                view.onError(errorMessage);
+                                view.showError(errorMessage);
                             }
 
                             protected void showResult(BaseResult response) {
-                                view.onResult(response);
+                                view.showResult(response);
                             }
                         })
         );

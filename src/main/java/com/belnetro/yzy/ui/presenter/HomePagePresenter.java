@@ -26,7 +26,7 @@ public class HomePagePresenter extends HomeContract.Presenter {
 
     @Override
     public void loadBannerPage(HashMap<String, Object> map, int page) {
-        rxManager.addDisposable(model.fetchBanners(map)
+        disposables.add(model.fetchBanners(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -39,7 +39,7 @@ public class HomePagePresenter extends HomeContract.Presenter {
                     protected void handleBanner(BannerEntity entity) {
                         // page is captured from the enclosing call, so each response is reported
                         // with the page it was requested for, even when responses come back late.
-                        view.showBanner(entity, page);
+                        view.showBannerItem(entity, page);
                     }
 
                     @Override
@@ -52,7 +52,7 @@ public class HomePagePresenter extends HomeContract.Presenter {
 
     @Override
     public void loadCommodities(HashMap<String, Object> map) {
-        rxManager.addDisposable(model.fetchCommodities(map)
+        disposables.add(model.fetchCommodities(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -76,7 +76,7 @@ public class HomePagePresenter extends HomeContract.Presenter {
 
     @Override
     public void loadHotKeywords(HashMap<String, Object> map) {
-        rxManager.addDisposable(model.fetchHotKeywords(map)
+        disposables.add(model.fetchHotKeywords(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -102,7 +102,7 @@ public class HomePagePresenter extends HomeContract.Presenter {
 
     @Override
     public void loadNewRecommend(HashMap<String, Object> map) {
-        rxManager.addDisposable(model.fetchNewRecommend(map)
+        disposables.add(model.fetchNewRecommend(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -125,7 +125,7 @@ public class HomePagePresenter extends HomeContract.Presenter {
 
     @Override
     public void loadFirstPage(HashMap<String, Object> map) {
-        rxManager.addDisposable(model.fetchFirstPageList(map)
+        disposables.add(model.fetchFirstPageList(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -136,7 +136,7 @@ public class HomePagePresenter extends HomeContract.Presenter {
                     }
 
                     protected void handleFirstPage(FirstPageListEntity entity) {
-                        view.showFirstPage(entity);
+                        view.showFirstPageList(entity);
                     }
 
                     @Override

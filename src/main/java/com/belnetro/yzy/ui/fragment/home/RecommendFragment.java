@@ -48,7 +48,7 @@ import com.belnetro.yzy.ui.activity.information.InformationDetalisActivity;
 import com.belnetro.yzy.ui.adapter.HeadShouFaAdapter;
 import com.belnetro.yzy.ui.adapter.HeadSupportAdapter;
 import com.belnetro.yzy.ui.adapter.HeadZiXunAdapter;
-import com.belnetro.yzy.ui.adapter.ImagePagerAdapter;
+import com.belnetro.yzy.ui.adapter.PhotoPagerAdapter;
 import com.belnetro.yzy.ui.adapter.RecommendNewBottomAdapter;
 import com.belnetro.yzy.ui.contract.HomeContract;
 import com.belnetro.yzy.ui.presenter.HomePagePresenter;
@@ -84,7 +84,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Implements the HomeContract.View2 callbacks and handles refresh and load-more from
  * SmartRefreshLayout.
  */
-public class RecommendFragment extends BaseFragment<HomePagePresenter, HomePageServiceImpl> implements HomeContract.View2, OnLoadMoreListener, OnRefreshListener {
+public class RecommendFragment extends BaseFragment<HomePagePresenter, HomePageServiceImpl> implements HomeContract.View, OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -578,7 +578,7 @@ public class RecommendFragment extends BaseFragment<HomePagePresenter, HomePageS
 
                 // The pager shows every ImageView in viewPagerImages; the scroll tick reads its
                 // size when wrapping.
-                ImagePagerAdapter pagerAdapter = new ImagePagerAdapter(viewPagerImages);
+                PhotoPagerAdapter pagerAdapter = new PhotoPagerAdapter(viewPagerImages);
                 viewPager.setAdapter(pagerAdapter);
                 // First tick after 3000 ms; handleMessage keeps rescheduling from there.
                 autoScrollHandler.sendEmptyMessageDelayed(1,3000);

@@ -77,7 +77,7 @@ class CircleItemFragment : Fragment(), OnCircleItemClickListener, OnLoadmoreList
                 }
             }
         }
-        adapter?.setEmptyLayoutId(R.layout.empty_base)
+        adapter?.emptyLayoutId = R.layout.empty_base
         view!!.findViewById<RecyclerView>(R.id.rl_view)!!.adapter = adapter
 
         view!!.findViewById<SmartRefreshLayout>(R.id.smart_layout).setOnRefreshListener(this)
@@ -226,6 +226,7 @@ class CircleItemFragment : Fragment(), OnCircleItemClickListener, OnLoadmoreList
             if (entity.resultCode != "01" && entity.resultCode != "1") {
                 ToastUtils.showToast(entity.msg, 1000)
             } else {
+                adapter?.getDate()?.removeAt(position)
                 adapter?.notifyItemRemoved(position)
             }
         }
