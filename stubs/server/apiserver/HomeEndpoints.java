@@ -9,8 +9,9 @@ import java.util.Map;
 /**
  * Home tabs, browsing and idols: banners by type and location, the recommend and 2.6.x home
  * sections, product lists (all, related to the user's idols, by idol), idols with their follows,
- * officials, news, support activities, circle posts with praise and delete, and idol integral
- * goods. Follows and praises change the server's state; lists page by pageNo/pageSize.
+ * their official accounts (followed through ShopEndpoints' attention_third_auth), news, support
+ * activities, circle posts with praise and delete, and idol integral goods. Follows and praises
+ * change the server's state; lists page by pageNo/pageSize.
  */
 class HomeEndpoints {
 
@@ -23,12 +24,6 @@ class HomeEndpoints {
     static class IdolFollow {
         String virtualuser_id;
         int idol_id;
-    }
-
-    /** A user following a user (an official account). */
-    static class Follow {
-        String virtualuser_id;
-        String by_virtualuser_id;
     }
 
     static class Profile {
@@ -153,7 +148,6 @@ class HomeEndpoints {
         server.route("FHADMINM/appAidouStar/myLoveStarList", this::lovedIdols);
         server.route("FHADMINM/appAidouStar/attention_cancel_stars", this::followIdol);
         server.route("FHADMINM/appAidouStar/getAidouStartInfo", this::idolInfo);
-        server.route("FHADMINM/appUserCenter/attention_third_auth", this::followOfficial);
         server.route("aidouapi/appProduct/queryProListBySearchIdol", this::byIdol);
         server.route("aidouapi/userIntegralGoods/list", this::integralGoods);
         server.route("aidouapi/usertopic/idollist", this::idolPosts);
@@ -333,34 +327,16 @@ class HomeEndpoints {
         return null;
     }
 
-    /** How many users follow the user (which), or how many the user follows. */
+    /**
+     * How many follow the user (which), or how many the user follows, by the follow links that
+     * FHADMINM/appUserCenter/attention_third_auth (ShopEndpoints) keeps.
+     */
     private int count(String id, boolean which) {
         int n = 0;
-        for (Follow follow : table("follows", Follow.class)) {
-            n += id.equals(which ? follow.by_virtualuser_id : follow.virtualuser_id) ? 1 : 0;
+        for (ShopEndpoints.Link link : table("shop_follows", ShopEndpoints.Link.class)) {
+            n += id.equals(which ? link.target_id : link.virtualuser_id) ? 1 : 0;
         }
         return n;
-    }
-
-    /** attention_type 1 (followed now) unfollows the user by_virtualuser_id, 0 follows. */
-    private Object followOfficial(Request request) {
-        String userId = request.userId();
-        String byId = request.get("by_virtualuser_id");
-        if (userId == null) {
-            return Reply.fail("请先登录");
-        }
-        if (byId == null || user(byId) == null) {
-            return Reply.fail("用户不存在");
-        }
-        table("follows", Follow.class).removeIf(f -> f.virtualuser_id.equals(userId) && f.by_virtualuser_id.equals(byId));
-        if (request.getInt("attention_type", 0) == 1) {
-            return Reply.ok("取消成功");
-        }
-        Follow follow = new Follow();
-        follow.virtualuser_id = userId;
-        follow.by_virtualuser_id = byId;
-        table("follows", Follow.class).add(follow);
-        return Reply.ok("关注成功");
     }
 
     /**
@@ -398,8 +374,8 @@ class HomeEndpoints {
                         row.put("fans_count", count(id, true));
                         row.put("attention_count", count(id, false));
                         boolean followed = false;
-                        for (Follow follow : table("follows", Follow.class)) {
-                            followed |= follow.virtualuser_id.equals(request.userId()) && follow.by_virtualuser_id.equals(id);
+                        for (ShopEndpoints.Link link : table("shop_follows", ShopEndpoints.Link.class)) {
+                            followed |= link.virtualuser_id.equals(request.userId()) && link.target_id.equals(id);
                         }
                         row.put("isAttend", followed);
                         officials.add(row);

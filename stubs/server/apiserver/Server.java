@@ -68,11 +68,14 @@ public class Server {
      */
     private void registerAreas() {
         new AccountEndpoints(this).register();
+        new ShopEndpoints(this).register();
         new HomeEndpoints(this).register();
     }
 
     public void route(String path, Handler handler) {
-        routes.put(normalize(path), handler);
+        if (routes.put(normalize(path), handler) != null) {
+            throw new IllegalStateException("two areas answer " + path + ": extend the first one's handler");
+        }
     }
 
     public Store store() {

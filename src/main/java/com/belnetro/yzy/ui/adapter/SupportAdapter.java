@@ -2,26 +2,29 @@ package com.belnetro.yzy.ui.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnetro.yzy.R;
 import com.belnetro.yzy.entity.SupportEntity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
- * Support activity rows of a list page (an idol's page, a publisher's page): picture, name, label
- * and publisher, in the recommend tab's support row layout.
+ * Rows of support activities and activity products: picture, name, label and initiator.
  */
 public class SupportAdapter extends BaseQuickAdapter<SupportEntity.DatasBean, BaseViewHolder> {
     public SupportAdapter() {
-        super(R.layout.recommend_recyclerview_header_suport_item);
+        super(R.layout.support_list_item);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, SupportEntity.DatasBean item) {
-        helper.setText(R.id.recommend_header_support_item_tv_shop_name, item.getShop_name());
-        helper.setText(R.id.recommend_header_support_item_tv_nick_name, item.getNick_name());
-        helper.setText(R.id.recommend_header_support_item_tv_lable, item.getShop_label());
-        Glide.with(mContext).load(item.getPic_url()).into((ImageView) helper.getView(R.id.recommend_header_support_item_iv_bg));
+        Glide.with(mContext).load(item.getPic_url()).apply(new RequestOptions().error(R.mipmap.default_bg))
+                .into((ImageView) helper.getView(R.id.support_list_item_iv_bg));
+        Glide.with(mContext).load(item.getHead_img()).apply(new RequestOptions().circleCrop().error(R.mipmap.default_bg))
+                .into((ImageView) helper.getView(R.id.support_list_item_iv_avatar));
+        helper.setText(R.id.support_list_item_tv_shop_name, item.getShop_name())
+                .setText(R.id.support_list_item_tv_lable, item.getShop_label())
+                .setText(R.id.support_list_item_tv_nick_name, item.getNick_name());
     }
 }

@@ -3,20 +3,19 @@ package com.belnetro.yzy.ui.adapter;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import java.util.List;
 
-import android.widget.ImageView;
-
 /**
- * The caller builds every page view up front. Pages are added to and removed from the container,
+ * The caller builds every PhotoView up front. Pages are added to and removed from the container,
  * never inflated here.
  */
-public class PhotoPagerAdapter extends PagerAdapter {
+public class ImagePagerAdapter extends PagerAdapter {
 
     private List<? extends ImageView> photoViews;
 
-    public PhotoPagerAdapter(List<? extends ImageView> photoViews) {
+    public ImagePagerAdapter(List<? extends ImageView> photoViews) {
         this.photoViews = photoViews;
     }
 
