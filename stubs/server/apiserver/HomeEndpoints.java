@@ -10,8 +10,8 @@ import java.util.Map;
  * Home tabs, browsing and idols: banners by type and location, the recommend and 2.6.x home
  * sections, product lists (all, related to the user's idols, by idol), idols with their follows,
  * their official accounts (followed through ShopEndpoints' attention_third_auth), news, support
- * activities, circle posts with praise and delete, and idol integral goods. Follows and praises
- * change the server's state; lists page by pageNo/pageSize.
+ * activities, circle posts with praise and delete (an idol's integral goods are IntegralEndpoints'
+ * goods list). Follows and praises change the server's state; lists page by pageNo/pageSize.
  */
 class HomeEndpoints {
 
@@ -124,14 +124,6 @@ class HomeEndpoints {
         List<String> praisedBy = new ArrayList<>();
     }
 
-    static class IntegralGoods {
-        int integralGoodsId;
-        String integralGoodsName;
-        int integrationPrice;
-        String masterimgUrl;
-        int exchangeCount;
-        int idolId;
-    }
 
     private final Server server;
 
@@ -149,7 +141,6 @@ class HomeEndpoints {
         server.route("FHADMINM/appAidouStar/attention_cancel_stars", this::followIdol);
         server.route("FHADMINM/appAidouStar/getAidouStartInfo", this::idolInfo);
         server.route("aidouapi/appProduct/queryProListBySearchIdol", this::byIdol);
-        server.route("aidouapi/userIntegralGoods/list", this::integralGoods);
         server.route("aidouapi/usertopic/idollist", this::idolPosts);
         server.route("aidouapi/usertopic/praise", this::praisePost);
         server.route("aidouapi/usertopic/delete", this::deletePost);
@@ -460,21 +451,6 @@ class HomeEndpoints {
         Map<String, Object> reply = Reply.ok("成功");
         reply.put("notReadCount", n);
         return reply;
-    }
-
-    /**
-     * An idol's integral goods after the integralGoodsId cursor (from the start without one).
-     */
-    private Object integralGoods(Request request) {
-        int idolId = request.getInt("idolId", 0);
-        int after = request.getInt("integralGoodsId", 0);
-        List<IntegralGoods> rows = new ArrayList<>();
-        for (IntegralGoods goods : table("integral_goods", IntegralGoods.class)) {
-            if ((idolId == 0 || goods.idolId == idolId) && goods.integralGoodsId > after) {
-                rows.add(goods);
-            }
-        }
-        return Reply.ok01("成功", rows.subList(0, Math.min(20, rows.size())));
     }
 
     private Post post(int id) {

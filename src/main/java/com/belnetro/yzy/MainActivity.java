@@ -61,6 +61,8 @@ public class MainActivity extends BaseActivity {
         switch (index) {
             case 0:
                 return new HomeFragment();
+            case 3:
+                return new com.belnetro.yzy.ui.fragment.home.CartFragment();
             default:
                 return null;
         }
