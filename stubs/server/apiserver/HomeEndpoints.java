@@ -105,11 +105,6 @@ class HomeEndpoints {
         int attestation_type;
     }
 
-    static class Message {
-        int message_id;
-        String virtualuser_id;
-        boolean read;
-    }
 
     static class Post {
         int userTopicId;
@@ -445,7 +440,7 @@ class HomeEndpoints {
     /** resultCode 1 with the user's unread message count (none for a guest). */
     private Object unread(Request request) {
         int n = 0;
-        for (Message message : table("messages", Message.class)) {
+        for (MessageEndpoints.Message message : table("messages", MessageEndpoints.Message.class)) {
             n += !message.read && message.virtualuser_id.equals(request.userId()) ? 1 : 0;
         }
         Map<String, Object> reply = Reply.ok("成功");
