@@ -8,23 +8,13 @@ import java.util.Map;
 
 /**
  * Home tabs, browsing and idols: banners by type and location, the recommend and 2.6.x home
- * sections, product lists (all, related to the user's idols, by idol), idols with their follows,
- * their official accounts (followed through ShopEndpoints' attention_third_auth), news, support
- * activities, circle posts with praise and delete (an idol's integral goods are IntegralEndpoints'
- * goods list). Follows and praises change the server's state; lists page by pageNo/pageSize.
+ * sections, product lists (all, related to the user's idols, by idol), all idols and the user's
+ * loved ones, an idol's head, news, support activities, official accounts and introduction, and
+ * its circle posts. Following an idol (MeEndpoints), an official account (ShopEndpoints), a
+ * post's praise and delete (CommunityEndpoints) and an idol's integral goods (IntegralEndpoints)
+ * are the other areas' handlers on the same tables; lists page by pageNo/pageSize.
  */
 class HomeEndpoints {
-
-    static class Idol {
-        int idol_id;
-        String ido_name;
-        String ido_head_img;
-    }
-
-    static class IdolFollow {
-        String virtualuser_id;
-        int idol_id;
-    }
 
     static class Profile {
         int idol_id;
@@ -73,16 +63,6 @@ class HomeEndpoints {
         int idol_id;
     }
 
-    static class News {
-        int shopcommon_id;
-        String shop_name;
-        String information_type;
-        String create_time;
-        String pic_url;
-        int popularity_count;
-        int idol_id;
-    }
-
     static class Exclusive {
         int shopcommon_id;
         String shop_name;
@@ -106,19 +86,6 @@ class HomeEndpoints {
     }
 
 
-    static class Post {
-        int userTopicId;
-        int idolId;
-        String virtualuserId;
-        String nickName;
-        String headImg;
-        String content;
-        List<String> imageList = new ArrayList<>();
-        String creatTime;
-        int commentCount;
-        List<String> praisedBy = new ArrayList<>();
-    }
-
 
     private final Server server;
 
@@ -133,12 +100,9 @@ class HomeEndpoints {
         server.route("FHADMINM/appProduct/queryYUProductList3_v", this::yuProducts);
         server.route("FHADMINM/appAidouStar/search_all_stars", this::allIdols);
         server.route("FHADMINM/appAidouStar/myLoveStarList", this::lovedIdols);
-        server.route("FHADMINM/appAidouStar/attention_cancel_stars", this::followIdol);
         server.route("FHADMINM/appAidouStar/getAidouStartInfo", this::idolInfo);
         server.route("aidouapi/appProduct/queryProListBySearchIdol", this::byIdol);
         server.route("aidouapi/usertopic/idollist", this::idolPosts);
-        server.route("aidouapi/usertopic/praise", this::praisePost);
-        server.route("aidouapi/usertopic/delete", this::deletePost);
         server.route("aidouapi/subject/home", r -> Reply.ok01("成功", table("subjects", Subject.class)));
         server.route("aidouapi/appProduct/home", this::homeShop);
         server.route("aidouapi/appProduct/homeASupport", r -> Reply.ok01("成功", table("supports", Support.class)));
@@ -165,7 +129,7 @@ class HomeEndpoints {
         Map<String, Object> reply = Reply.ok("成功");
         reply.put("datasActivitySupport", table("supports", Support.class));
         List<Map<String, Object>> news = new ArrayList<>();
-        for (News item : table("news", News.class)) {
+        for (CommunityEndpoints.News item : table("news", CommunityEndpoints.News.class)) {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("shopcommon_id", item.shopcommon_id);
             row.put("shop_name", item.shop_name);
@@ -215,7 +179,7 @@ class HomeEndpoints {
     }
 
     private boolean follows(String userId, int idolId) {
-        for (IdolFollow follow : table("idol_follows", IdolFollow.class)) {
+        for (MeEndpoints.IdolFollow follow : table("idol_follows", MeEndpoints.IdolFollow.class)) {
             if (follow.virtualuser_id.equals(userId) && follow.idol_id == idolId) {
                 return true;
             }
@@ -223,8 +187,8 @@ class HomeEndpoints {
         return false;
     }
 
-    private Idol idol(int idolId) {
-        for (Idol idol : table("idols", Idol.class)) {
+    private MeEndpoints.Idol idol(int idolId) {
+        for (MeEndpoints.Idol idol : table("idols", MeEndpoints.Idol.class)) {
             if (idol.idol_id == idolId) {
                 return idol;
             }
@@ -232,7 +196,7 @@ class HomeEndpoints {
         return null;
     }
 
-    private Map<String, Object> idolRow(Idol idol, String userId) {
+    private Map<String, Object> idolRow(MeEndpoints.Idol idol, String userId) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("idol_id", idol.idol_id);
         row.put("ido_name", idol.ido_name);
@@ -244,7 +208,7 @@ class HomeEndpoints {
 
     private Object allIdols(Request request) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Idol idol : table("idols", Idol.class)) {
+        for (MeEndpoints.Idol idol : table("idols", MeEndpoints.Idol.class)) {
             rows.add(idolRow(idol, request.userId()));
         }
         return Reply.ok("成功", rows);
@@ -252,7 +216,7 @@ class HomeEndpoints {
 
     private Object lovedIdols(Request request) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Idol idol : table("idols", Idol.class)) {
+        for (MeEndpoints.Idol idol : table("idols", MeEndpoints.Idol.class)) {
             if (follows(request.userId(), idol.idol_id)) {
                 rows.add(idolRow(idol, request.userId()));
             }
@@ -262,37 +226,14 @@ class HomeEndpoints {
 
     private int fans(int idolId) {
         int n = 0;
-        for (IdolFollow follow : table("idol_follows", IdolFollow.class)) {
+        for (MeEndpoints.IdolFollow follow : table("idol_follows", MeEndpoints.IdolFollow.class)) {
             n += follow.idol_id == idolId ? 1 : 0;
         }
         return n;
     }
 
-    /**
-     * attention_type 1 (followed now) unfollows, 0 follows; the idol's fans are its followers.
-     */
-    private Object followIdol(Request request) {
-        String userId = request.userId();
-        Idol idol = idol(request.getInt("idol_id", -1));
-        if (userId == null) {
-            return Reply.fail("请先登录");
-        }
-        if (idol == null) {
-            return Reply.fail("爱豆不存在");
-        }
-        table("idol_follows", IdolFollow.class).removeIf(f -> f.virtualuser_id.equals(userId) && f.idol_id == idol.idol_id);
-        if (request.getInt("attention_type", 0) == 1) {
-            return Reply.ok("取消成功");
-        }
-        IdolFollow follow = new IdolFollow();
-        follow.virtualuser_id = userId;
-        follow.idol_id = idol.idol_id;
-        table("idol_follows", IdolFollow.class).add(follow);
-        return Reply.ok("关注成功");
-    }
-
     private Object idolInfo(Request request) {
-        Idol idol = idol(request.getInt("idol_id", -1));
+        MeEndpoints.Idol idol = idol(request.getInt("idol_id", -1));
         if (idol == null) {
             return Reply.fail("爱豆不存在");
         }
@@ -331,7 +272,7 @@ class HomeEndpoints {
      */
     private Object byIdol(Request request) {
         int idolId = request.getInt("idol_id", -1);
-        Idol idol = idol(idolId);
+        MeEndpoints.Idol idol = idol(idolId);
         if (idol == null) {
             return Reply.fail("爱豆不存在");
         }
@@ -387,7 +328,7 @@ class HomeEndpoints {
     /** News rows in the 2.6.x shape, of one idol or (idolId 0) all. */
     private List<Map<String, Object>> newsItems(int idolId) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (News item : table("news", News.class)) {
+        for (CommunityEndpoints.News item : table("news", CommunityEndpoints.News.class)) {
             if (idolId == 0 || item.idol_id == idolId) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("shopcommonId", String.valueOf(item.shopcommon_id));
@@ -448,23 +389,14 @@ class HomeEndpoints {
         return reply;
     }
 
-    private Post post(int id) {
-        for (Post post : table("idol_posts", Post.class)) {
-            if (post.userTopicId == id) {
-                return post;
-            }
-        }
-        return null;
-    }
-
     /**
      * An idol's circle, newest first ("time") or most praised first ("hot"), from after the
      * userTopicId cursor of the last row shown.
      */
     private Object idolPosts(Request request) {
         String userId = request.userId();
-        List<Post> posts = new ArrayList<>();
-        for (Post post : table("idol_posts", Post.class)) {
+        List<CommunityEndpoints.Post> posts = new ArrayList<>();
+        for (CommunityEndpoints.Post post : table("idol_posts", CommunityEndpoints.Post.class)) {
             if (post.idolId == request.getInt("idolId", -1)) {
                 posts.add(post);
             }
@@ -482,7 +414,7 @@ class HomeEndpoints {
             }
         }
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Post post : posts.subList(from, Math.min(from + 10, posts.size()))) {
+        for (CommunityEndpoints.Post post : posts.subList(from, Math.min(from + 10, posts.size()))) {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("userTopicId", post.userTopicId);
             row.put("virtualuserId", post.virtualuserId);
@@ -497,35 +429,5 @@ class HomeEndpoints {
             rows.add(row);
         }
         return Reply.ok01("成功", rows);
-    }
-
-    private Object praisePost(Request request) {
-        String userId = request.userId();
-        Post post = post(request.getInt("userTopicId", -1));
-        if (userId == null) {
-            return Reply.fail01("请先登录");
-        }
-        if (post == null) {
-            return Reply.fail01("话题不存在");
-        }
-        if (post.praisedBy.contains(userId)) {
-            return Reply.fail01("已点赞");
-        }
-        post.praisedBy.add(userId);
-        return Reply.ok01("点赞成功");
-    }
-
-    /** Only the post's author may delete it. */
-    private Object deletePost(Request request) {
-        String userId = request.userId();
-        Post post = post(request.getInt("userTopicId", -1));
-        if (post == null) {
-            return Reply.fail01("话题不存在");
-        }
-        if (userId == null || !userId.equals(post.virtualuserId)) {
-            return Reply.fail01("只能删除自己的话题");
-        }
-        table("idol_posts", Post.class).remove(post);
-        return Reply.ok01("删除成功");
     }
 }

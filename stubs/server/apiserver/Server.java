@@ -72,8 +72,10 @@ public class Server {
      */
     private void registerAreas() {
         new AccountEndpoints(this).register();
+        new MeEndpoints(this).register();
         new ShopEndpoints(this).register();
         new HomeEndpoints(this).register();
+        new CommunityEndpoints(this).register();
         new AddressEndpoints(this).register();
         new MessageEndpoints(this).register();
         new OrderEndpoints(this).register();

@@ -133,6 +133,7 @@ class ShopEndpoints {
     }
 
     void register() {
+        CommunityEndpoints community = new CommunityEndpoints(server);
         server.route("FHADMINM/appProduct/queryProDetail", this::productDetail);
         server.route("FHADMINM/appProduct/querySupportDetail", this::productDetail);
         server.route("FHADMINM/appProduct/queryDJDetail", this::depositOrders);
@@ -140,8 +141,8 @@ class ShopEndpoints {
         server.route("FHADMINM/appProduct/queryCommentAndBuyRecord", this::commentAndBuyRecord);
         server.route("FHADMINM/appProduct/queryShopRecordList", this::ranking);
         server.route("FHADMINM/appProduct/queryActivityProList", this::activityProducts);
-        server.route("aidouapi/usercomment/commentlist", this::comments);
-        server.route("FHADMINM/appPrise/priseOrCancel", this::praise);
+        server.route("aidouapi/usercomment/commentlist", r -> "shop".equals(r.get("type")) ? comments(r) : community.comments(r));
+        server.route("FHADMINM/appPrise/priseOrCancel", r -> community.isPost(r.get("comment_id")) ? community.praiseFeedPost(r) : praise(r));
         server.route("FHADMINM/appCollection/save", this::collect);
         server.route("FHADMINM/appUserCenter/attention_third_auth", this::follow);
         server.route("FHADMINM/appShoppingCart/addCartInfo", this::addToCart);
@@ -189,16 +190,6 @@ class ShopEndpoints {
             }
         }
         return null;
-    }
-
-    /** Users (an idol's official accounts among them) are followed like merchants. */
-    private boolean isUser(String id) {
-        for (AccountEndpoints.User user : server.store().table("users", AccountEndpoints.User.class)) {
-            if (user.virtualuser_id.equals(id)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private Merchant merchant(String id) {
@@ -404,7 +395,7 @@ class ShopEndpoints {
         if (userId == null) {
             return Reply.fail("请先登录");
         }
-        if (merchant(String.valueOf(merchantId)).virtualuser_id == null && !isUser(merchantId)) {
+        if (merchant(String.valueOf(merchantId)).virtualuser_id == null && new MeEndpoints(server).user(merchantId) == null) {
             return Reply.fail("用户不存在");
         }
         boolean on = request.getInt("attention_type", 0) == 0;
@@ -464,18 +455,23 @@ class ShopEndpoints {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Product product : products()) {
             if (product.activity && support == "support".equals(product.shop_type)) {
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("shopcommon_id", product.shopcommon_id);
-                row.put("shop_type", product.shop_type);
-                row.put("shop_name", product.shop_name);
-                row.put("shop_label", product.shop_label);
-                row.put("pic_url", product.pic_url);
-                row.put("from_id", product.business_id);
-                row.put("nick_name", product.nick_name);
-                row.put("head_img", product.head_img);
-                rows.add(row);
+                rows.add(activityRow(product));
             }
         }
         return Reply.ok("查询成功", Reply.page(rows, request));
+    }
+
+    /** An activity as the activity lists show it (also a publisher's activities, MeEndpoints). */
+    static Map<String, Object> activityRow(Product product) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("shopcommon_id", product.shopcommon_id);
+        row.put("shop_type", product.shop_type);
+        row.put("shop_name", product.shop_name);
+        row.put("shop_label", product.shop_label);
+        row.put("pic_url", product.pic_url);
+        row.put("from_id", product.business_id);
+        row.put("nick_name", product.nick_name);
+        row.put("head_img", product.head_img);
+        return row;
     }
 }

@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.belnetro.yzy.ui.fragment.home.HomeFragment;
+import com.belnetro.yzy.ui.fragment.home.MeFragment;
 import com.obbedex.common.base.BaseActivity;
 
 /**
@@ -61,6 +62,10 @@ public class MainActivity extends BaseActivity {
         switch (index) {
             case 0:
                 return new HomeFragment();
+            case 2:
+                return new com.belnetro.yzy.ui.fragment.home.StarFragment();
+            case 4:
+                return new MeFragment();
             case 3:
                 return new com.belnetro.yzy.ui.fragment.home.CartFragment();
             default:

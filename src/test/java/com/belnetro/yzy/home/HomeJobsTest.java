@@ -70,7 +70,10 @@ public class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A view of the row at that position, the list laid out tall enough to hold it. */
     static View row(RecyclerView list, int position, int viewId) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId);
     }
 
@@ -82,7 +85,7 @@ public class HomeJobsTest {
         RecyclerView sections = loaded(main, R.id.home_rv_sections);
         Ui.waitFor(() -> sections.getAdapter().getItemCount() == 3, 5000);
         RecyclerView news = loaded(main, R.id.home_rv_information);
-        assertEquals("林星辰新剧开机", ((TextView) row(news, 0, R.id.txt_title)).getText().toString());
+        assertEquals("刘星新剧开机", ((TextView) row(news, 0, R.id.txt_title)).getText().toString());
         news.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(InformationDetalisActivity.class.getName(), next.getComponent().getClassName());

@@ -46,20 +46,20 @@ public class IdolJobsTest {
     public void pickRelatedIdolsAndSaveThem() {
         RelationIdoActivity activity = Robolectric.buildActivity(RelationIdoActivity.class).setup().get();
         RecyclerView list = loaded(activity, R.id.activity_relation_ido_lv_contact);
-        assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("白羽", ((TextView) row(list, 0, R.id.tv_city_name)).getText().toString());
-        assertEquals("B", ((TextView) row(list, 0, R.id.tv_catagory)).getText().toString());
+        assertEquals(7, list.getAdapter().getItemCount());
+        assertEquals("Amy", ((TextView) row(list, 0, R.id.tv_city_name)).getText().toString());
+        assertEquals("A", ((TextView) row(list, 0, R.id.tv_catagory)).getText().toString());
 
         click(activity.findViewById(R.id.activity_relation_ido_rl_save));
         assertEquals("请先关联爱豆", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
 
-        click(row(list, 2, R.id.iamge_like));
+        click(row(list, 6, R.id.iamge_like));
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.activity_relation_ido_recyclerview)).getAdapter().getItemCount());
         activity.findViewById(R.id.activity_relation_ido_rl_save).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         IDoEntity.DatasBean[] picked = new Gson().fromJson(shadowOf(activity).getResultIntent().getStringExtra("idolsbiglist"), IDoEntity.DatasBean[].class);
-        assertEquals("夏沫", picked[0].getIdo_name());
+        assertEquals("张晨", picked[0].getIdo_name());
     }
     @Test
     public void filterTheIdolsByNameOrPinyin() {
@@ -70,22 +70,23 @@ public class IdolJobsTest {
         ((TextView) activity.findViewById(R.id.activity_relation_ido_filter_edit)).setText("羽");
         assertEquals(1, list.getAdapter().getItemCount());
         ((TextView) activity.findViewById(R.id.activity_relation_ido_filter_edit)).setText("");
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(7, list.getAdapter().getItemCount());
     }
     @Test
     public void followALovedIdolFromTheStarList() {
         logIn("13800000001");
         SelectStarListActivity activity = Robolectric.buildActivity(SelectStarListActivity.class).setup().get();
         RecyclerView list = loaded(activity, R.id.lv_contact);
-        assertEquals("白羽", ((TextView) row(list, 0, R.id.tv_city_name)).getText().toString());
-        row(list, 0, R.id.iamge_like).performClick();
+        assertEquals("白雪", ((TextView) row(list, 2, R.id.tv_city_name)).getText().toString());
+        int loved = lovedIdols("10001").getDatas().size();
+        row(list, 2, R.id.iamge_like).performClick();
         Ui.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
-        assertEquals("粉丝：1", ((TextView) row(list, 0, R.id.tv_item_fans_num)).getText().toString());
-        assertEquals(3, lovedIdols("10001").getDatas().size());
+        assertEquals("粉丝：1", ((TextView) row(list, 2, R.id.tv_item_fans_num)).getText().toString());
+        assertEquals(loved + 1, lovedIdols("10001").getDatas().size());
 
-        row(list, 0, R.id.iamge_like).performClick();
-        Ui.waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
-        assertEquals(2, lovedIdols("10001").getDatas().size());
+        row(list, 2, R.id.iamge_like).performClick();
+        Ui.waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals(loved, lovedIdols("10001").getDatas().size());
     }
     @Test
     public void followingAnIdolNeedsALogin() {
@@ -98,7 +99,7 @@ public class IdolJobsTest {
         HashMap<String, Object> map = new HashMap<>();
         map.put("idol_id", 2);
         map.put("attention_type", 0);
-        assertEquals("请先登录", ApiService.getInstance().cancelAttentionStar(map).toBlocking().single().getMsg());
+        assertEquals("未登录", ApiService.getInstance().cancelAttentionStar(map).toBlocking().single().getMsg());
     }
 
 
