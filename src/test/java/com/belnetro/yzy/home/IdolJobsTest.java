@@ -6,22 +6,32 @@ import static com.belnetro.yzy.home.HomeJobsTest.logIn;
 import static com.belnetro.yzy.home.HomeJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.belnetro.yzy.R;
 import com.belnetro.yzy.api.ApiService;
 import com.belnetro.yzy.entity.IDoEntity;
+import com.belnetro.yzy.entity.IdoHeadEntity;
 import com.belnetro.yzy.entity.YuIdoEntity;
 import com.belnetro.yzy.testing.ApiServer;
 import com.belnetro.yzy.testing.Ui;
+import com.belnetro.yzy.ui.activity.CommodityDetailsActivity;
+import com.belnetro.yzy.ui.activity.IdoActivity;
 import com.belnetro.yzy.ui.activity.LoginActivity;
 import com.belnetro.yzy.ui.activity.RelationIdoActivity;
 import com.belnetro.yzy.ui.activity.SelectStarListActivity;
+import com.belnetro.yzy.ui.adapter.FragmentTitlePagerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 
 import org.junit.Rule;
@@ -40,8 +50,86 @@ public class IdolJobsTest {
     @Rule
     public ApiServer server = new ApiServer();
 
+    /** The idol page's tab at that index, once its list has rows. */
+    static RecyclerView tabList(IdoActivity activity, int tab, int listId) {
+        Fragment page = ((FragmentTitlePagerAdapter) ((ViewPager) activity.findViewById(R.id.activity_ido_viewpager)).getAdapter()).getItem(tab);
+        RecyclerView list = page.getView().findViewById(listId);
+        Ui.waitFor(() -> list.getAdapter() instanceof BaseQuickAdapter ? !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty()
+                : list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 5000);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        return list;
+    }
 
+    static IdoActivity idolPage(int idolId) {
+        IdoActivity activity = Robolectric.buildActivity(IdoActivity.class, new Intent().putExtra("idoId", idolId)).setup().get();
+        TextView fans = activity.findViewById(R.id.activity_ido_tv_fansi);
+        Ui.waitFor(() -> fans.getText().length() > 0, 5000);
+        return activity;
+    }
 
+    @Test
+    public void anIdolsPageShowsItsHeadAndTabsAndFollows() {
+        logIn("fan@example.com");
+        IdoActivity activity = idolPage(2);
+        assertEquals("夏沫", ((TextView) activity.findViewById(R.id.activity_ido_tv_name)).getText().toString());
+        assertEquals("粉丝：1", ((TextView) activity.findViewById(R.id.activity_ido_tv_fansi)).getText().toString());
+        assertEquals(6, ((TabLayout) activity.findViewById(R.id.activity_ido_tablayout)).getTabCount());
+
+        activity.findViewById(R.id.activity_ido_iv_follow).performClick();
+        Ui.waitFor(() -> idolInfo(2, "10002").getDatas().getIsAttend(), 5000);
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, idolInfo(2, "10002").getDatas().getFans());
+
+        RecyclerView products = tabList(activity, 0, R.id.recyclerView);
+        assertEquals("夏沫同款帽子", ((TextView) row(products, 0, R.id.txt_title)).getText().toString().trim());
+        products.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommodityDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("513", next.getExtras().getString("shopcommon_id"));
+    }
+
+    @Test
+    public void anIdolsOfficialsIntroductionAndIntegralGoods() {
+        logIn("fan@example.com");
+        IdoActivity activity = idolPage(1);
+        RecyclerView officials = tabList(activity, 4, R.id.recyclerView);
+        assertEquals("星娱官方", ((TextView) row(officials, 0, R.id.tv_nick_name)).getText().toString());
+        row(officials, 0, R.id.iamge_like).performClick();
+        Ui.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals("粉丝 2 关注 1", ((TextView) row(officials, 0, R.id.tv_fans_count)).getText().toString());
+
+        RecyclerView products = tabList(activity, 0, R.id.recyclerView);
+        Ui.waitFor(() -> products.getAdapter().getItemCount() == 3, 5000);
+        products.layout(0, 0, 480, 2000);
+        assertTrue(((TextView) row(products, 2, R.id.txt_title)).getText().toString().endsWith("应援灯牌"));
+
+        FragmentTitlePagerAdapter tabs = (FragmentTitlePagerAdapter) ((ViewPager) activity.findViewById(R.id.activity_ido_viewpager)).getAdapter();
+        TextView alias = tabs.getItem(5).getView().findViewById(R.id.fragment_search_result_tv_other_name);
+        Ui.waitFor(() -> "星星".equals(alias.getText().toString()), 5000);
+    }
+
+    @Test
+    public void anIdolsCircleTakesPraiseAndTheAuthorsDelete() {
+        logIn("13800000001");
+        IdoActivity activity = idolPage(1);
+        RecyclerView posts = tabList(activity, 2, R.id.rl_view);
+        Ui.waitFor(() -> posts.getAdapter().getItemCount() == 2, 5000);
+        assertEquals("新剧期待", ((TextView) row(posts, 0, R.id.tv_content)).getText().toString());
+        assertEquals(View.GONE, row(posts, 1, R.id.tv_delete).getVisibility());
+        row(posts, 1, R.id.ll_praise).performClick();
+        Ui.waitFor(() -> "1".equals(((TextView) row(posts, 1, R.id.tv_prise)).getText().toString()), 5000);
+        row(posts, 0, R.id.tv_delete).performClick();
+        Ui.waitFor(() -> posts.getAdapter().getItemCount() == 1, 5000);
+        assertEquals("今天的舞台太棒了", ((TextView) row(posts, 0, R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void followingFromAnIdolsPageNeedsALogin() {
+        IdoActivity activity = idolPage(1);
+        activity.findViewById(R.id.activity_ido_iv_follow).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
     @Test
     public void pickRelatedIdolsAndSaveThem() {
         RelationIdoActivity activity = Robolectric.buildActivity(RelationIdoActivity.class).setup().get();
@@ -102,6 +190,12 @@ public class IdolJobsTest {
         assertEquals("未登录", ApiService.getInstance().cancelAttentionStar(map).toBlocking().single().getMsg());
     }
 
+    static IdoHeadEntity idolInfo(int idolId, String userId) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("idol_id", idolId);
+        map.put("virtualuser_id", userId);
+        return ApiService.getInstance().getIdolInfo(map).toBlocking().single();
+    }
 
     static YuIdoEntity lovedIdols(String userId) {
         HashMap<String, Object> map = new HashMap<>();
