@@ -85,8 +85,6 @@ class HomeEndpoints {
         int attestation_type;
     }
 
-
-
     private final Server server;
 
     HomeEndpoints(Server server) {
