@@ -353,9 +353,15 @@ public class IntegralEndpoints {
         return Reply.ok01("查询成功", Reply.page(rows, request));
     }
 
-    /** The goods on the shelf. */
+    /**
+     * The goods on the shelf; with idolId (an idol's page) those linked to that idol, after the
+     * integralGoodsId cursor.
+     */
     private Object goodsList(Request request) {
-        return goodsPage(request, goods -> goods.isDelete == 0 && goods.isGrounding == 0);
+        int idolId = request.getInt("idolId", 0);
+        int after = request.getInt("integralGoodsId", 0);
+        return goodsPage(request, goods -> goods.isDelete == 0 && goods.isGrounding == 0 && goods.integralGoodsId > after
+                && (idolId == 0 || goods.idols.stream().anyMatch(idol -> ((Number) idol.get("idol_id")).intValue() == idolId)));
     }
 
     private Object goodsDetails(Request request) {

@@ -74,6 +74,7 @@ public class Server {
         new AccountEndpoints(this).register();
         new MeEndpoints(this).register();
         new ShopEndpoints(this).register();
+        new HomeEndpoints(this).register();
         new CommunityEndpoints(this).register();
         new AddressEndpoints(this).register();
         new MessageEndpoints(this).register();

@@ -84,7 +84,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Implements the HomeContract.View2 callbacks and handles refresh and load-more from
  * SmartRefreshLayout.
  */
-public class RecommendFragment extends BaseFragment<HomePagePresenter, HomePageServiceImpl> implements HomeContract.View2, OnLoadMoreListener, OnRefreshListener {
+public class RecommendFragment extends BaseFragment<HomePagePresenter, HomePageServiceImpl> implements HomeContract.View, OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
