@@ -185,8 +185,8 @@ class HomeEndpoints {
         return false;
     }
 
-    private MeEndpoints.Idol idol(int idolId) {
-        for (MeEndpoints.Idol idol : table("idols", MeEndpoints.Idol.class)) {
+    private Idol idol(int idolId) {
+        for (Idol idol : table("idols", Idol.class)) {
             if (idol.idol_id == idolId) {
                 return idol;
             }
@@ -194,7 +194,7 @@ class HomeEndpoints {
         return null;
     }
 
-    private Map<String, Object> idolRow(MeEndpoints.Idol idol, String userId) {
+    private Map<String, Object> idolRow(Idol idol, String userId) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("idol_id", idol.idol_id);
         row.put("ido_name", idol.ido_name);
@@ -206,7 +206,7 @@ class HomeEndpoints {
 
     private Object allIdols(Request request) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (MeEndpoints.Idol idol : table("idols", MeEndpoints.Idol.class)) {
+        for (Idol idol : table("idols", Idol.class)) {
             rows.add(idolRow(idol, request.userId()));
         }
         return Reply.ok("成功", rows);
@@ -214,7 +214,7 @@ class HomeEndpoints {
 
     private Object lovedIdols(Request request) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (MeEndpoints.Idol idol : table("idols", MeEndpoints.Idol.class)) {
+        for (Idol idol : table("idols", Idol.class)) {
             if (follows(request.userId(), idol.idol_id)) {
                 rows.add(idolRow(idol, request.userId()));
             }
@@ -231,7 +231,7 @@ class HomeEndpoints {
     }
 
     private Object idolInfo(Request request) {
-        MeEndpoints.Idol idol = idol(request.getInt("idol_id", -1));
+        Idol idol = idol(request.getInt("idol_id", -1));
         if (idol == null) {
             return Reply.fail("爱豆不存在");
         }
@@ -270,7 +270,7 @@ class HomeEndpoints {
      */
     private Object byIdol(Request request) {
         int idolId = request.getInt("idol_id", -1);
-        MeEndpoints.Idol idol = idol(idolId);
+        Idol idol = idol(idolId);
         if (idol == null) {
             return Reply.fail("爱豆不存在");
         }

@@ -225,7 +225,7 @@ class MeEndpoints {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (IdolFollow follow : table("idol_follows", IdolFollow.class)) {
             if (follow.virtualuser_id.equals(id)) {
-                for (CommunityEndpoints.Idol idol : table("idols", CommunityEndpoints.Idol.class)) {
+                for (Idol idol : table("idols", Idol.class)) {
                     if (idol.idol_id == follow.idol_id) {
                         Map<String, Object> row = new LinkedHashMap<>();
                         row.put("idol_id", idol.idol_id);

@@ -81,7 +81,7 @@ public class HomeJobsTest {
     public void theNewerHomeShowsItsSections() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView firstRelease = main.findViewById(R.id.home_tv_first_release);
-        Ui.waitFor(() -> firstRelease.getText().toString().contains("林星辰独家花絮"), 5000);
+        Ui.waitFor(() -> firstRelease.getText().toString().contains("刘星独家花絮"), 5000);
         RecyclerView sections = loaded(main, R.id.home_rv_sections);
         Ui.waitFor(() -> sections.getAdapter().getItemCount() == 3, 5000);
         RecyclerView news = loaded(main, R.id.home_rv_information);

@@ -72,7 +72,7 @@ public class IdolJobsTest {
     public void anIdolsPageShowsItsHeadAndTabsAndFollows() {
         logIn("fan@example.com");
         IdoActivity activity = idolPage(2);
-        assertEquals("夏沫", ((TextView) activity.findViewById(R.id.activity_ido_tv_name)).getText().toString());
+        assertEquals("Amy", ((TextView) activity.findViewById(R.id.activity_ido_tv_name)).getText().toString());
         assertEquals("粉丝：1", ((TextView) activity.findViewById(R.id.activity_ido_tv_fansi)).getText().toString());
         assertEquals(6, ((TabLayout) activity.findViewById(R.id.activity_ido_tablayout)).getTabCount());
 
@@ -82,7 +82,7 @@ public class IdolJobsTest {
         assertEquals(2, idolInfo(2, "10002").getDatas().getFans());
 
         RecyclerView products = tabList(activity, 0, R.id.recyclerView);
-        assertEquals("夏沫同款帽子", ((TextView) row(products, 0, R.id.txt_title)).getText().toString().trim());
+        assertEquals("Amy同款帽子", ((TextView) row(products, 0, R.id.txt_title)).getText().toString().trim());
         products.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommodityDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -134,7 +134,7 @@ public class IdolJobsTest {
     public void pickRelatedIdolsAndSaveThem() {
         RelationIdoActivity activity = Robolectric.buildActivity(RelationIdoActivity.class).setup().get();
         RecyclerView list = loaded(activity, R.id.activity_relation_ido_lv_contact);
-        assertEquals(7, list.getAdapter().getItemCount());
+        assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("Amy", ((TextView) row(list, 0, R.id.tv_city_name)).getText().toString());
         assertEquals("A", ((TextView) row(list, 0, R.id.tv_catagory)).getText().toString());
 
@@ -142,7 +142,7 @@ public class IdolJobsTest {
         assertEquals("请先关联爱豆", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
 
-        click(row(list, 6, R.id.iamge_like));
+        click(row(list, 3, R.id.iamge_like));
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.activity_relation_ido_recyclerview)).getAdapter().getItemCount());
         activity.findViewById(R.id.activity_relation_ido_rl_save).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -153,26 +153,26 @@ public class IdolJobsTest {
     public void filterTheIdolsByNameOrPinyin() {
         RelationIdoActivity activity = Robolectric.buildActivity(RelationIdoActivity.class).setup().get();
         RecyclerView list = loaded(activity, R.id.activity_relation_ido_lv_contact);
-        ((TextView) activity.findViewById(R.id.activity_relation_ido_filter_edit)).setText("lin");
+        ((TextView) activity.findViewById(R.id.activity_relation_ido_filter_edit)).setText("liu");
         assertEquals(1, list.getAdapter().getItemCount());
-        ((TextView) activity.findViewById(R.id.activity_relation_ido_filter_edit)).setText("羽");
+        ((TextView) activity.findViewById(R.id.activity_relation_ido_filter_edit)).setText("雪");
         assertEquals(1, list.getAdapter().getItemCount());
         ((TextView) activity.findViewById(R.id.activity_relation_ido_filter_edit)).setText("");
-        assertEquals(7, list.getAdapter().getItemCount());
+        assertEquals(4, list.getAdapter().getItemCount());
     }
     @Test
     public void followALovedIdolFromTheStarList() {
         logIn("13800000001");
         SelectStarListActivity activity = Robolectric.buildActivity(SelectStarListActivity.class).setup().get();
         RecyclerView list = loaded(activity, R.id.lv_contact);
-        assertEquals("白雪", ((TextView) row(list, 2, R.id.tv_city_name)).getText().toString());
+        assertEquals("白雪", ((TextView) row(list, 1, R.id.tv_city_name)).getText().toString());
         int loved = lovedIdols("10001").getDatas().size();
-        row(list, 2, R.id.iamge_like).performClick();
+        row(list, 1, R.id.iamge_like).performClick();
         Ui.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
-        assertEquals("粉丝：1", ((TextView) row(list, 2, R.id.tv_item_fans_num)).getText().toString());
+        assertEquals("粉丝：1", ((TextView) row(list, 1, R.id.tv_item_fans_num)).getText().toString());
         assertEquals(loved + 1, lovedIdols("10001").getDatas().size());
 
-        row(list, 2, R.id.iamge_like).performClick();
+        row(list, 1, R.id.iamge_like).performClick();
         Ui.waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertEquals(loved, lovedIdols("10001").getDatas().size());
     }
