@@ -526,7 +526,7 @@ class CommunityEndpoints {
 
     private List<Map<String, Object>> idolRows(List<Integer> ids) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Idol idol : table("idols", Idol.class)) {
+        for (MeEndpoints.Idol idol : table("idols", MeEndpoints.Idol.class)) {
             if (ids.contains(idol.idol_id)) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("idol_id", idol.idol_id);
@@ -536,12 +536,6 @@ class CommunityEndpoints {
             }
         }
         return rows;
-    }
-
-    static class Idol {
-        int idol_id;
-        String ido_name;
-        String ido_head_img;
     }
 
     // ---- comments ----
