@@ -526,7 +526,7 @@ class CommunityEndpoints {
 
     private List<Map<String, Object>> idolRows(List<Integer> ids) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (MeEndpoints.Idol idol : table("idols", MeEndpoints.Idol.class)) {
+        for (Idol idol : table("idols", Idol.class)) {
             if (ids.contains(idol.idol_id)) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("idol_id", idol.idol_id);

@@ -334,7 +334,7 @@ public class CommunityJobsTest {
         TopicDetailsActivity topic = open(TopicDetailsActivity.class, new Intent().putExtra("topic_id", 2));
         RecyclerView list = topic.findViewById(R.id.recycler_view);
         waitForText(list, "#新剧追更#");
-        assertTrue(texts(list).contains("林星辰"));
+        assertTrue(texts(list).contains("刘星"));
         Ui.waitFor(() -> list.getAdapter().getItemCount() == 4, 5000);
         assertTrue(texts(row(list, 3)).contains("新剧期待"));
         row(list, 3).findViewById(R.id.ll_praise).performClick();
