@@ -68,6 +68,7 @@ public class Server {
      */
     private void registerAreas() {
         new AccountEndpoints(this).register();
+        new SearchEndpoints(this).register();
     }
 
     public void route(String path, Handler handler) {

@@ -30,7 +30,7 @@ public class ClassPresenter extends ClassListContract.ClassListPresenter {
                     }
 
                     protected void onSuccess(ClassEntity bannerBean) {
-                        view.showData(bannerBean);
+                        view.showClassList(bannerBean);
                     }
 
                     @Override

@@ -30,7 +30,7 @@ public class CommodityListPresenter extends CommodityCountContract.CommodityCoun
                         // position is not sent; it is handed back so the view can update that
                         // index. If the list changed while the request ran, the index may point at
                         // another row.
-                        CommodityListPresenter.this.view.showData(result, position);
+                        CommodityListPresenter.this.view.showCommodityCount(result, position);
                     }
 
                     @Override

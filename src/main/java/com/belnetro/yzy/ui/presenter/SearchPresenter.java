@@ -16,7 +16,7 @@ public class SearchPresenter extends SearchHotContract.SearchHotPresenter {
     public String tag = getClass().getSimpleName();
     @Override
     public void loadHotSearch(HashMap<String, Object> map) {
-        rxManager.add(
+        disposables.add(
                 model.fetchHotSearch(map)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -33,11 +33,11 @@ public class SearchPresenter extends SearchHotContract.SearchHotPresenter {
                                 LogUtils.logError(tag, errorMessage);
                                 // The error is logged and then reported, so the view always learns
                                 // of a failure.
-                                view.onError(errorMessage);
+                                view.showError(errorMessage);
                             }
 
                             protected void showSearchHot(SearchHotEntity response) {
-                                view.onSearchHot(response);
+                                view.showHotSearch(response);
                             }
                         })
         );
