@@ -69,6 +69,7 @@ public class Server {
     private void registerAreas() {
         new AccountEndpoints(this).register();
         new SearchEndpoints(this).register();
+        new VideoEndpoints(this).register();
     }
 
     public void route(String path, Handler handler) {

@@ -159,7 +159,7 @@ import com.example.module_base.utils.recyclerview.RViewHolder
     fun add(index:Int,data:BaseBean){
         mDataList.add(index,data)
     }
-    fun getDate():List<BaseBean>{
+    fun getDate():ArrayList<BaseBean>{
         return mDataList
     }
 

@@ -30,6 +30,7 @@ import com.belnetro.yzy.ui.activity.CommodityDetailsActivity
 import com.belnetro.yzy.ui.activity.ZhuanTiDetailsActivity
 import com.belnetro.yzy.utlis.SignUtils
 
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard
 
 import kotlinx.android.synthetic.main.fragment_zhuan_ti.*
@@ -115,7 +116,7 @@ class ZhuanTiFragment(): Fragment() {
                         })
                     }
                     R.layout.item_zt_video -> {
-                        holder.getView<JCVideoPlayerStandard>(R.id.player_zt_video).setUp(item.video_url, "")
+                        holder.getView<JCVideoPlayerStandard>(R.id.player_zt_video).setUp(item.video_url, JCVideoPlayer.SCREEN_LAYOUT_LIST, "")
                         Glide.with(mActivity)
                                 .load(item.video_img)
                                 .into(holder.getView<JCVideoPlayerStandard>(R.id.player_zt_video).thumbImageView)
@@ -126,7 +127,7 @@ class ZhuanTiFragment(): Fragment() {
             }
         }
         // The empty layout is shown when the adapter holds no items.
-        adapter.setEmptyLayoutId(R.layout.empty_base)
+        adapter.emptyLayoutId = R.layout.empty_base
         rl_view.setAdapter(adapter)
 
         // pageNo is initialised with the fragment, so the first request always asks for page 1.
@@ -160,18 +161,18 @@ class ZhuanTiFragment(): Fragment() {
                             for (item in videoDetailEntity.datas) {
                                 num += 1
                                 val zhuanTiItem = ZhuanTiItemBean(mType)
-                                zhuanTiItem.videoItem = item
+                                zhuanTiItem.setVideoItem(item)
                                 adapterItems.add(zhuanTiItem)
                             }
 
                             // This reports the page size before the adapter is updated.
                             this@ZhuanTiFragment.listener?.loadingFinish(true, adapterItems.size)
                             // Page 1 replaces the current items; later pages are appended.
-                            if(pageNo == 1) adapter.date.clear()
+                            if(pageNo == 1) adapter.getDate().clear()
                             adapter.addAll(adapterItems)
                             // With no items, the list gets a fixed height of 1000 pixels instead
                             // of wrapping its content.
-                            if(adapter.date.size > 0) {
+                            if(adapter.getDate().size > 0) {
                                 rl_view.layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT
                             }else {
                                 rl_view.layoutParams.height = 1000
@@ -205,16 +206,16 @@ class ZhuanTiFragment(): Fragment() {
                             for (item in videoDetailEntity.datas) {
                                 num += 1
                                 val zhuanTiItem = ZhuanTiItemBean(mType)
-                                zhuanTiItem.shopItem = item
+                                zhuanTiItem.setShopItem(item)
                                 adapterItems.add(zhuanTiItem)
                             }
                             this@ZhuanTiFragment.listener?.loadingFinish(true, adapterItems.size)
                             // Page 1 replaces the current items; later pages are appended.
-                            if(pageNo == 1) adapter.date.clear()
+                            if(pageNo == 1) adapter.getDate().clear()
                             adapter.addAll(adapterItems)
                             // With no items, the list gets a fixed height of 1000 pixels instead
                             // of wrapping its content.
-                            if(adapter.date.size > 0) {
+                            if(adapter.getDate().size > 0) {
                                 rl_view.layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT
                             }else {
                                 rl_view.layoutParams.height = 1000

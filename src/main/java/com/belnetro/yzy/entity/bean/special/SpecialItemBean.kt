@@ -19,6 +19,7 @@ import com.belnetro.yzy.ui.activity.CommodityDetailsActivity
 import com.belnetro.yzy.ui.activity.information.InformationDetalisActivity
 import com.belnetro.yzy.utlis.SpanUtils
 
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard
 
 /**
@@ -67,8 +68,8 @@ class SpecialItemBean : BaseBean{
         if (videoItem != null) {
             holder.setText2(R.id.tv_video_name,videoItem!!.videoTitle)
             holder.setText2(R.id.tv_video_time,videoItem!!.createDateStr)
-            ImageLoadProvider.getInstance().loadImage(context, videoItem!!.videoPreviewUrl, (holder.getView(R.id.player_zt_video) as JCVideoPlayerStandard).ivThumb)
-            (holder.getView(R.id.player_zt_video) as JCVideoPlayerStandard).setUp(videoItem!!.videoUrl,"")
+            ImageLoadProvider.getInstance().loadImage(context, videoItem!!.videoPreviewUrl, (holder.getView(R.id.player_zt_video) as JCVideoPlayerStandard).thumbImageView)
+            (holder.getView(R.id.player_zt_video) as JCVideoPlayerStandard).setUp(videoItem!!.videoUrl,JCVideoPlayer.SCREEN_LAYOUT_LIST,"")
         }
         if (shopItem != null) {
             // Makes the image square with side "with" in pixels; with = 300 gives 300×300.
