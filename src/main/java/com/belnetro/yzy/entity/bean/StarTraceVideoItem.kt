@@ -16,6 +16,7 @@ import com.belnetro.yzy.entity.video.VideoListEntity
 import com.belnetro.yzy.entity.video.VideoPraiseEntity
 import com.belnetro.yzy.ui.activity.SoleFirstStartActivity
 import com.belnetro.yzy.ui.praise.OnPraiseVideo
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -37,10 +38,10 @@ class StarTraceVideoItem(
             ImageLoadProvider.getInstance().loadImage(
                 context,
                 it.exclusivePicurl,
-                holder.getView<JCVideoPlayerStandard>(R.id.player_zt_video).ivThumb
+                holder.getView<JCVideoPlayerStandard>(R.id.player_zt_video).thumbImageView
             )
             holder.getView<JCVideoPlayerStandard>(R.id.player_zt_video)
-                .setUp(it.exclusiveVideo, "")
+                .setUp(it.exclusiveVideo, JCVideoPlayer.SCREEN_LAYOUT_LIST, "")
             holder.setText(R.id.tv_title, it.exclusiveName)
             holder.setText(R.id.tv_time, it.createTime)
             holder.setText(R.id.tv_num, "${it.quantityCount}")

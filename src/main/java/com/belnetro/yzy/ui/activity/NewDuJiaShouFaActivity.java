@@ -31,7 +31,7 @@ import java.util.Map;
  * later pages append to it.
  */
 public class NewDuJiaShouFaActivity extends BaseActivity<NewDuJiaShouFaPresenter, DuJiaShouFaServiceImpl>
-        implements DuJiaShouFaContract.View2, OnLoadmoreListener, OnRefreshListener {
+        implements DuJiaShouFaContract.View, OnLoadmoreListener, OnRefreshListener {
     private NewDuJIaDetailAdapter adapter;
     @BindView(R.id.image_close)
     ImageView iv_close;
@@ -67,7 +67,7 @@ public class NewDuJiaShouFaActivity extends BaseActivity<NewDuJiaShouFaPresenter
         recyclerView.setAdapter(adapter);
 
         //当前第1页，每页显示20条
-        Map<String, Object> params1 = new HashMap<>();
+        HashMap<String, Object> params1 = new HashMap<>();
         params1.put("pageNo", pageNo);
         params1.put("pageSize", "20");
         params1.put("FKEY", SignUtils.getFkey());
@@ -122,7 +122,7 @@ public class NewDuJiaShouFaActivity extends BaseActivity<NewDuJiaShouFaPresenter
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         pageNo = 1;
-        Map<String, Object> params1 = new HashMap<>();
+        HashMap<String, Object> params1 = new HashMap<>();
         params1.put("pageNo", pageNo);
         params1.put("pageSize", "20");
         params1.put("FKEY", SignUtils.getFkey());
@@ -137,7 +137,7 @@ public class NewDuJiaShouFaActivity extends BaseActivity<NewDuJiaShouFaPresenter
         // Incremented before the request, so the first load-more asks for page 2. It also sends
         // action 2, which appends the results.
         pageNo++;
-        Map<String, Object> params1 = new HashMap<>();
+        HashMap<String, Object> params1 = new HashMap<>();
         params1.put("pageNo", pageNo);
         params1.put("pageSize", "20");
         params1.put("FKEY", SignUtils.getFkey());

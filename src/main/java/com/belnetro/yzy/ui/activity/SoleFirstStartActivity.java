@@ -204,7 +204,7 @@ public class SoleFirstStartActivity extends BaseActivity<VideoPresenter, VideoSe
         // For a view count of 120 this shows "120次播放".
         tv_see.setText(entity.getDatas().getViewCount() + "次播放");
         tv_time.setText(entity.getDatas().getCreateTime());
-        videoPlayer.setUp(entity.getDatas().getExclusiveVideo(), new Object[]{""});
+        videoPlayer.setUp(entity.getDatas().getExclusiveVideo(), JCVideoPlayer.SCREEN_LAYOUT_NORMAL, new Object[]{""});
         // The list is empty until initData has added the pages.
         if (fragments != null && fragments.size() > 0) {
             ((VideoDetailFragment) fragments.get(0)).showDebutVideo(entity);
@@ -217,7 +217,7 @@ public class SoleFirstStartActivity extends BaseActivity<VideoPresenter, VideoSe
         if (entity.getResultCode() == 1) {
             tv_see.setText(entity.getDatas().getPopularity_count() + "次播放");
             tv_time.setText(entity.getDatas().getCreate_time());
-            videoPlayer.setUp(entity.getDatas().getVideo_url(), new Object[]{""});
+            videoPlayer.setUp(entity.getDatas().getVideo_url(), JCVideoPlayer.SCREEN_LAYOUT_NORMAL, new Object[]{""});
             Glide.with(context)
                     .load(entity.getDatas().getPreview_url())
                     .into(videoPlayer.thumbImageView);

@@ -57,7 +57,7 @@ class StarVideoActivity : BaseKotlinActivity(), OnPraiseVideo, OnLoadmoreListene
 
         findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recycler_view).addItemDecoration(object : RecyclerView.ItemDecoration() {
-            override fun getItemOffsets(outRect: Rect?, view: View?, parent: RecyclerView?, state: RecyclerView.State?) {
+            override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
                 // Every item, the first included, gets a 13dp gap above it.
                 outRect?.top = DimenUtils.dip2px(13).toInt()
@@ -68,7 +68,7 @@ class StarVideoActivity : BaseKotlinActivity(), OnPraiseVideo, OnLoadmoreListene
 
             }
         }
-        adapter?.setEmptyLayoutId(R.layout.empty_base)
+        adapter?.emptyLayoutId = R.layout.empty_base
         findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
         queryVideoList()
     }
@@ -106,7 +106,7 @@ class StarVideoActivity : BaseKotlinActivity(), OnPraiseVideo, OnLoadmoreListene
             if ((entity.resultCode == "01") || (entity.resultCode == "1")) {
                 // Page 1 replaces the list and later pages append, e.g. page 3 adds to the items
                 // from pages 1 and 2.
-                if (pageNo == 1) adapter?.date?.clear()
+                if (pageNo == 1) adapter?.getDate()?.clear()
                 for (data in entity.datas) {
                     val item = StarTraceVideoItem(data, this)
                     adapter?.add(item)

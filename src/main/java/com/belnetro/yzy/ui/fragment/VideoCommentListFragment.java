@@ -63,14 +63,14 @@ public class VideoCommentListFragment extends BaseFragment<CommentPresenter,
 
     private List<CommunityCommentDetalisEntity.DatasBeanX> comments = new ArrayList<>();
 
-    private TextView commentCountView;
+    TextView commentCountView;
 
     //0 发表评论，1 回复评论，2 回复评论下的回复
     private int replyMode = 0;
 
     private int replyGroupIndex = 0;
 
-    private long commentCount;
+    long commentCount;
 
     private int replyGroupPos;
     private int replyChildPos;
@@ -430,7 +430,7 @@ public class VideoCommentListFragment extends BaseFragment<CommentPresenter,
         if (status.getResultCode() == 1){
             et_comment.setText("");
             entity.setReply_comment_id(status.getDatas().replyCommentId);
-            entity.setCreate_time(DateHelper.Companion.currentTime());
+            entity.setCreate_time(DateHelper.INSTANCE.getTimeOfNow());
             adapter.addReply(entity,groupIndex);
             expandableListView.expandGroup(groupIndex);
         }else {

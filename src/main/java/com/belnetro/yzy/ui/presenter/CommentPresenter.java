@@ -112,7 +112,7 @@ public class CommentPresenter extends CommentContract2.Presenter {
                                 list.add(data);
                             }
                             entity.setDatas(list);
-                            view.showComments(entity);
+                            view.showCommunityComments(entity);
                         }
                     }
 
@@ -193,7 +193,7 @@ public class CommentPresenter extends CommentContract2.Presenter {
                             beans.add(bean);
                         }
                         entity.setDatas(beans);
-                        view.showMoreReplies(entity, page);
+                        view.showMoreComments(entity, page);
                     }
 
                     @Override
@@ -229,7 +229,7 @@ public class CommentPresenter extends CommentContract2.Presenter {
                         status.setDatas(statusData);
                         // position and datasBean are handed back exactly as given, so the view can
                         // match the reply to the item it came from.
-                        view.showReplyResult(status, position, datasBean);
+                        view.showCommentStatus(status, position, datasBean);
                     }
 
                     @Override
@@ -263,7 +263,7 @@ public class CommentPresenter extends CommentContract2.Presenter {
                     }
 
                     protected void handleResponse(BaseResponse response) throws JSONException {
-                        view.showDeleteResult(response);
+                        view.showCommentSuccess(response);
 
                     }
 
@@ -293,7 +293,7 @@ public class CommentPresenter extends CommentContract2.Presenter {
                         result.setResultCode(Integer.parseInt(topicEntity.getResultCode()));
                         result.setScore(topicEntity.getDatas().getScore());
                         // The view is updated before any toast is shown.
-                        view.showPriseResult(result, position);
+                        view.showCommentActionResult(result, position);
 
                         // The toast appears only for a score above zero. It joins msg and score
                         // into one string, e.g. "OK" with score 5 gives "OK 获得5积分".

@@ -9,14 +9,14 @@ import java.util.HashMap;
 import org.json.JSONException;
 
 /**
- * Fetches debut video pages through the model and hands each BaseResult with its page number to
- * showDebutVideo.
+ * Follows or unfollows an idol through the model and hands the BaseResult with the row position to
+ * showDebutResult.
  */
 public class RewardPresenter extends DebutVideoContract.Presenter {
     @Override
     public void fetchDebutVideo(HashMap<String, Object> params, final int page) {
-        rxManager.add(
-                ((DebutVideoContract.Model) model).getDebutVideo(params)
+        disposables.add(
+                ((DebutVideoContract.Model) model).requestDebutResult(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver(getContext(), false) {
@@ -29,7 +29,7 @@ public class RewardPresenter extends DebutVideoContract.Presenter {
                             }
 
                             protected void handleResult(BaseResult result) {
-                                view.showDebutVideo(result, page);
+                                view.showDebutResult(result, page);
                             }
 
                             @Override

@@ -64,8 +64,8 @@ public class VideoPresenter extends VideoDetailContract.Presenter {
      */
     @Override
     public void fetchVideoPage(HashMap<String,Object> map, final int page) {
-        rxManager.add(
-                ((VideoDetailContract.Model) model).getVideoDetail(map)
+        disposables.add(
+                ((VideoDetailContract.Model) model).requestVideoDetail(map)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver(getContext(),false) {
@@ -93,8 +93,8 @@ public class VideoPresenter extends VideoDetailContract.Presenter {
      */
     @Override
     public void fetchVideoShopPage(HashMap<String,Object> map, final int page) {
-        rxManager.add(
-                ((VideoDetailContract.Model) model).getVideoShop(map)
+        disposables.add(
+                ((VideoDetailContract.Model) model).requestVideoShop(map)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver(getContext(),false) {
@@ -121,7 +121,7 @@ public class VideoPresenter extends VideoDetailContract.Presenter {
      */
     @Override
     public void fetchVideoDetail(HashMap<String, Object> params) {
-        rxManager.add(((VideoDetailContract.Model) model).queryDebut(params)
+        disposables.add(((VideoDetailContract.Model) model).requestDebut(params)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -148,7 +148,7 @@ public class VideoPresenter extends VideoDetailContract.Presenter {
      */
     @Override
     public void fetchVideoShop(HashMap<String, Object> map) {
-        rxManager.add(((VideoDetailContract.Model) model).queryDebutList(map)
+        disposables.add(((VideoDetailContract.Model) model).requestDebutList(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -159,7 +159,7 @@ public class VideoPresenter extends VideoDetailContract.Presenter {
                     }
 
                     protected void handleDebutList(QueryDebutEntity queryDebutEntity) {
-                        view.showDebutList(queryDebutEntity);
+                        view.showDebutAgain(queryDebutEntity);
                     }
 
                     @Override
