@@ -71,6 +71,7 @@ public class Server {
         new SearchEndpoints(this).register();
         new VideoEndpoints(this).register();
         new ShopEndpoints(this).register();
+        new AddressEndpoints(this).register();
     }
 
     public void route(String path, Handler handler) {
