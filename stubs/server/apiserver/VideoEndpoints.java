@@ -7,11 +7,37 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Subjects (专题) in both generations of their endpoints: the FHADMINM list of a subject's videos
- * or products, and the aidouapi head, video, product and news lists. Tables: "subject_pages"
- * (a subject's head, its videos and news, and the catalog_products ids of its products).
+ * Exclusive videos (独家首发) and subjects (专题).
+ *
+ * Exclusives ("exclusive_videos"): the FHADMINM list of first releases, the aidouapi list with the
+ * user's likes, the detail (each one counts as a view) with its idols, the products (ids into
+ * catalog_products), and likes that toggle; a user's first like of a video earns PRAISE_SCORE
+ * points. Subjects ("subject_pages"), in both generations of their endpoints: the FHADMINM list of
+ * a subject's videos or products, and the aidouapi head, video, product and news lists.
  */
 class VideoEndpoints {
+
+    static final int PRAISE_SCORE = 2;
+
+    static class Idol {
+        String idol_id;
+        String ido_name;
+        String ido_head_img;
+    }
+
+    static class Exclusive {
+        String exclusiveId;
+        String exclusiveName;
+        String exclusivePicurl;
+        String exclusiveVideo;
+        String createTime;
+        int viewCount;
+        String shopDetail;
+        List<Idol> idols = new ArrayList<>();
+        List<Integer> products = new ArrayList<>();
+        List<String> praisedBy = new ArrayList<>();
+        List<String> scoredBy = new ArrayList<>();
+    }
 
     static class Video {
         String title;
@@ -46,11 +72,129 @@ class VideoEndpoints {
     }
 
     void register() {
+        server.route("FHADMINM/appProduct/queryShopExclusivelistPage", this::firstReleases);
+        server.route("aidouapi/exclusive/list", this::exclusiveList);
+        server.route("aidouapi/exclusive/detail", this::exclusiveDetail);
+        server.route("aidouapi/exclusive/praise", this::praise);
+        server.route("aidouapi/exclusive/productList", this::exclusiveProducts);
         server.route("FHADMINM/appProduct/querySubjectDetailList", this::subjectList);
         server.route("aidouapi/subject/detail", this::subjectHead);
         server.route("aidouapi/subject/videoList", r -> subjectPart(r, s -> videoRows(s.videos)));
         server.route("aidouapi/subject/productList", r -> subjectPart(r, s -> shopItems(s.products)));
         server.route("aidouapi/subject/informationList", r -> subjectPart(r, s -> s.news));
+    }
+
+    private List<Exclusive> exclusives() {
+        return server.store().table("exclusive_videos", Exclusive.class);
+    }
+
+    private Exclusive exclusive(String id) {
+        for (Exclusive exclusive : exclusives()) {
+            if (exclusive.exclusiveId.equals(id)) {
+                return exclusive;
+            }
+        }
+        return null;
+    }
+
+    private Object firstReleases(Request request) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Exclusive exclusive : exclusives()) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("shopcommon_id", Integer.parseInt(exclusive.exclusiveId));
+            row.put("shop_name", exclusive.exclusiveName);
+            row.put("preview_url", exclusive.exclusivePicurl);
+            row.put("create_time", exclusive.createTime);
+            row.put("popularity_count", String.valueOf(exclusive.viewCount));
+            rows.add(row);
+        }
+        return Reply.ok("成功", Reply.page(rows, request));
+    }
+
+    private Object exclusiveList(Request request) {
+        String userId = request.userId();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Exclusive exclusive : exclusives()) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("exclusiveId", exclusive.exclusiveId);
+            row.put("exclusiveName", exclusive.exclusiveName);
+            row.put("exclusivePicurl", exclusive.exclusivePicurl);
+            row.put("exclusiveVideo", exclusive.exclusiveVideo);
+            row.put("createTime", exclusive.createTime);
+            row.put("quantityCount", exclusive.praisedBy.size());
+            row.put("isPraise", exclusive.praisedBy.contains(userId) ? 1 : 0);
+            rows.add(row);
+        }
+        return Reply.ok01("成功", Reply.page(rows, request));
+    }
+
+    private Object exclusiveDetail(Request request) {
+        Exclusive exclusive = exclusive(request.get("exclusiveId"));
+        if (exclusive == null) {
+            return Reply.fail01("视频不存在");
+        }
+        exclusive.viewCount++;
+        List<Map<String, Object>> idols = new ArrayList<>();
+        for (Idol idol : exclusive.idols) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("idol_id", idol.idol_id);
+            row.put("ido_name", idol.ido_name);
+            row.put("ido_head_img", idol.ido_head_img);
+            row.put("isAtted", false);
+            idols.add(row);
+        }
+        Map<String, Object> datas = new LinkedHashMap<>();
+        datas.put("exclusiveId", exclusive.exclusiveId);
+        datas.put("exclusiveName", exclusive.exclusiveName);
+        datas.put("exclusivePicurl", exclusive.exclusivePicurl);
+        datas.put("exclusiveVideo", exclusive.exclusiveVideo);
+        datas.put("createTime", exclusive.createTime);
+        datas.put("viewCount", exclusive.viewCount);
+        datas.put("commentCount", 0);
+        datas.put("shopDetail", exclusive.shopDetail);
+        datas.put("idolsList", idols);
+        return Reply.ok01("成功", datas);
+    }
+
+    /**
+     * A like, or taking it back; the first like of a video by a user adds PRAISE_SCORE to the
+     * user's points.
+     */
+    private Object praise(Request request) {
+        String userId = request.userId();
+        Exclusive exclusive = exclusive(request.get("exclusiveId"));
+        if (userId == null) {
+            return Reply.fail01("请先登录");
+        }
+        if (exclusive == null) {
+            return Reply.fail01("视频不存在");
+        }
+        Map<String, Object> datas = new LinkedHashMap<>();
+        if (exclusive.praisedBy.remove(userId)) {
+            datas.put("score", 0);
+            return Reply.ok01("已取消点赞", datas);
+        }
+        exclusive.praisedBy.add(userId);
+        int score = 0;
+        if (!exclusive.scoredBy.contains(userId)) {
+            exclusive.scoredBy.add(userId);
+            score = PRAISE_SCORE;
+            for (AccountEndpoints.User user : server.store().table("users", AccountEndpoints.User.class)) {
+                if (user.virtualuser_id.equals(userId)) {
+                    user.score += score;
+                }
+            }
+        }
+        datas.put("score", score);
+        return Reply.ok01("点赞成功", datas);
+    }
+
+    private Object exclusiveProducts(Request request) {
+        Exclusive exclusive = exclusive(request.get("exclusiveId"));
+        if (exclusive == null) {
+            return Reply.fail01("视频不存在");
+        }
+        return Reply.ok01("成功", shopItems(exclusive.products));
     }
 
     private Subject subject(String id) {

@@ -45,19 +45,20 @@ public class SearchJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The texts of one view in each row of the list, once it holds rows. */
+    /** The texts of one view in each row of the list (null for a row without it). */
     static List<String> rows(RecyclerView list, int viewId) {
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            texts.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(viewId)).getText().toString());
+            TextView text = list.findViewHolderForAdapterPosition(i).itemView.findViewById(viewId);
+            texts.add(text == null ? null : text.getText().toString());
         }
         return texts;
     }
 
     static List<String> waitRows(RecyclerView list, int viewId, String first) {
-        Ui.waitFor(() -> list.getAdapter().getItemCount() > 0 && rows(list, viewId).get(0).contains(first), 5000);
+        Ui.waitFor(() -> list.getAdapter().getItemCount() > 0 && String.valueOf(rows(list, viewId).get(0)).contains(first), 5000);
         return rows(list, viewId);
     }
 
