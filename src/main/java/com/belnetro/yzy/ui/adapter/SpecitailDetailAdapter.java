@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnetro.yzy.R;
 import com.belnetro.yzy.entity.VideoDetailEntity;
 
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 /**
@@ -32,7 +33,7 @@ public class SpecitailDetailAdapter extends BaseQuickAdapter {
         //视頻加载
         JCVideoPlayerStandard standard = (JCVideoPlayerStandard) holder.getView(R.id.spetical_detail_videoplayer_standard);
         standard.setUp
-                (entity.getVideo_url(), new Object[]{""});
+                (entity.getVideo_url(), JCVideoPlayer.SCREEN_LAYOUT_LIST, new Object[]{""});
         Glide.with(mContext).load(entity.getVideo_preview_url()).into(standard.thumbImageView);
         holder.setText(R.id.spetical_recyclerview_item_tv_name, entity.getVideo_title());
         holder.setText(R.id.spetical_recyclerview_item_tv_time, entity.getCreate_time());
