@@ -72,6 +72,8 @@ public class Server {
         new VideoEndpoints(this).register();
         new ShopEndpoints(this).register();
         new AddressEndpoints(this).register();
+        new OrderEndpoints(this).register();
+        new IntegralEndpoints(this).register();
     }
 
     public void route(String path, Handler handler) {
