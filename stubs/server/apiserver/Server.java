@@ -72,6 +72,7 @@ public class Server {
         new VideoEndpoints(this).register();
         new ShopEndpoints(this).register();
         new AddressEndpoints(this).register();
+        new MessageEndpoints(this).register();
         new OrderEndpoints(this).register();
         new IntegralEndpoints(this).register();
     }
