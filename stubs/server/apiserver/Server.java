@@ -76,6 +76,7 @@ public class Server {
         new VideoEndpoints(this).register();
         new MeEndpoints(this).register();
         new ShopEndpoints(this).register();
+        new CommunityEndpoints(this).register();
         new AddressEndpoints(this).register();
         new MessageEndpoints(this).register();
         new OrderEndpoints(this).register();
