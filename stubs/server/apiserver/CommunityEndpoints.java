@@ -694,15 +694,15 @@ class CommunityEndpoints {
         if (comment == null) {
             return Reply.fail01("评论不存在");
         }
-        if (r.get("content") == null) {
+        if (r.get("content", "replyContent") == null) {
             return Reply.fail01("请输入回复内容");
         }
         CommentReply reply = new CommentReply();
         reply.id = nextCommentId();
         reply.virtualuser_id = userId;
         Object[] to = reply(r.get("replyId"));
-        reply.to_vid = to == null ? null : ((CommentReply) to[1]).virtualuser_id;
-        reply.content = r.get("content");
+        reply.to_vid = to == null ? r.get("toId") : ((CommentReply) to[1]).virtualuser_id;
+        reply.content = r.get("content", "replyContent");
         reply.create_time = now();
         comment.replies.add(0, reply);
         return Reply.ok01("回复成功", score(0, reply.id));

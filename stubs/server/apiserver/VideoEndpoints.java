@@ -150,7 +150,11 @@ class VideoEndpoints {
         datas.put("exclusiveVideo", exclusive.exclusiveVideo);
         datas.put("createTime", exclusive.createTime);
         datas.put("viewCount", exclusive.viewCount);
-        datas.put("commentCount", 0);
+        int comments = 0;
+        for (CommunityEndpoints.Comment comment : server.store().table("comments", CommunityEndpoints.Comment.class)) {
+            comments += comment.target.equals("exclusive:" + exclusive.exclusiveId) ? 1 : 0;
+        }
+        datas.put("commentCount", comments);
         datas.put("shopDetail", exclusive.shopDetail);
         datas.put("idolsList", idols);
         return Reply.ok01("成功", datas);
