@@ -72,6 +72,8 @@ public class Server {
      */
     private void registerAreas() {
         new AccountEndpoints(this).register();
+        new SearchEndpoints(this).register();
+        new VideoEndpoints(this).register();
         new MeEndpoints(this).register();
         new ShopEndpoints(this).register();
         new HomeEndpoints(this).register();

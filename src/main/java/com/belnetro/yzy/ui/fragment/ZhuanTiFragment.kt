@@ -30,6 +30,7 @@ import com.belnetro.yzy.ui.activity.CommodityDetailsActivity
 import com.belnetro.yzy.ui.activity.ZhuanTiDetailsActivity
 import com.belnetro.yzy.utlis.SignUtils
 
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard
 
 import kotlinx.android.synthetic.main.fragment_zhuan_ti.*
@@ -115,7 +116,7 @@ class ZhuanTiFragment(): Fragment() {
                         })
                     }
                     R.layout.item_zt_video -> {
-                        holder.getView<JCVideoPlayerStandard>(R.id.player_zt_video).setUp(item.video_url, "")
+                        holder.getView<JCVideoPlayerStandard>(R.id.player_zt_video).setUp(item.video_url, JCVideoPlayer.SCREEN_LAYOUT_LIST, "")
                         Glide.with(mActivity)
                                 .load(item.video_img)
                                 .into(holder.getView<JCVideoPlayerStandard>(R.id.player_zt_video).thumbImageView)
@@ -126,7 +127,7 @@ class ZhuanTiFragment(): Fragment() {
             }
         }
         // The empty layout is shown when the adapter holds no items.
-        adapter.setEmptyLayoutId(R.layout.empty_base)
+        adapter.emptyLayoutId = R.layout.empty_base
         rl_view.setAdapter(adapter)
 
         // pageNo is initialised with the fragment, so the first request always asks for page 1.
@@ -160,7 +161,7 @@ class ZhuanTiFragment(): Fragment() {
                             for (item in videoDetailEntity.datas) {
                                 num += 1
                                 val zhuanTiItem = ZhuanTiItemBean(mType)
-                                zhuanTiItem.videoItem = item
+                                zhuanTiItem.setVideoItem(item)
                                 adapterItems.add(zhuanTiItem)
                             }
 
@@ -205,7 +206,7 @@ class ZhuanTiFragment(): Fragment() {
                             for (item in videoDetailEntity.datas) {
                                 num += 1
                                 val zhuanTiItem = ZhuanTiItemBean(mType)
-                                zhuanTiItem.shopItem = item
+                                zhuanTiItem.setShopItem(item)
                                 adapterItems.add(zhuanTiItem)
                             }
                             this@ZhuanTiFragment.listener?.loadingFinish(true, adapterItems.size)
