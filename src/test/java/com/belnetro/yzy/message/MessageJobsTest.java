@@ -20,6 +20,7 @@ import com.belnetro.yzy.api.ApiService;
 import com.belnetro.yzy.entity.AdviceBackMsgEntity;
 import com.belnetro.yzy.testing.ApiServer;
 import com.belnetro.yzy.testing.Ui;
+import com.belnetro.yzy.ui.activity.AdviceReplyActivity;
 import com.belnetro.yzy.ui.activity.FeedbackActivity;
 import com.belnetro.yzy.ui.activity.MessageDetalisActivity;
 import com.belnetro.yzy.ui.activity.MessageListActivity;
@@ -118,6 +119,13 @@ public class MessageJobsTest {
                 new Intent().putExtra("message_type_id", 6).putExtra("title", "意见反馈")).setup().get();
         RecyclerView rows = waitForRows(replies, 1);
         assertEquals(sent.getDescription(), text(row(rows, 0), R.id.item_advice_back_tv_advice));
+        row(rows, 0).performClick();
+        Intent reply = shadowOf(replies).getNextStartedActivity();
+        assertEquals(AdviceReplyActivity.class.getName(), reply.getComponent().getClassName());
+        Activity answer = Robolectric.buildActivity(AdviceReplyActivity.class, reply).setup().get();
+        TextView question = answer.findViewById(R.id.activity_advice_repley_tv_question);
+        Ui.waitFor(() -> "希望增加夜间模式".equals(question.getText().toString()), 5000);
+        assertEquals(View.VISIBLE, answer.findViewById(R.id.activity_advice_repley_iv_many).getVisibility());
     }
 
     @Test

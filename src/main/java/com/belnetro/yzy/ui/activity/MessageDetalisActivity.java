@@ -1,5 +1,6 @@
 package com.belnetro.yzy.ui.activity;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
@@ -90,6 +91,11 @@ public class MessageDetalisActivity extends BaseActivity<MessagePresenter, Messa
             map.put("message_id", item.getMessage_id());
             map.put("FKEY", SignUtils.getFkey());
             presenter.loadMessagePage(map, position, item.getMessage_id());
+        }
+        if (typeId == FEEDBACK_REPLY_TYPE) {
+            Bundle bundle = new Bundle();
+            bundle.putString("feedback_id", item.getFeedback_id());
+            openActivity(AdviceReplyActivity.class, bundle);
         }
     }
 
