@@ -46,7 +46,7 @@ class SpecialDetailsActivity : BaseKotlinActivity() {
         // Products go two to a row; a video or a news item takes the whole row.
         manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                return if ((adapter!!.getDate()[position] as SpecialItemBean).shopItem != null) 1 else 2
+                return if ((adapter!!.date[position] as SpecialItemBean).shopItem != null) 1 else 2
             }
         }
         findViewById<RecyclerView>(R.id.recycler_view).layoutManager = manager
@@ -98,7 +98,7 @@ class SpecialDetailsActivity : BaseKotlinActivity() {
     }
 
     private fun showRows() {
-        adapter!!.getDate().clear()
+        adapter!!.date.clear()
         adapter!!.addAll(videos + products + news)
     }
 }

@@ -106,7 +106,7 @@ class StarVideoActivity : BaseKotlinActivity(), OnPraiseVideo, OnLoadmoreListene
             if ((entity.resultCode == "01") || (entity.resultCode == "1")) {
                 // Page 1 replaces the list and later pages append, e.g. page 3 adds to the items
                 // from pages 1 and 2.
-                if (pageNo == 1) adapter?.getDate()?.clear()
+                if (pageNo == 1) adapter?.date?.clear()
                 for (data in entity.datas) {
                     val item = StarTraceVideoItem(data, this)
                     adapter?.add(item)

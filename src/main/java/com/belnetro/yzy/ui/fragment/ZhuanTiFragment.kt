@@ -168,11 +168,11 @@ class ZhuanTiFragment(): Fragment() {
                             // This reports the page size before the adapter is updated.
                             this@ZhuanTiFragment.listener?.loadingFinish(true, adapterItems.size)
                             // Page 1 replaces the current items; later pages are appended.
-                            if(pageNo == 1) adapter.getDate().clear()
+                            if(pageNo == 1) adapter.date.clear()
                             adapter.addAll(adapterItems)
                             // With no items, the list gets a fixed height of 1000 pixels instead
                             // of wrapping its content.
-                            if(adapter.getDate().size > 0) {
+                            if(adapter.date.size > 0) {
                                 rl_view.layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT
                             }else {
                                 rl_view.layoutParams.height = 1000
@@ -211,11 +211,11 @@ class ZhuanTiFragment(): Fragment() {
                             }
                             this@ZhuanTiFragment.listener?.loadingFinish(true, adapterItems.size)
                             // Page 1 replaces the current items; later pages are appended.
-                            if(pageNo == 1) adapter.getDate().clear()
+                            if(pageNo == 1) adapter.date.clear()
                             adapter.addAll(adapterItems)
                             // With no items, the list gets a fixed height of 1000 pixels instead
                             // of wrapping its content.
-                            if(adapter.getDate().size > 0) {
+                            if(adapter.date.size > 0) {
                                 rl_view.layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT
                             }else {
                                 rl_view.layoutParams.height = 1000
