@@ -21,8 +21,8 @@ import android.widget.TextView;
 
 import com.belnetro.yzy.MainActivity;
 import com.belnetro.yzy.R;
-import com.belnetro.yzy.api.ApiService;
 import com.belnetro.yzy.testing.ApiServer;
+import com.belnetro.yzy.testing.Session;
 import com.belnetro.yzy.testing.Ui;
 import com.belnetro.yzy.ui.activity.CommodityDetailsActivity;
 import com.belnetro.yzy.ui.activity.IdoActivity;
@@ -30,9 +30,6 @@ import com.belnetro.yzy.ui.activity.LoginActivity;
 import com.belnetro.yzy.ui.activity.NewDuJiaShouFaActivity;
 import com.belnetro.yzy.ui.activity.SoleFirstStartActivity;
 import com.belnetro.yzy.ui.activity.StarVideoActivity;
-import com.example.module_base.entity.UserEntity;
-import com.example.module_base.util.SpUtils;
-import com.example.module_base.util.SpUtils2;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.HashMap;
 
 /** J53-J57: exclusive first releases and videos, a video's detail, comments and products. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,14 +48,8 @@ public class VideoJobsTest {
     @Rule
     public ApiServer server = new ApiServer();
 
-    /** Signs in as 小星 (10001), as the login screen does: the user and its session key stored. */
     static void logIn() {
-        HashMap<String, Object> account = new HashMap<>();
-        account.put("account_no", "13800000001");
-        account.put("password", "abc12345");
-        UserEntity user = ApiService.getInstance().loginWithPhoneEmail(account).toBlocking().single();
-        SpUtils.putObject("UserEntity", user);
-        SpUtils2.INSTANCE.saveUserEntity(user);
+        Session.loginAs("13800000001", "abc12345");
     }
 
     static SoleFirstStartActivity video(String id, String canJump) {
