@@ -58,7 +58,7 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsPresenter, TopicDetailsCon
         smart_layout.setOnLoadmoreListener(this)
         recycler_view.layoutManager = LinearLayoutManager(this)
         recycler_view.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val linearLayoutManager = recyclerView?.layoutManager as LinearLayoutManager
                 if (linearLayoutManager != null) {
@@ -134,7 +134,7 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsPresenter, TopicDetailsCon
     }
 
     override fun showDetails(entity: TopicDetailsEntity) {
-        headBean.headDetails = entity
+        headBean.setHeadDetails(entity)
         topicTitle = headBean.topic_title
         adapter?.notifyItemChanged(0)
 
