@@ -323,7 +323,7 @@ class CommunityEndpoints {
         return true;
     }
 
-    private List<Map<String, Object>> squareRows(List<Post> posts, String userId) {
+    List<Map<String, Object>> squareRows(List<Post> posts, String userId) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Post post : posts) {
             Map<String, Object> row = new LinkedHashMap<>();
@@ -536,12 +536,6 @@ class CommunityEndpoints {
             }
         }
         return rows;
-    }
-
-    static class Idol {
-        int idol_id;
-        String ido_name;
-        String ido_head_img;
     }
 
     // ---- comments ----
