@@ -131,6 +131,7 @@ public class OrderJobsTest {
         Ui.waitFor(() -> total.getText().toString().contains("运费"), 5000);
         assertEquals("合计：￥88（含运费￥10）", total.getText().toString());
         assertNotNull(text(confirm.findViewById(R.id.recyclerView), "x2"));
+        Ui.waitFor(() -> ((TextView) confirm.findViewById(R.id.txt_addressname)).getText().length() > 0, 5000);
 
         click(confirm.findViewById(R.id.confirmorder_activity_tv));
         Ui.waitFor(confirm::isFinishing, 5000);
