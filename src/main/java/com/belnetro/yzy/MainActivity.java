@@ -7,8 +7,11 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belnetro.yzy.ui.fragment.home.EntertainmentlFragment;
 import com.belnetro.yzy.ui.fragment.home.HomeFragment;
 import com.belnetro.yzy.ui.fragment.home.MeFragment;
+import com.belnetro.yzy.ui.fragment.home.RecommendFragment;
+import com.example.module_base.api.TypeUtil;
 import com.obbedex.common.base.BaseActivity;
 
 /**
@@ -21,6 +24,11 @@ public class MainActivity extends BaseActivity {
 
     private final Fragment[] fragments = new Fragment[TAB_IDS.length];
     private RadioGroup tabGroup;
+    /**
+     * Set when the user leaves the 2.6.x home page for the classic one; tab 0 then shows
+     * RecommendFragment.
+     */
+    private boolean classicHome;
 
     @Override
     public int getLayoutId() {
@@ -61,7 +69,9 @@ public class MainActivity extends BaseActivity {
     private Fragment createTab(int index) {
         switch (index) {
             case 0:
-                return new HomeFragment();
+                return TypeUtil.INSTANCE.isNewType() && !classicHome ? new HomeFragment() : new RecommendFragment();
+            case 1:
+                return new EntertainmentlFragment();
             case 2:
                 return new com.belnetro.yzy.ui.fragment.home.StarFragment();
             case 4:
@@ -71,6 +81,17 @@ public class MainActivity extends BaseActivity {
             default:
                 return null;
         }
+    }
+
+    /**
+     * Tab 0 switches from the 2.6.x home page to the classic one.
+     */
+    public void showClassicHome() {
+        classicHome = true;
+        getSupportFragmentManager().beginTransaction().remove(fragments[0]).commitAllowingStateLoss();
+        fragments[0] = null;
+        selectTab(0);
+        showTab(0);
     }
 
     private void showTab(int index) {

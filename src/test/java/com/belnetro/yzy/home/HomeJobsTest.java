@@ -13,19 +13,31 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belnetro.yzy.MainActivity;
 import com.belnetro.yzy.R;
 import com.belnetro.yzy.api.ApiService;
+import com.belnetro.yzy.entity.IDoEntity;
+import com.belnetro.yzy.entity.YuIdoEntity;
 import com.belnetro.yzy.testing.ApiServer;
 import com.belnetro.yzy.testing.Ui;
 import com.belnetro.yzy.ui.activity.BigPhotoActivity;
+import com.belnetro.yzy.ui.activity.BusinessReleaseActivity;
+import com.belnetro.yzy.ui.activity.CommodityDetailsActivity;
+import com.belnetro.yzy.ui.activity.IdoActivity;
+import com.belnetro.yzy.ui.activity.MessageListActivity;
+import com.belnetro.yzy.ui.activity.WebActivity;
+import com.belnetro.yzy.ui.activity.LoginActivity;
+import com.belnetro.yzy.ui.activity.RelationIdoActivity;
+import com.belnetro.yzy.ui.activity.SelectStarListActivity;
 import com.belnetro.yzy.ui.activity.information.InformationDetalisActivity;
 import com.example.module_base.entity.BigPhotoEntity;
 import com.example.module_base.entity.UserEntity;
 import com.example.module_base.util.SpUtils;
 import com.example.module_base.util.SpUtils2;
+import com.youth.banner.Banner;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -96,7 +108,88 @@ public class HomeJobsTest {
 
 
 
+    /** Lays the banner out and taps its first page. */
+    static void tapBanner(Banner banner) {
+        banner.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        banner.layout(0, 0, 480, 200);
+        ((ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
+    }
 
+    static MainActivity classicHome() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.home_tv_classic));
+        return main;
+    }
+
+    @Test
+    public void theClassicRecommendTabShowsItsSectionsAndBadge() {
+        logIn("13800000001");
+        MainActivity main = classicHome();
+        TextView badge = main.findViewById(R.id.tv_tab);
+        Ui.waitFor(() -> "2".equals(badge.getText().toString()), 5000);
+        TextView exclusive = main.findViewById(R.id.recommend_header_recyclerview_tv_dujia);
+        Ui.waitFor(() -> "刘星独家花絮".equals(exclusive.getText().toString()), 5000);
+        RecyclerView supports = loaded(main, R.id.recommend_header_recyclerview_support);
+        assertEquals("刘星生日应援", ((TextView) row(supports, 0, R.id.recommend_header_support_item_tv_shop_name)).getText().toString());
+        row(supports, 0, R.id.recommend_header_support_item_iv_avatar).performClick();
+        Intent publisher = shadowOf(main).getNextStartedActivity();
+        assertEquals(BusinessReleaseActivity.class.getName(), publisher.getComponent().getClassName());
+        assertEquals("10003", publisher.getStringExtra("virtualuser_id"));
+        assertEquals(1, loaded(main, R.id.recommend_header_recyclerview_shoufa).getAdapter().getItemCount());
+        assertEquals(2, loaded(main, R.id.recommend_header_recyclerview_zixun).getAdapter().getItemCount());
+
+        click(main.findViewById(R.id.right_iamge));
+        Intent messages = shadowOf(main).getNextStartedActivity();
+        assertEquals(MessageListActivity.class.getName(), messages.getComponent().getClassName());
+    }
+
+    @Test
+    public void aBannerOpensItsWebPage() {
+        MainActivity main = classicHome();
+        Banner banner = main.findViewById(R.id.banner1);
+        Ui.waitFor(() -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null, 5000);
+        tapBanner(banner);
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("活动说明", web.getStringExtra("title"));
+        assertEquals("https://www.app-host.example/web/index.html#/activity", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void theMessageBellNeedsALogin() {
+        MainActivity main = classicHome();
+        click(main.findViewById(R.id.right_iamge));
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.GONE, main.findViewById(R.id.tv_tab).getVisibility());
+    }
+
+    @Test
+    public void theEntertainmentTabShowsLovedIdolsAndProducts() {
+        logIn("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tag", 1)).setup().get();
+        RecyclerView idols = loaded(main, R.id.entertainmentl_head_recyclerView);
+        int loved = IdolJobsTest.lovedIdols("10001").getDatas().size();
+        assertEquals(loved + 1, idols.getAdapter().getItemCount());
+        assertEquals("添加爱豆", ((TextView) row(idols, 0, R.id.head_aidou_recyclerview_item_tv_name)).getText().toString());
+        assertEquals("Amy", ((TextView) row(idols, 1, R.id.head_aidou_recyclerview_item_tv_name)).getText().toString());
+        idols.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(SelectStarListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        idols.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent idol = shadowOf(main).getNextStartedActivity();
+        assertEquals(IdoActivity.class.getName(), idol.getComponent().getClassName());
+        assertEquals(2, idol.getIntExtra("idoId", 0));
+
+        RecyclerView products = loaded(main, R.id.yu_fargment_recyclerView);
+        Ui.waitFor(() -> products.getAdapter().getItemCount() == 4, 5000);
+        products.layout(0, 0, 480, 2000);
+        products.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(CommodityDetailsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        row(idols, 1, R.id.head_aidou_recyclerview_item_ll_follow).performClick();
+        Ui.waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        Ui.waitFor(() -> idols.getAdapter().getItemCount() == IdolJobsTest.lovedIdols("10001").getDatas().size() + 1, 5000);
+        assertFalse(IdolJobsTest.idolInfo(2, "10001").getDatas().getIsAttend());
+    }
 
     @Test
     public void viewPicturesFullScreenAndSaveOne() {

@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
+import com.belnetro.yzy.MainActivity
 import com.belnetro.yzy.R
 import com.belnetro.yzy.entity.BannerEntity
 import com.belnetro.yzy.entity.HomeActivityEntity
@@ -31,8 +32,8 @@ import com.obbedex.common.base.BaseFragment
 import com.youth.banner.Banner
 
 /**
- * The 2.6.x home page (MainActivity's first tab while TypeUtil.isNewType()): the information
- * banner, the subject and product strips, the support activities, the exclusive first releases and
+ * The 2.6.x home page (MainActivity's first tab while TypeUtil.isNewType(); its classic link turns
+ * the tab to RecommendFragment): the information banner, the subject and product strips, the support activities, the exclusive first releases and
  * the idol news, each filled by its own HomePresenter query, with the unread message badge.
  */
 class HomeFragment : BaseFragment<HomePresenter, HomeFragmentContract.Model>(), HomeFragmentContract.View {
@@ -61,6 +62,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeFragmentContract.Model>(), 
             bundle.putString("shop_type", "Information")
             openActivity(InformationDetalisActivity::class.java, bundle)
         }
+        rootView.findViewById<View>(R.id.home_tv_classic).setOnClickListener { (activity as? MainActivity)?.showClassicHome() }
         rootView.findViewById<View>(R.id.home_iv_message).setOnClickListener {
             if (UserUtils.loginOrRedirect(activity)) openActivity(MessageListActivity::class.java)
         }
