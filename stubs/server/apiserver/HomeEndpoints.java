@@ -96,7 +96,8 @@ class HomeEndpoints {
         server.route("FHADMINM/appProduct/queryHomeActivityAndInformationList", this::newRecommend);
         server.route("FHADMINM/appProduct/queryHomeProductList", this::homeProducts);
         server.route("FHADMINM/appProduct/queryYUProductList3_v", this::yuProducts);
-        server.route("FHADMINM/appAidouStar/search_all_stars", this::allIdols);
+        server.route("FHADMINM/appAidouStar/search_all_stars", r -> Reply.ok("成功", idolRows(r)));
+        server.route("FHADMINM/appAidouStar/recommend_stars", r -> Reply.ok("成功", Reply.page(idolRows(r), r)));
         server.route("FHADMINM/appAidouStar/myLoveStarList", this::lovedIdols);
         server.route("FHADMINM/appAidouStar/getAidouStartInfo", this::idolInfo);
         server.route("aidouapi/appProduct/queryProListBySearchIdol", this::byIdol);
@@ -204,12 +205,13 @@ class HomeEndpoints {
         return row;
     }
 
-    private Object allIdols(Request request) {
+    /** Every idol, followed or not by the caller (the onboarding's recommended stars page them). */
+    private List<Map<String, Object>> idolRows(Request request) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Idol idol : table("idols", Idol.class)) {
             rows.add(idolRow(idol, request.userId()));
         }
-        return Reply.ok("成功", rows);
+        return rows;
     }
 
     private Object lovedIdols(Request request) {

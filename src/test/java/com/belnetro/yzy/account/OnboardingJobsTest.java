@@ -90,6 +90,12 @@ public class OnboardingJobsTest {
         Session.loginAs("fan@example.com", "fan12345");
         Intent intent = new Intent().putExtra("interestIds", "2,3").putExtra("sex", "0").putExtra("birthday", "1999-09-09");
         SelectStarActivity stars = open(SelectStarActivity.class, intent);
+        RecyclerView list = stars.findViewById(R.id.recyclerView);
+        Ui.waitFor(() -> list.getAdapter().getItemCount() > 0, 5000);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iamge_like).performClick();
+        Ui.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
         click(stars, R.id.right_txt);
         Ui.waitFor(stars::isFinishing, 10000);
         assertEquals(MainActivity.class.getName(), shadowOf(stars).getNextStartedActivity().getComponent().getClassName());

@@ -17,6 +17,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnetro.yzy.MainActivity;
 import com.belnetro.yzy.R;
 import com.belnetro.yzy.api.ApiService;
 import com.belnetro.yzy.testing.ApiServer;
@@ -151,7 +152,9 @@ public class SignInJobsTest {
         Ui.waitFor(() -> "125".equals(text(screen.getWindow().getDecorView(), R.id.tv_integral_num)), 5000);
 
         click(row(body, 4).findViewById(R.id.tv_task_go));
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("/main/MainActivity"));
+        Intent main = Ui.nextStartedByApp(5000);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(1, main.getIntExtra("tag", -1));
 
         HashMap<String, Object> share = new HashMap<>();
         share.put("type", 5);
