@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The README's start command: runs the launcher under Robolectric against the API server stand-in,
- * walks the first-run path into MainActivity and prints what each screen shows.
+ * walks the first-run path into MainActivity and prints what each screen and each of its tabs shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -42,6 +42,11 @@ public class StartApp {
         guide.getChildAt(guide.getChildCount() - 1).performClick();
         screen = open(Ui.nextStarted(screen, 5000));
         print(screen);
+        for (int tab : new int[] {R.id.tab_recommend, R.id.tab_entertainment, R.id.tab_star, R.id.tab_cart, R.id.tab_me}) {
+            screen.findViewById(tab).performClick();
+            Ui.waitFor(() -> ApiServer.server().quietFor(300), 5000);
+            print(screen);
+        }
     }
 
     private static Activity open(Intent intent) {

@@ -135,6 +135,7 @@ public class OrderJobsTest {
 
         click(confirm.findViewById(R.id.confirmorder_activity_tv));
         Ui.waitFor(confirm::isFinishing, 5000);
+        assertEquals(PayActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
         MyOrderEntity waiting = ApiService.getInstance().getOrderList(fields("order_status", "waitingPay", "virtualuser_id", "10001"))
                 .toBlocking().single();
         assertEquals("88.00", waiting.getDatas().get(0).getPay_money());
