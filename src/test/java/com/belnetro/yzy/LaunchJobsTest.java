@@ -6,15 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.RadioButton;
 
+import com.belnetro.yzy.testing.ApiServer;
 import com.belnetro.yzy.testing.Ui;
 import com.belnetro.yzy.ui.activity.AdvertisementActivity;
 import com.belnetro.yzy.ui.activity.SplshActivity;
 import com.belnetro.yzy.ui.activity.WelcomeActivity;
+import com.belnetro.yzy.ui.fragment.home.CartFragment;
+import com.belnetro.yzy.ui.fragment.home.MeFragment;
+import com.belnetro.yzy.ui.fragment.home.StarFragment;
 import com.example.module_base.util.SpUtils;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 /** J1-J3: open the app, read the first-run guide, switch the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchJobsTest {
+
+    @Rule
+    public ApiServer server = new ApiServer();
 
     @Test
     public void firstStartWalksSplashWelcomeGuideIntoMain() {
@@ -61,5 +70,20 @@ public class LaunchJobsTest {
         Intent intent = new Intent().putExtra("tag", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         assertTrue(((RadioButton) main.findViewById(R.id.tab_entertainment)).isChecked());
+
+        main.findViewById(R.id.tab_cart).performClick();
+        assertTrue(visibleFragment(main) instanceof CartFragment);
+        main.findViewById(R.id.tab_me).performClick();
+        assertTrue(visibleFragment(main) instanceof MeFragment);
+        main.findViewById(R.id.tab_star).performClick();
+        assertTrue(visibleFragment(main) instanceof StarFragment);
+    }
+
+    private static Fragment visibleFragment(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) return fragment;
+        }
+        return null;
     }
 }

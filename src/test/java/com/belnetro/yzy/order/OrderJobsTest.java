@@ -26,12 +26,16 @@ import android.widget.TextView;
 
 import com.belnetro.yzy.MainActivity;
 import com.belnetro.yzy.R;
+import com.belnetro.yzy.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.belnetro.yzy.api.ApiService;
 import com.belnetro.yzy.entity.CommentListEntity;
 import com.belnetro.yzy.entity.MyOrderEntity;
 import com.belnetro.yzy.testing.ApiServer;
 import com.belnetro.yzy.ui.adapter.FragmentTitlePagerAdapter;
 import com.belnetro.yzy.testing.Ui;
+import com.belnetro.yzy.ui.activity.AddressListActivity;
 import com.belnetro.yzy.ui.activity.CommodityEvaluationActivity;
 import com.belnetro.yzy.ui.activity.LogisticsActivity;
 import com.belnetro.yzy.ui.activity.ModifyingRemarksInforActivity;
@@ -155,6 +159,12 @@ public class OrderJobsTest {
 
     @Test
     public void paymentSuccessLeadsToTheOrdersOrHome() {
+        WXPayEntryActivity weChat = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        weChat.onResp(paid);
+        assertEquals(SuccessPayActivity.class.getName(), shadowOf(weChat).getNextStartedActivity().getComponent().getClassName());
+
         SuccessPayActivity success = Robolectric.buildActivity(SuccessPayActivity.class).setup().get();
         assertEquals("支付成功", ((TextView) success.findViewById(R.id.tv_pay_success_title)).getText().toString());
         click(success.findViewById(R.id.txt_oder));
@@ -186,13 +196,20 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void anOrderWaitingForDeliveryCanBeRefunded() {
+    public void anOrderWaitingForDeliveryTakesANewAddressAndCanBeRefunded() {
         MyOrderDetalisActivity detail = Robolectric.buildActivity(MyOrderDetalisActivity.class,
                 new Intent().putExtra("order_num", "YZY2003")).setup().get();
         TextView state = detail.findViewById(R.id.txt_order_type);
         Ui.waitFor(() -> "待发货".equals(state.getText().toString()), 5000);
         assertEquals("北京市朝阳区星光路1号", ((TextView) detail.findViewById(R.id.txt_address)).getText().toString());
         assertEquals(View.GONE, detail.findViewById(R.id.txt_pay).getVisibility());
+
+        click(detail.findViewById(R.id.txt_edit_address));
+        Intent pick = shadowOf(detail).getNextStartedActivity();
+        assertEquals(AddressListActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("address_id", 2).putExtra("consignee", "小星")
+                .putExtra("phone", "13800000001").putExtra("city_name", "上海市").putExtra("detail_address", "南京路2号"));
+        Ui.waitFor(() -> "上海市南京路2号".equals(OrderTesting.order("YZY2003").getDatas().getAddress()), 5000);
 
         click(detail.findViewById(R.id.txt_shenqingtuikuan));
         Dialog reasons = ShadowDialog.getLatestDialog();

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.belnetro.yzy.MainActivity;
 import com.belnetro.yzy.R;
+import com.belnetro.yzy.api.ApiService;
 import com.belnetro.yzy.testing.ApiServer;
 import com.belnetro.yzy.testing.Session;
 import com.belnetro.yzy.testing.Ui;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.HashMap;
 
 /** J53-J57: exclusive first releases and videos, a video's detail, comments and products. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,6 +146,13 @@ public class VideoJobsTest {
         rows(idols, R.id.guanlian_aidou_recyclerview_item_tv_name);
         click(idols.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.guanlian_aidou_recyclerview_item_iv_follow));
         assertEquals(LoginActivity.class.getName(), shadowOf(video).getNextStartedActivity().getComponent().getClassName());
+
+        Session.loginAs("official@example.com", "off12345");
+        click(idols.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.guanlian_aidou_recyclerview_item_iv_follow));
+        HashMap<String, Object> idol = new HashMap<>();
+        idol.put("idol_id", 1);
+        idol.put("virtualuser_id", "10003");
+        Ui.waitFor(() -> ApiService.getInstance().getIdolInfo(idol).toBlocking().single().getDatas().getIsAttend(), 5000);
     }
 
     @Test
