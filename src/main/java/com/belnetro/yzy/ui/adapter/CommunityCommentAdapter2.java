@@ -28,7 +28,7 @@ import java.util.List;
  * Binds community comments from the inherited data list. isDetailMode switches the like controls
  * between the detail-page layout and the list layout.
  */
-public class CommunityCommentAdapter2 extends BaseListAdapter {
+public class CommunityCommentAdapter2 extends BaseListAdapter<CommentEntity.DatasBean, RecyclerView.ViewHolder> {
 
     private Context context;
     protected CommunityActionListener listener2;

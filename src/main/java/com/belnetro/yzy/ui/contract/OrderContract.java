@@ -10,8 +10,8 @@ import java.util.HashMap;
 import rx.Observable;
 
 /**
- * Order list, detail and actions. All five requests return BaseResult; the view declares only the
- * list, detail and pay callbacks.
+ * Order list, detail and actions. All five requests return BaseResult; the view has a callback for
+ * each.
  */
 public interface OrderContract {
 
@@ -19,6 +19,8 @@ public interface OrderContract {
         void showOrderListResult(BaseResult baseResult);
         void showOrderDetailResult(BaseResult baseResult);
         void showOrderPayResult(BaseResult baseResult);
+        void showResult(BaseResult baseResult);
+        void showConfirmResult(BaseResult baseResult);
     }
 
     interface Model extends BaseModel {

@@ -17,6 +17,7 @@ public interface ReplyContract {
     interface View2 extends BaseView {
         void showReplyResult(BaseResult baseResult);
         void showReplyError(String msg);
+        void showReplies(String replies);
     }
 
     interface Model extends BaseModel {

@@ -16,15 +16,10 @@ import org.json.JSONException;
 public class CommunityPresenter extends OrderContract.Presenter {
     public String tag = getClass().getSimpleName();
 
-    /**
-     * fetchOrderList, fetchOrderDetail and cancelOrder all report through showResult. The callback
-     * alone cannot tell the view which of the three produced a result, which matters if more than
-     * one is in flight.
-     */
     @Override
     public void fetchOrderList(HashMap<String, Object> params) {
-        rxManager.add(
-                ((OrderContract.Model) model).getOrderList(params)
+        disposables.add(
+                ((OrderContract.Model) model).requestOrderList(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver(getContext(), false) {
@@ -37,7 +32,7 @@ public class CommunityPresenter extends OrderContract.Presenter {
                             }
 
                             protected void handleResult(BaseResult result) {
-                                view.showResult(result);
+                                view.showOrderListResult(result);
                             }
 
                             @Override
@@ -54,8 +49,8 @@ public class CommunityPresenter extends OrderContract.Presenter {
 
     @Override
     public void fetchOrderDetail(HashMap<String, Object> params) {
-        rxManager.add(
-                ((OrderContract.Model) model).getOrderDetail(params)
+        disposables.add(
+                ((OrderContract.Model) model).requestOrderDetail(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver(getContext(), false) {
@@ -66,7 +61,7 @@ public class CommunityPresenter extends OrderContract.Presenter {
                             }
 
                             protected void handleResult(BaseResult result) {
-                                view.showResult(result);
+                                view.showOrderDetailResult(result);
                             }
 
                             @Override
@@ -80,12 +75,12 @@ public class CommunityPresenter extends OrderContract.Presenter {
     }
 
     /**
-     * Reports through showResult like the two fetches above, not through a callback of its own.
+     * A cancellation result goes to showResult.
      */
     @Override
     public void cancelOrder(HashMap<String, Object> params) {
-        rxManager.add(
-                ((OrderContract.Model) model).cancelOrder(params)
+        disposables.add(
+                ((OrderContract.Model) model).requestCancelOrder(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver(getContext(), false) {
@@ -110,13 +105,12 @@ public class CommunityPresenter extends OrderContract.Presenter {
     }
 
     /**
-     * Unlike list, detail and cancel, a confirmation result goes to its own callback,
-     * showConfirmResult.
+     * A confirmation result goes to its own callback, showConfirmResult.
      */
     @Override
     public void confirmOrder(HashMap<String, Object> params) {
-        rxManager.add(
-                ((OrderContract.Model) model).confirmOrder(params)
+        disposables.add(
+                ((OrderContract.Model) model).requestConfirmOrder(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver(getContext(), false) {
@@ -141,13 +135,12 @@ public class CommunityPresenter extends OrderContract.Presenter {
     }
 
     /**
-     * Payment results go to showPayResult, kept apart from the showResult callback the other order
-     * calls share.
+     * Payment results go to showOrderPayResult.
      */
     @Override
     public void payOrder(HashMap<String, Object> params) {
-        rxManager.add(
-                ((OrderContract.Model) model).payOrder(params)
+        disposables.add(
+                ((OrderContract.Model) model).requestPayOrder(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver(getContext(), false) {
@@ -158,7 +151,7 @@ public class CommunityPresenter extends OrderContract.Presenter {
                             }
 
                             protected void handleResult(BaseResult result) {
-                                view.showPayResult(result);
+                                view.showOrderPayResult(result);
                             }
 
                             @Override

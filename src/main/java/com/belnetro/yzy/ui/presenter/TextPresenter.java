@@ -18,7 +18,7 @@ public class TextPresenter extends ReplyContract.Presenter {
 
     @Override
     public void fetchReplies(HashMap<String, Object> map) {
-        rxManager.addDisposable(model.requestReplies(map)
+        disposables.add(model.requestReplies(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -48,7 +48,7 @@ public class TextPresenter extends ReplyContract.Presenter {
      */
     @Override
     public void submitReply(HashMap<String, Object> map) {
-        rxManager.addDisposable(model.postReply(map)
+        disposables.add(model.postReply(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {

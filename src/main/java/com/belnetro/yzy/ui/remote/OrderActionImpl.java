@@ -15,12 +15,12 @@ public class OrderActionImpl implements OrderContract.Model {
     public rx.Observable<BaseResult> requestOrderList(HashMap<String, Object> params) {
         // The ApiService instance is looked up on every call, so a new one is picked up without
         // rebuilding this object.
-        return ApiService.getInstance().getOrderList(params);
+        return ApiService.getInstance().getOrderList(params).cast(BaseResult.class);
     }
 
     @Override
     public rx.Observable<BaseResult> requestOrderDetail(HashMap<String, Object> params) {
-        return ApiService.getInstance().getOrderDetails(params);
+        return ApiService.getInstance().getOrderDetails(params).cast(BaseResult.class);
     }
 
     @Override
