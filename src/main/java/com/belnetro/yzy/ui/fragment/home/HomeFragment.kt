@@ -16,6 +16,7 @@ import com.belnetro.yzy.entity.HomeTopicEntity
 import com.belnetro.yzy.entity.UnreadMessageEntity
 import com.belnetro.yzy.entity.bean.home.HomeActivityItemBean
 import com.belnetro.yzy.entity.bean.home.HomeDelicateItemBean
+import com.belnetro.yzy.entity.bean.home.HomeTitleItemBean
 import com.belnetro.yzy.ui.activity.MessageListActivity
 import com.belnetro.yzy.ui.activity.information.InformationDetalisActivity
 import com.belnetro.yzy.ui.adapter.InformationlSearchAdapter
@@ -40,6 +41,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeFragmentContract.Model>(), 
     private val topic = HomeDelicateItemBean()
     private val shop = HomeDelicateItemBean()
     private val activities = HomeActivityItemBean()
+    private lateinit var activitiesTitle: HomeTitleItemBean
     private val sections = ArrayList<BaseBean>()
     private val news = InformationlSearchAdapter()
 
@@ -52,6 +54,9 @@ class HomeFragment : BaseFragment<HomePresenter, HomeFragmentContract.Model>(), 
         list.adapter = object : BaseAdapterKotlin(activity!!, sections) {
             override fun bindData(holder: RViewHolder, item: BaseBean, position: Int) {}
         }
+        activitiesTitle = HomeTitleItemBean(getString(R.string.recommend_support), true)
+        showTitle(R.id.home_rv_first_release_title, HomeTitleItemBean(getString(R.string.home_first_release), true))
+        showTitle(R.id.home_rv_information_title, HomeTitleItemBean(getString(R.string.home_information), true))
         val newsList = rootView.findViewById<RecyclerView>(R.id.home_rv_information)
         newsList.layoutManager = LinearLayoutManager(activity)
         newsList.adapter = news
@@ -101,12 +106,22 @@ class HomeFragment : BaseFragment<HomePresenter, HomeFragmentContract.Model>(), 
 
     override fun showActivity(entity: HomeActivityEntity) {
         activities.item = entity.datas
-        showSection(activities, 2)
+        showSection(activitiesTitle, 2)
+        showSection(activities, 3)
+    }
+
+    /** A section title whose 更多 opens the section's full list. */
+    private fun showTitle(id: Int, title: HomeTitleItemBean) {
+        val list = rootView.findViewById<RecyclerView>(id)
+        list.layoutManager = LinearLayoutManager(activity)
+        list.adapter = object : BaseAdapterKotlin(activity!!, arrayListOf<BaseBean>(title)) {
+            override fun bindData(holder: RViewHolder, item: BaseBean, position: Int) {}
+        }
     }
 
     /** Sections keep their order (subjects, products, activities) whichever answer comes first. */
     private fun showSection(bean: BaseBean, order: Int) {
-        val rank = listOf(topic, shop, activities)
+        val rank = listOf(topic, shop, activitiesTitle, activities)
         sections.remove(bean)
         sections.add(sections.count { rank.indexOf(it) < order }, bean)
         rootView.findViewById<RecyclerView>(R.id.home_rv_sections).adapter?.notifyDataSetChanged()
