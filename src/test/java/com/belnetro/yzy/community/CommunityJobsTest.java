@@ -23,6 +23,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.belnetro.yzy.MainActivity;
+import com.youth.banner.Banner;
 import com.belnetro.yzy.R;
 import com.belnetro.yzy.api.ApiService;
 import com.belnetro.yzy.entity.CommentEntity;
@@ -157,11 +158,16 @@ public class CommunityJobsTest {
     public void newsListOpensAnArticleAndTheNewsScreenHasTwoTabs() {
         Fragment news = page(starTab(), 0);
         RecyclerView list = news.getView().findViewById(R.id.recycler_view);
-        Ui.waitFor(() -> list.getChildCount() == 2, 5000);
+        Ui.waitFor(() -> list.getChildCount() == 3, 5000);
         assertTrue(texts(list).startsWith("Amy发布新单曲|"));
-        list.getChildAt(1).performClick();
+        list.getChildAt(2).performClick();
         Intent article = started(news.getActivity(), InformationDetalisActivity.class);
         assertEquals("601", article.getStringExtra("shopcommon_id"));
+        Banner banner = list.getChildAt(0).findViewById(R.id.header_banner);
+        banner.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        banner.layout(0, 0, 480, 200);
+        ((ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
+        assertEquals("601", started(news.getActivity(), InformationDetalisActivity.class).getStringExtra("shopcommon_id"));
 
         InformationActivity screen = open(InformationActivity.class, new Intent());
         assertTrue(texts(screen.findViewById(R.id.activity_information_tab_layout)).contains("热 门"));

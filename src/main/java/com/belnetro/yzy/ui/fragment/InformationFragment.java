@@ -8,16 +8,19 @@ import android.support.v7.widget.RecyclerView;
 import com.belnetro.yzy.R;
 import com.belnetro.yzy.entity.BannerEntity;
 import com.belnetro.yzy.entity.InformationListEntity;
+import com.belnetro.yzy.entity.bean.information.InformationBannerBean;
 import com.belnetro.yzy.entity.bean.information.InformationItemBean;
 import com.belnetro.yzy.ui.activity.information.InformationDetalisActivity;
 import com.belnetro.yzy.ui.contract.Information2Contract;
 import com.belnetro.yzy.ui.presenter.Information2Presenter;
+import com.belnetro.yzy.utlis.GlideImageLoader;
 import com.example.module_base.base.BaseAdapterKotlin;
 import com.example.module_base.recyclerview.BaseBean;
 import com.example.module_base.recyclerview.BaseViewHolder2;
 import com.example.module_base.util.ToastUtils;
 import com.obbedex.common.base.BaseFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 
@@ -32,6 +35,7 @@ public class InformationFragment extends BaseFragment<Information2Presenter, Inf
     private int type;
     private boolean showBanner;
     private boolean loadingMore;
+    private InformationBannerBean banner;
 
     public static Fragment newInstance(String title, int type, boolean showBanner) {
         InformationFragment fragment = new InformationFragment();
@@ -59,6 +63,10 @@ public class InformationFragment extends BaseFragment<Information2Presenter, Inf
         adapter = new BaseAdapterKotlin(getActivity(), new ArrayList<>()) {
             @Override
             public void bindData(BaseViewHolder2 holder, BaseBean item, int position) {
+                if (item instanceof InformationBannerBean) {
+                    holder.<Banner>findView(R.id.header_banner).setImages(((InformationBannerBean) item).getBannerImgList())
+                            .setImageLoader(new GlideImageLoader()).start();
+                }
                 if (item instanceof InformationItemBean) {
                     String id = ((InformationItemBean) item).getItem().getShopcommonId();
                     holder.itemView.setOnClickListener(v -> {
@@ -74,7 +82,7 @@ public class InformationFragment extends BaseFragment<Information2Presenter, Inf
         smartLayout.setOnRefreshListener(layout -> refresh());
         smartLayout.setOnLoadmoreListener(layout -> {
             ArrayList<BaseBean> items = adapter.getDate();
-            if (items.isEmpty()) {
+            if (items.isEmpty() || !(items.get(items.size() - 1) instanceof InformationItemBean)) {
                 refresh();
                 return;
             }
@@ -91,11 +99,18 @@ public class InformationFragment extends BaseFragment<Information2Presenter, Inf
 
     private void refresh() {
         loadingMore = false;
+        if (showBanner) {
+            presenter.queryBanner();
+        }
         presenter.queryInformation("", "");
     }
 
     @Override
     public void showBanner(BannerEntity entity) {
+        adapter.getDate().remove(banner);
+        banner = new InformationBannerBean(entity);
+        adapter.getDate().add(0, banner);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -104,6 +119,9 @@ public class InformationFragment extends BaseFragment<Information2Presenter, Inf
         smartLayout.finishLoadmore();
         if (!loadingMore) {
             adapter.getDate().clear();
+            if (banner != null) {
+                adapter.getDate().add(banner);
+            }
         }
         ArrayList<BaseBean> items = new ArrayList<>();
         for (InformationListEntity.Data data : entity.getDatas()) {
