@@ -520,22 +520,8 @@ class CommunityEndpoints {
         datas.put("img", topic.t_img);
         datas.put("browseCount", topic.browse_count);
         datas.put("commentCount", postCount(topic));
-        datas.put("idolsList", idolRows(topic.idolIds));
+        datas.put("idolsList", Idol.rows(server.store(), topic.idolIds));
         return Reply.ok01("成功", datas);
-    }
-
-    private List<Map<String, Object>> idolRows(List<Integer> ids) {
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Idol idol : table("idols", Idol.class)) {
-            if (ids.contains(idol.idol_id)) {
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("idol_id", idol.idol_id);
-                row.put("ido_name", idol.ido_name);
-                row.put("ido_head_img", idol.ido_head_img);
-                rows.add(row);
-            }
-        }
-        return rows;
     }
 
     // ---- comments ----
@@ -827,7 +813,7 @@ class CommunityEndpoints {
         }
         datas.put("reviewCount", reviews);
         datas.put("isPraise", detail.praisedBy.contains(r.userId()) ? "1" : "0");
-        datas.put("idolsList", idolRows(Collections.singletonList(news.idol_id)));
+        datas.put("idolsList", Idol.rows(server.store(), Collections.singletonList(news.idol_id)));
         return Reply.ok01("成功", datas);
     }
 

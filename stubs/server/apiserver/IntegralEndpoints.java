@@ -53,7 +53,7 @@ public class IntegralEndpoints {
         String startTime;
         String endTime;
         double freight;
-        List<Map<String, Object>> idols;
+        List<Integer> idol_ids;
         String integralDetail;
     }
 
@@ -361,7 +361,7 @@ public class IntegralEndpoints {
         int idolId = request.getInt("idolId", 0);
         int after = request.getInt("integralGoodsId", 0);
         return goodsPage(request, goods -> goods.isDelete == 0 && goods.isGrounding == 0 && goods.integralGoodsId > after
-                && (idolId == 0 || goods.idols.stream().anyMatch(idol -> ((Number) idol.get("idol_id")).intValue() == idolId)));
+                && (idolId == 0 || goods.idol_ids.contains(idolId)));
     }
 
     private Object goodsDetails(Request request) {
@@ -379,7 +379,7 @@ public class IntegralEndpoints {
         datas.put("endTime", goods.endTime);
         datas.put("currentTime", LocalDateTime.now(clock).format(TIME));
         Map<String, Object> reply = Reply.ok01("查询成功", datas);
-        reply.put("idols", goods.idols);
+        reply.put("idols", Idol.rows(server.store(), goods.idol_ids));
         reply.put("details", datas("integralDetail", goods.integralDetail));
         return reply;
     }

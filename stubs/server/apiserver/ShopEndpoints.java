@@ -28,12 +28,6 @@ class ShopEndpoints {
         int surplus_no;
     }
 
-    static class Idol {
-        int idol_id;
-        String ido_name;
-        String ido_head_img;
-    }
-
     static class Product {
         int shopcommon_id;
         String shop_type;
@@ -61,7 +55,7 @@ class ShopEndpoints {
         String target_money;
         String end_time;
         boolean activity;
-        List<Idol> idols;
+        List<Integer> idol_ids;
         List<Spec> specs;
     }
 
@@ -243,7 +237,7 @@ class ShopEndpoints {
         datas.put("shop_count", shops);
         datas.put("activity_count", activities);
         Map<String, Object> reply = Reply.ok("查询成功", datas);
-        reply.put("idols", product.idols == null ? new ArrayList<>() : product.idols);
+        reply.put("idols", Idol.rows(server.store(), product.idol_ids));
         return reply;
     }
 

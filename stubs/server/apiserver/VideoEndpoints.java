@@ -19,12 +19,6 @@ class VideoEndpoints {
 
     static final int PRAISE_SCORE = 2;
 
-    static class Idol {
-        String idol_id;
-        String ido_name;
-        String ido_head_img;
-    }
-
     static class Exclusive {
         String exclusiveId;
         String exclusiveName;
@@ -33,7 +27,7 @@ class VideoEndpoints {
         String createTime;
         int viewCount;
         String shopDetail;
-        List<Idol> idols = new ArrayList<>();
+        List<Integer> idol_ids = new ArrayList<>();
         List<Integer> products = new ArrayList<>();
         List<String> praisedBy = new ArrayList<>();
         List<String> scoredBy = new ArrayList<>();
@@ -134,14 +128,9 @@ class VideoEndpoints {
             return Reply.fail01("视频不存在");
         }
         exclusive.viewCount++;
-        List<Map<String, Object>> idols = new ArrayList<>();
-        for (Idol idol : exclusive.idols) {
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("idol_id", idol.idol_id);
-            row.put("ido_name", idol.ido_name);
-            row.put("ido_head_img", idol.ido_head_img);
+        List<Map<String, Object>> idols = Idol.rows(server.store(), exclusive.idol_ids);
+        for (Map<String, Object> row : idols) {
             row.put("isAtted", false);
-            idols.add(row);
         }
         Map<String, Object> datas = new LinkedHashMap<>();
         datas.put("exclusiveId", exclusive.exclusiveId);

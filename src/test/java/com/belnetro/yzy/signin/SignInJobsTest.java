@@ -206,7 +206,7 @@ public class SignInJobsTest {
         assertEquals("积分兑换应援灯牌", text(page, R.id.tv_commodity_name));
         assertEquals("100积分", text(page, R.id.tv_commodity_integral));
         assertEquals("已兑换12人", text(page, R.id.tv_exchange_people));
-        assertEquals("阿星", text(row(item.findViewById(R.id.rv_relation_ido), 0), R.id.tv_ido_name));
+        assertEquals("刘星", text(row(item.findViewById(R.id.rv_relation_ido), 0), R.id.tv_ido_name));
 
         click(page.findViewById(R.id.iv_collection));
         Ui.waitFor(() -> "4".equals(text(page, R.id.tv_collection_num)), 5000);
