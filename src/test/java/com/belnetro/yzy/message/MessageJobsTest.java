@@ -58,7 +58,7 @@ public class MessageJobsTest {
         Activity list = Robolectric.buildActivity(MessageListActivity.class).setup().get();
         RecyclerView rows = waitForRows(list, 6);
         assertEquals("爱豆动态", text(row(rows, 0), R.id.txt_msg_title));
-        assertEquals("你关注的阿星发布了新动态", text(row(rows, 0), R.id.txt_msg_content));
+        assertEquals("你关注的刘星发布了新动态", text(row(rows, 0), R.id.txt_msg_content));
         assertEquals("2020-03-02 09:00:00", text(row(rows, 0), R.id.txt_msg_time));
         assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.red_view).getVisibility());
         assertEquals(View.INVISIBLE, row(rows, 1).findViewById(R.id.red_view).getVisibility());
@@ -82,7 +82,7 @@ public class MessageJobsTest {
         Activity detail = Robolectric.buildActivity(MessageDetalisActivity.class, opened).setup().get();
         assertEquals("爱豆动态", text(detail.getWindow().getDecorView(), R.id.tv_title));
         RecyclerView messages = waitForRows(detail, 2);
-        assertEquals("阿星有新动态", text(row(messages, 0), R.id.txt_shop_name));
+        assertEquals("刘星有新动态", text(row(messages, 0), R.id.txt_shop_name));
         assertEquals("应援开始", text(row(messages, 1), R.id.txt_shop_name));
         assertEquals(View.INVISIBLE, row(messages, 1).findViewById(R.id.red_view).getVisibility());
         row(messages, 0).performClick();
