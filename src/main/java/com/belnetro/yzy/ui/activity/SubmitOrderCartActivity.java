@@ -104,10 +104,6 @@ public class SubmitOrderCartActivity extends BaseActivity<OrderPresenter, PayImp
         }
     }
 
-    /**
-     * Adds the address and, where customs goods ask for it, the ID card to the order; null, with
-     * a toast, while one is missing.
-     */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
