@@ -36,6 +36,7 @@ import com.belnetro.yzy.testing.ApiServer;
 import com.belnetro.yzy.ui.adapter.FragmentTitlePagerAdapter;
 import com.belnetro.yzy.testing.Ui;
 import com.belnetro.yzy.ui.activity.AddressListActivity;
+import com.belnetro.yzy.ui.activity.CommodityDetailsActivity;
 import com.belnetro.yzy.ui.activity.CommodityEvaluationActivity;
 import com.belnetro.yzy.ui.activity.LogisticsActivity;
 import com.belnetro.yzy.ui.activity.ModifyingRemarksInforActivity;
@@ -127,22 +128,27 @@ public class OrderJobsTest {
 
     @Test
     public void buyingNowFromTheProductMakesAnOrderToPay() {
-        Intent buy = new Intent().putExtra("shopcommon_id", "101").putExtra("shop_type", "common").putExtra("pay_type", "buy")
-                .putExtra("shop_name", "应援手幅").putExtra("ssc_id", 1011).putExtra("shop_count", 2).putExtra("catalog_title", "蓝色款")
-                .putExtra("catalog_img", "").putExtra("current_price", "39.00");
-        SubmitOrderBuyactivity confirm = Robolectric.buildActivity(SubmitOrderBuyactivity.class, buy).setup().get();
+        CommodityDetailsActivity page = Robolectric.buildActivity(CommodityDetailsActivity.class,
+                new Intent().putExtra("shopcommon_id", "202").putExtra("shop_type", "common")).setup().get();
+        Ui.waitFor(() -> text(page.findViewById(R.id.txt_title), "见面会周边") != null, 5000);
+        click(page.findViewById(R.id.txt_go_new));
+        Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "套装") != null, 5000);
+        click(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "套装"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.pop_spec_tv_sure));
+        SubmitOrderBuyactivity confirm = Robolectric.buildActivity(SubmitOrderBuyactivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         TextView total = confirm.findViewById(R.id.txt_allprice);
-        Ui.waitFor(() -> total.getText().toString().contains("运费"), 5000);
-        assertEquals("合计：￥88（含运费￥10）", total.getText().toString());
-        assertNotNull(text(confirm.findViewById(R.id.recyclerView), "x2"));
-        Ui.waitFor(() -> ((TextView) confirm.findViewById(R.id.txt_addressname)).getText().length() > 0, 5000);
-
+        Ui.waitFor(() -> total.getText().toString().contains("运费") && ((TextView) confirm.findViewById(R.id.txt_addressname)).length() > 0, 5000);
+        assertEquals("合计：￥39（含运费￥10）", total.getText().toString());
+        click(confirm.findViewById(R.id.confirmorder_activity_tv));
+        assertEquals("请添加收货人身份证信息", ShadowToast.getTextOfLatestToast());
+        click(confirm.findViewById(R.id.submit_shenfenzheng_tip_rl_add));
+        shadowOf(confirm).receiveResult(shadowOf(confirm).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("idcard_name", "张小星").putExtra("idcard_num", "440305199501010011"));
         click(confirm.findViewById(R.id.confirmorder_activity_tv));
         Ui.waitFor(confirm::isFinishing, 5000);
-        assertEquals(PayActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
-        MyOrderEntity waiting = ApiService.getInstance().getOrderList(fields("order_status", "waitingPay", "virtualuser_id", "10001"))
-                .toBlocking().single();
-        assertEquals("88.00", waiting.getDatas().get(0).getPay_money());
+        Intent pay = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("39.00", pay.getStringExtra("pay_money"));
     }
 
     @Test

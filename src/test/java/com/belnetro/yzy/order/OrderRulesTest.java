@@ -5,6 +5,7 @@ import static com.belnetro.yzy.order.OrderTesting.click;
 import static com.belnetro.yzy.order.OrderTesting.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,8 +138,11 @@ public class OrderRulesTest {
         assertEquals("balance", balance.getStringExtra("pay_type"));
         SubmitOrderBuyactivity confirm = Robolectric.buildActivity(SubmitOrderBuyactivity.class, balance).setup().get();
         Ui.waitFor(() -> ((TextView) confirm.findViewById(R.id.txt_addressname)).getText().length() > 0, 5000);
+        assertEquals("合计：￥158", ((TextView) confirm.findViewById(R.id.txt_allprice)).getText().toString());
+        assertNotNull(text(confirm.findViewById(R.id.recyclerView), "￥158.00"));
         click(confirm.findViewById(R.id.confirmorder_activity_tv));
         Ui.waitFor(confirm::isFinishing, 5000);
+        assertEquals("158.00", shadowOf(confirm).getNextStartedActivity().getStringExtra("pay_money"));
         assertEquals("waitingFinalPay", OrderTesting.order("DJ2020030101").getDatas().getOrder_status());
     }
 

@@ -139,8 +139,9 @@ public class ShopJobsTest {
         assertEquals(View.GONE, deposit.findViewById(R.id.txt_addcart_new).getVisibility());
         deposit.findViewById(R.id.txt_go_new).performClick();
         specRow(waitForSheet(), 0).findViewById(R.id.select_item).performClick();
+        specRow(ShadowDialog.getLatestDialog(), 0).findViewById(R.id.button_add).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.pop_spec_tv_sure).performClick();
-        assertEquals("deposit", shadowOf(deposit).getNextStartedActivity().getStringExtra("pay_type"));
+        assertEquals("100.00", confirmAndPay(shadowOf(deposit).getNextStartedActivity(), "￥50.00 x2", "合计：￥100（含运费￥0）"));
 
         Activity balance = open(CommodityDetailsActivity.class, "103", "reserve2");
         waitForText(balance, R.id.txt_go_new, "支付尾款");
@@ -152,9 +153,7 @@ public class ShopJobsTest {
         assertEquals("共2/2件", ((TextView) order.findViewById(R.id.tail_money_recyclerview_item_tv_num)).getText().toString());
         order.findViewById(R.id.tail_money_recyclerview_item_rl_cb).performClick();
         sheet.findViewById(R.id.pop_spec_tv_sure).performClick();
-        Intent pay = shadowOf(balance).getNextStartedActivity();
-        assertEquals("balance", pay.getStringExtra("pay_type"));
-        assertEquals("DJ2020030101", pay.getStringExtra("order_num"));
+        assertEquals("158.00", confirmAndPay(shadowOf(balance).getNextStartedActivity(), "￥158 x1", "合计：￥158"));
     }
 
     @Test
@@ -265,6 +264,17 @@ public class ShopJobsTest {
         UserEntity user = ApiService.getInstance().loginWithPhoneEmail(fields("account_no", "13800000001", "password", "abc12345"))
                 .toBlocking().single();
         SpUtils.putObject("UserEntity", user);
+    }
+
+    /** The order screen the sheet opened: its line and total, then the amount the pay screen asks once it is submitted. */
+    private static String confirmAndPay(Intent order, String line, String total) {
+        SubmitOrderBuyactivity confirm = Robolectric.buildActivity(SubmitOrderBuyactivity.class, order).setup().get();
+        Ui.waitFor(() -> total.equals(text(confirm, R.id.txt_allprice)) && text(confirm, R.id.txt_addressname).length() > 0, 5000);
+        View row = row(confirm.findViewById(R.id.recyclerView), 0);
+        assertEquals(line, ((TextView) row.findViewById(R.id.txt_discount_price)).getText() + " " + ((TextView) row.findViewById(R.id.txt_buy_number)).getText());
+        confirm.findViewById(R.id.confirmorder_activity_tv).performClick();
+        Ui.waitFor(confirm::isFinishing, 5000);
+        return shadowOf(confirm).getNextStartedActivity().getStringExtra("pay_money");
     }
 
     private static Dialog waitForSheet() {

@@ -166,6 +166,7 @@ public class CommodityActions implements ProductClassContract.ProductClassView {
         final View view = LayoutInflater.from(activity).inflate(R.layout.pop_commodity_spec, null);
         showHeader(view, details == null ? null : details.getPic_url(), details == null ? "" : details.getPrice_section(), "请选择订单");
         RetainageDetailsBigAdapter adapter = new RetainageDetailsBigAdapter(activity);
+        Intent intent = buyIntent();
         adapter.setSelectMode(1);
         adapter.setListener(new RetainageDetailsBigAdapter.SelectionListener() {
             @Override
@@ -175,6 +176,7 @@ public class CommodityActions implements ProductClassContract.ProductClassView {
             @Override
             public void setCurrentPrice(String currentPrice) {
                 ((TextView) view.findViewById(R.id.pop_spec_tv_price)).setText("￥" + currentPrice);
+                intent.putExtra("current_price", currentPrice);
             }
 
             @Override
@@ -197,7 +199,6 @@ public class CommodityActions implements ProductClassContract.ProductClassView {
                 ToastUtils.showToast("请选择要支付尾款的订单", 1000);
                 return;
             }
-            Intent intent = buyIntent();
             intent.putExtra("order_num", TextUtils.join(",", chosen));
             startBuy(intent);
         });
@@ -282,7 +283,7 @@ public class CommodityActions implements ProductClassContract.ProductClassView {
         intent.putExtra("shop_count", chosen.getBuyNumber());
         intent.putExtra("catalog_title", chosen.getCatalog_title());
         intent.putExtra("catalog_img", chosen.getCatalog_img());
-        intent.putExtra("current_price", chosen.getCurrent_price());
+        intent.putExtra("current_price", mode == DEPOSIT ? details.getDeposit() : chosen.getCurrent_price());
         startBuy(intent);
     }
 
@@ -292,6 +293,7 @@ public class CommodityActions implements ProductClassContract.ProductClassView {
         intent.putExtra("shop_type", shopType);
         intent.putExtra("pay_type", PAY_TYPES[mode]);
         intent.putExtra("shop_name", details == null ? "" : details.getShop_name());
+        intent.putExtra("shop_label", details == null ? "" : details.getShop_label());
         return intent;
     }
 

@@ -119,7 +119,7 @@ public class MyOrderDetalisActivity extends BaseActivity<OrderDetailPresenter, O
                 .withLong("remain_time", countdownView.getRemainTime()).navigation(this));
         txtRetainage.setOnClickListener(v -> startActivity(new Intent(this, SubmitOrderBuyactivity.class)
                 .putExtra("shopcommon_id", String.valueOf(order.getOrderItems().get(0).getShopcommon_id()))
-                .putExtra("shop_name", order.getOrderItems().get(0).getShop_name())
+                .putExtra("shop_name", order.getOrderItems().get(0).getShop_name()).putExtra("current_price", order.getBalance_money())
                 .putExtra("pay_type", "balance").putExtra("order_num", order.getOrder_num())));
         txtRemind.setOnClickListener(v -> showShortToast("已提醒卖家尽快发货"));
         tv_shenqingtuikuang.setOnClickListener(v -> showRefundReasons());

@@ -35,7 +35,8 @@ import java.util.HashMap;
  * 立即购买、支付定金或支付尾款的确认订单页
  * Extras: "shopcommon_id", "shop_type", "shop_name", "pay_type" ("buy", "deposit" or "balance");
  * to buy or pay a deposit "ssc_id", "shop_count", "catalog_title", "catalog_img", "current_price"
- * (and "shop_label" when known); for the balance "order_num" (the deposit orders, "a,b").
+ * (the unit price or the deposit; and "shop_label" when known); for the balance "order_num" (the
+ * deposit orders, "a,b") and "current_price" (their balance).
  */
 public class SubmitOrderBuyactivity extends BaseActivity<PayPresenter, PayBuyImpl> implements PayBuyContract.PayBuyView {
 
@@ -78,17 +79,16 @@ public class SubmitOrderBuyactivity extends BaseActivity<PayPresenter, PayBuyImp
         ConfirmOrderEntity.ShopDataBean.ShopsBean.CartInfoBean line = new ConfirmOrderEntity.ShopDataBean.ShopsBean.CartInfoBean();
         line.setShop_name(getIntent().getStringExtra("shop_name"));
         line.setShop_label(getIntent().getStringExtra("shop_label"));
+        line.setUnint_price(getIntent().getStringExtra("current_price"));
+        line.setQuantity_count(getIntent().getIntExtra("shop_count", 1));
         if (balance) {
             line.setCatalog_title("尾款订单：" + getIntent().getStringExtra("order_num"));
-            txtAllprice.setText("提交后计算尾款金额");
         } else {
             line.setCatalog_title(getIntent().getStringExtra("catalog_title"));
             line.setCaralog_img(getIntent().getStringExtra("catalog_img"));
-            line.setUnint_price(getIntent().getStringExtra("current_price"));
-            line.setQuantity_count(getIntent().getIntExtra("shop_count", 1));
-            goods = Double.parseDouble(line.getUnint_price()) * line.getQuantity_count();
-            txtAllprice.setText("合计：￥" + PriceFormatUtils.format(goods));
         }
+        goods = Double.parseDouble(line.getUnint_price()) * line.getQuantity_count();
+        txtAllprice.setText("合计：￥" + PriceFormatUtils.format(goods));
         addressBlock.showCustoms(OrderAddressBlock.CUSTOMS_LABEL.equals(line.getShop_label()));
         ConfirmOrderItemAdapter adapter = new ConfirmOrderItemAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

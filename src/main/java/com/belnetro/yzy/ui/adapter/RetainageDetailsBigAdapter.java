@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnetro.yzy.R;
 import com.belnetro.yzy.entity.DepositEntity;
 import com.example.module_base.util.ToastUtils;
+import com.obbedex.common.utils.PriceFormatUtils;
 
 import java.util.List;
 
@@ -87,6 +88,7 @@ public class RetainageDetailsBigAdapter extends BaseQuickAdapter {
                     }
                     selectIv.setBackgroundResource(R.mipmap.icon_quanquan_right_selected_yzy);
                     item.setIsCheck(1);
+                    listener.setCurrentPrice(PriceFormatUtils.format(currentPrice));
                 } else {
                     allChecked = true;
                     item.setIsCheck(0);
@@ -230,8 +232,8 @@ public class RetainageDetailsBigAdapter extends BaseQuickAdapter {
     }
 
     /**
-     * Receives the values of the entry last added or tapped; setCurrentPrice also gets "0" when a
-     * row is toggled off.
+     * Receives the values of the entry last added or tapped; setCurrentPrice also gets a row's total
+     * when it is toggled on and "0" when it is toggled off.
      */
     public interface SelectionListener {
         void setSurplusNo(int surplusNo);
