@@ -73,13 +73,17 @@ public class IdolJobsTest {
         logIn("fan@example.com");
         IdoActivity activity = idolPage(2);
         assertEquals("Amy", ((TextView) activity.findViewById(R.id.activity_ido_tv_name)).getText().toString());
-        assertEquals("粉丝：1", ((TextView) activity.findViewById(R.id.activity_ido_tv_fansi)).getText().toString());
+        TextView fans = activity.findViewById(R.id.activity_ido_tv_fansi);
+        assertEquals("粉丝：1", fans.getText().toString());
         assertEquals(6, ((TabLayout) activity.findViewById(R.id.activity_ido_tablayout)).getTabCount());
 
         activity.findViewById(R.id.activity_ido_iv_follow).performClick();
-        Ui.waitFor(() -> idolInfo(2, "10002").getDatas().getIsAttend(), 5000);
+        Ui.waitFor(() -> "粉丝：2".equals(fans.getText().toString()), 5000);
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, idolInfo(2, "10002").getDatas().getFans());
+        assertTrue(idolInfo(2, "10002").getDatas().getIsAttend());
+        activity.findViewById(R.id.activity_ido_iv_follow).performClick();
+        Ui.waitFor(() -> "粉丝：1".equals(fans.getText().toString()), 5000);
+        assertFalse(idolInfo(2, "10002").getDatas().getIsAttend());
 
         RecyclerView products = tabList(activity, 0, R.id.recyclerView);
         assertEquals("Amy同款帽子", ((TextView) row(products, 0, R.id.txt_title)).getText().toString().trim());
@@ -117,11 +121,11 @@ public class IdolJobsTest {
         Ui.waitFor(() -> posts.getAdapter().getItemCount() == 2, 5000);
         assertEquals("新剧期待", ((TextView) row(posts, 0, R.id.tv_content)).getText().toString());
         assertEquals(View.GONE, row(posts, 1, R.id.tv_delete).getVisibility());
-        row(posts, 1, R.id.ll_praise).performClick();
-        Ui.waitFor(() -> "1".equals(((TextView) row(posts, 1, R.id.tv_prise)).getText().toString()), 5000);
         row(posts, 0, R.id.tv_delete).performClick();
         Ui.waitFor(() -> posts.getAdapter().getItemCount() == 1, 5000);
         assertEquals("今天的舞台太棒了", ((TextView) row(posts, 0, R.id.tv_content)).getText().toString());
+        row(posts, 0, R.id.ll_praise).performClick();
+        Ui.waitFor(() -> "1".equals(((TextView) row(posts, 0, R.id.tv_prise)).getText().toString()), 5000);
     }
 
     @Test

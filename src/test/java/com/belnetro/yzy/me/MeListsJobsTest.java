@@ -182,9 +182,9 @@ public class MeListsJobsTest {
         Ui.waitFor(() -> activities.getAdapter().getItemCount() == 2, 5000);
 
         page.findViewById(R.id.activity_release_iv_follow).performClick();
-        Ui.waitFor(() -> "0".equals(text(page, R.id.activity_my_release_tv_fas)) && server.server().store().table("shop_follows", Object.class).size() == 5, 5000);
-        BusinessReleaseActivity again = Robolectric.buildActivity(BusinessReleaseActivity.class, visit).setup().get();
-        Ui.waitFor(() -> text(again, R.id.activity_my_release_tv_fas).equals("1"), 5000);
+        Ui.waitFor(() -> "1".equals(text(page, R.id.activity_my_release_tv_fas)) && server.server().store().table("shop_follows", Object.class).size() == 5, 5000);
+        page.findViewById(R.id.activity_release_iv_follow).performClick();
+        Ui.waitFor(() -> "0".equals(text(page, R.id.activity_my_release_tv_fas)) && server.server().store().table("shop_follows", Object.class).size() == 4, 5000);
     }
 
     @Test

@@ -100,8 +100,10 @@ public class VideoJobsTest {
 
         click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_quantity));
         Ui.waitFor(() -> "已取消点赞".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals(Arrays.asList("1", "0"), rows(list, R.id.tv_num));
         click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_quantity));
         Ui.waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals(Arrays.asList("1", "1"), rows(list, R.id.tv_num));
 
         click(list.findViewHolderForAdapterPosition(1).itemView);
         Intent next = shadowOf(videos).getNextStartedActivity();

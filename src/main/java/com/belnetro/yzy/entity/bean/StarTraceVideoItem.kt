@@ -51,7 +51,7 @@ class StarTraceVideoItem(
             } else {
                 holder.getView<ImageView>(R.id.iv_quantity).setImageResource(R.mipmap.icon_detail_grzy)
             }
-            // Praise the video; on success mark it praised and bump the count
+            // Praise the video, or take the praise back; on success flip the mark and the count
             holder.getView<View>(R.id.ll_quantity).setOnClickListener {
                 val map = HashMap<String, Any>()
                 // The id is read from `item` when clicked, not when bound, so a replaced `item` is
@@ -71,8 +71,8 @@ class StarTraceVideoItem(
                                 // The item is changed in place and this bean is handed to the
                                 // listener; the icon and count views are not touched here, so they
                                 // show the new state only once the holder is bound again.
-                                item.isPraise = 1
-                                item.quantityCount = (item.quantityCount + 1)
+                                item.quantityCount += if (item.isPraise == 1) -1 else 1
+                                item.isPraise = if (item.isPraise == 1) 0 else 1
                                 listener.showPraise(this@StarTraceVideoItem)
                                 // A positive score appends the points to the toast; zero or below
                                 // shows the message alone.

@@ -213,7 +213,8 @@ public class BusinessReleaseActivity extends BaseActivity<BusinessPresenter, Bus
         });
         viewPage.setCurrentItem(0);
 
-        // Header data is fetched once here. It arrives in showRelease, or in showError on failure.
+        // Header data is fetched here and after each follow tap. It arrives in showRelease, or in
+        // showError on failure.
         presenter.fetchReleaseByType(virtualUserId, isFromDetails||isFromMine ? true : false);
         rl_close.setOnClickListener(v -> {
             finish();
@@ -429,9 +430,13 @@ public class BusinessReleaseActivity extends BaseActivity<BusinessPresenter, Bus
         return super.onKeyDown(keyCode, event);
     }
 
+    /**
+     * A follow tap's reply loads the header again, so the follow state and tv_fas show what the
+     * server did.
+     */
     @Override
     public void showSubmitResult(BaseResult result) {
-
+        presenter.fetchReleaseByType(virtualUserId, isFromDetails||isFromMine);
     }
 
     @Override

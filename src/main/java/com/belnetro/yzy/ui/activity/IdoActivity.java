@@ -81,6 +81,7 @@ public class IdoActivity extends BaseActivity<IdoHeadPresenter, HeadRemoteSource
      */
     private boolean followed = true;
     private boolean isAttend;
+    private HashMap<String, Object> map = new HashMap<>();
 
     @Override
     public void showMessage(String msg) {
@@ -114,9 +115,13 @@ public class IdoActivity extends BaseActivity<IdoHeadPresenter, HeadRemoteSource
         }
     }
 
+    /**
+     * The header is loaded again after a follow tap, so isAttend, the icon and the fan count show
+     * what the server did.
+     */
     @Override
     public void showResult(BaseResult baseResult) {
-
+        presenter.loadIdoHead(map);
     }
 
     @Override
@@ -189,9 +194,8 @@ public class IdoActivity extends BaseActivity<IdoHeadPresenter, HeadRemoteSource
         rl_share.setOnClickListener(view -> {
             ShareDialogUtils.showShareDialog(IdoActivity.this, new UmShareEntity(headImgUrl, idoName, String.valueOf(idoId), shareUrlPrefix + idoId, 0, null));
         });
-        // This map is reused by the follow tap. The tap overwrites idol_id with a String, while
-        // this first load sends an int.
-        HashMap<String, Object> map = new HashMap<>();
+        // This map is reused by the follow tap and the header reload after it. The tap overwrites
+        // idol_id with a String, while this first load sends an int.
         map.put("idol_id", idoId);
         map.put("virtualuser_id", UserUtils.getVirtualUserId());
         map.put("FKEY", SignUtils.getFkey());

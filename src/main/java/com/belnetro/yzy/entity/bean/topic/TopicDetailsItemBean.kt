@@ -15,8 +15,9 @@ import com.belnetro.yzy.ui.presenter.TopicDetailsPresenter
 import com.belnetro.yzy.utlis.UserUtils
 
 /**
- * One user post in a topic's or an idol's list. A like or a delete goes to the click listener when
- * one is set, else to the presenter; a tap on the row opens the post.
+ * One user post in a topic's or an idol's list. A like or a delete goes, with the row's position at
+ * the tap, to the click listener when one is set, else to the presenter; a tap on the row opens the
+ * post.
  */
 class TopicDetailsItemBean : BaseBean() {
     var bean: TopicCommentListEntity.Data? = null
@@ -48,11 +49,11 @@ class TopicDetailsItemBean : BaseBean() {
         holder.setVisibility2(R.id.tv_delete, if (item.virtualuserId == UserUtils.getVirtualUserId()) View.VISIBLE else View.GONE)
         holder.getView<View>(R.id.ll_praise).setOnClickListener {
             if (item.prise != 1 && UserUtils.loginOrRedirect(context)) {
-                listener?.onPraiseClick(item.userTopicId, position) ?: presenter?.praiseTopic(item.userTopicId, position)
+                listener?.onPraiseClick(item.userTopicId, holder.adapterPosition) ?: presenter?.praiseTopic(item.userTopicId, holder.adapterPosition)
             }
         }
         holder.getView<View>(R.id.tv_delete).setOnClickListener {
-            listener?.onDeleteClick(item.userTopicId, position) ?: presenter?.deleteTopic(item.userTopicId, position)
+            listener?.onDeleteClick(item.userTopicId, holder.adapterPosition) ?: presenter?.deleteTopic(item.userTopicId, holder.adapterPosition)
         }
         holder.itemView.setOnClickListener {
             context.startActivity(Intent(context, CommunityDetalisActivity::class.java).putExtra("comment_id", item.userTopicId.toString()))
