@@ -176,7 +176,7 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void articleIsLikedCommentedAndAnswered() {
+    public void articleIsLikedCommentedWithAPictureAndAnswered() throws Exception {
         loginAsStar();
         InformationDetalisActivity article = open(InformationDetalisActivity.class, new Intent().putExtra("shopcommon_id", "601"));
         View root = article.getWindow().getDecorView();
@@ -191,6 +191,9 @@ public class CommunityJobsTest {
         article.findViewById(R.id.txt_send).performClick();
         waitForToast("请输入评论内容");
         type(article, R.id.edit_content, "好消息");
+        article.findViewById(R.id.iamge_add).performClick();
+        shadowOf(article).receiveResult(shadowOf(article).getNextStartedActivity(), Activity.RESULT_OK, pickedImage());
+        shadowOf(Looper.getMainLooper()).idle();
         article.findViewById(R.id.txt_send).performClick();
         waitForText(comments, "好消息");
         waitForToast("评论成功 获得2积分");
