@@ -93,7 +93,8 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void theNewerHomeShowsItsSections() {
+    public void theNewerHomeShowsItsSectionsBannerAndBadge() {
+        logIn("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView firstRelease = main.findViewById(R.id.home_tv_first_release);
         Ui.waitFor(() -> firstRelease.getText().toString().contains("刘星独家花絮"), 5000);
@@ -111,6 +112,25 @@ public class HomeJobsTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(InformationDetalisActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("601", next.getStringExtra("shopcommon_id"));
+
+        Banner banner = main.findViewById(R.id.home_banner);
+        Ui.waitFor(() -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null, 5000);
+        tapBanner(banner);
+        Intent item = shadowOf(main).getNextStartedActivity();
+        assertEquals(InformationDetalisActivity.class.getName(), item.getComponent().getClassName());
+        assertEquals("601", item.getStringExtra("shopcommon_id"));
+
+        TextView badge = main.findViewById(R.id.home_tv_unread);
+        Ui.waitFor(() -> "2".equals(badge.getText().toString()), 5000);
+        click(main.findViewById(R.id.home_iv_message));
+        Intent messages = shadowOf(main).getNextStartedActivity();
+        assertEquals(MessageListActivity.class.getName(), messages.getComponent().getClassName());
+        HashMap<String, Object> read = new HashMap<>();
+        read.put("message_id", 1);
+        read.put("virtualuser_id", "10001");
+        ApiService.getInstance().markMessagesRead(read).toBlocking().single();
+        shadowOf(main).receiveResult(messages, Activity.RESULT_OK, null);
+        Ui.waitFor(() -> "1".equals(badge.getText().toString()), 5000);
     }
 
 

@@ -1,5 +1,7 @@
 package com.belnetro.yzy.ui.fragment.home
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -35,7 +37,8 @@ import com.youth.banner.Banner
 /**
  * The 2.6.x home page (MainActivity's first tab while TypeUtil.isNewType(); its classic link turns
  * the tab to RecommendFragment): the information banner, the subject and product strips, the support activities, the exclusive first releases and
- * the idol news, each filled by its own HomePresenter query, with the unread message badge.
+ * the idol news, each filled by its own HomePresenter query, with the unread message badge; a
+ * banner tap opens its item as the classic home's does.
  */
 class HomeFragment : BaseFragment<HomePresenter, HomeFragmentContract.Model>(), HomeFragmentContract.View {
     private val topic = HomeDelicateItemBean()
@@ -44,6 +47,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeFragmentContract.Model>(), 
     private lateinit var activitiesTitle: HomeTitleItemBean
     private val sections = ArrayList<BaseBean>()
     private val news = InformationlSearchAdapter()
+    private val messageRequestCode = 10000
 
     override fun getLayoutId() = R.layout.fragment_home
 
@@ -69,7 +73,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeFragmentContract.Model>(), 
         }
         rootView.findViewById<View>(R.id.home_tv_classic).setOnClickListener { (activity as? MainActivity)?.showClassicHome() }
         rootView.findViewById<View>(R.id.home_iv_message).setOnClickListener {
-            if (UserUtils.loginOrRedirect(activity)) openActivity(MessageListActivity::class.java)
+            if (UserUtils.loginOrRedirect(activity)) openActivityForResult(MessageListActivity::class.java, messageRequestCode)
         }
     }
 
@@ -81,6 +85,11 @@ class HomeFragment : BaseFragment<HomePresenter, HomeFragmentContract.Model>(), 
         presenter.queryActivity()
         presenter.queryFirstRelease()
         presenter.queryInformationStar()
+        queryUnreadMessage()
+    }
+
+    /** The badge's count, asked again when the message list returns (as RecommendFragment does). */
+    private fun queryUnreadMessage() {
         if (UserUtils.isLoggedIn()) {
             val map = HashMap<String, Any>()
             map["virtualuser_id"] = UserUtils.getVirtualUserId()
@@ -89,9 +98,13 @@ class HomeFragment : BaseFragment<HomePresenter, HomeFragmentContract.Model>(), 
         }
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (resultCode == Activity.RESULT_OK && requestCode == messageRequestCode) queryUnreadMessage()
+    }
+
     override fun showBanner(entity: BannerEntity) {
         rootView.findViewById<Banner>(R.id.home_banner).setImages(entity.datas.map { it.pic_url })
-                .setImageLoader(GlideImageLoader()).start()
+                .setImageLoader(GlideImageLoader()).setOnBannerListener(RecommendFragment.bannerRouting(this, entity)).start()
     }
 
     override fun showTopic(entity: HomeTopicEntity) {

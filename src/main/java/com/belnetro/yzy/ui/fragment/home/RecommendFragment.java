@@ -441,70 +441,7 @@ public class RecommendFragment extends BaseFragment<HomePagePresenter, HomePageS
                 // The setters above configure the banner and start() builds the pages from them,
                 // so new settings must go before it.
                 banner.start();
-                banner.setOnBannerListener(new OnBannerListener() {
-                    @Override
-                    public void OnBannerClick(int position) {
-                        // Routing by skip_type: "shop" picks a screen by shop_type, with unknown
-                        // types going to commodity details; both outside url types open
-                        // WebActivity; "integralGoods" navigates only for shop_type "integral",
-                        // passing the id as an int. Any other skip_type does nothing.
-                        if (TextUtils.equals(commodity.getDatas().get(position).getSkip_type(), "shop")) {
-                            // Information items carry the picture url and shop_type "Information",
-                            // matching the information list click.
-                            if (TextUtils.equals(commodity.getDatas().get(position).getShop_type(), "information")) {
-                                Bundle b = new Bundle();
-                                b.putString("shopcommon_id", String.valueOf(commodity.getDatas().get(position).getShopcommon_id()));
-                                b.putString("image_url", commodity.getDatas().get(position).getPic_url());
-                                b.putString("shop_type", "Information");
-
-
-                                openActivity(InformationDetalisActivity.class, b);
-                            } else if (TextUtils.equals(commodity.getDatas().get(position).getShop_type(), "support")) {
-                                Bundle b = new Bundle();
-                                b.putString("shop_type", commodity.getDatas().get(position).getShop_type());
-                                b.putString("shopcommon_id", String.valueOf(commodity.getDatas().get(position).getShopcommon_id()));
-                                openActivity(SupportDetalisactivity.class, b);
-
-                            } else if (TextUtils.equals(commodity.getDatas().get(position).getShop_type(), "exclusive")) {
-                                Bundle b = new Bundle();
-                                b.putString("shopcommon_id", String.valueOf(commodity.getDatas().get(position).getShopcommon_id()));
-
-                                openActivity(SoleFirstStartActivity.class, b);
-                            } else if (TextUtils.equals(commodity.getDatas().get(position).getShop_type(), "subject")) {
-                                Bundle b = new Bundle();
-                                b.putString("shopcommon_id", String.valueOf(commodity.getDatas().get(position).getShopcommon_id()));
-                                b.putString("isCanTiaoZhuan", "");
-                                openActivity(ZhuanTiDetailsActivity.class, b);
-                            } else {
-                                Bundle b = new Bundle();
-                                b.putString("shop_type", commodity.getDatas().get(position).getShop_type());
-                                b.putString("shopcommon_id", String.valueOf(commodity.getDatas().get(position).getShopcommon_id()));
-                                openActivity(CommodityDetailsActivity.class, b);
-                            }
-
-                        } else if (TextUtils.equals(commodity.getDatas().get(position).getSkip_type(), "outsideUrl")) {
-                            Bundle b5 = new Bundle();
-                            b5.putString("title", commodity.getDatas().get(position).getOutside_title());
-                            b5.putString("url", commodity.getDatas().get(position).getOutside_url());
-                            openActivity(WebActivity.class, b5);
-
-                        } else if (TextUtils.equals(commodity.getDatas().get(position).getSkip_type(), "imgOutsideUrl")) {
-                            Bundle b5 = new Bundle();
-                            b5.putString("title", commodity.getDatas().get(position).getOutside_title());
-                            b5.putString("url", commodity.getDatas().get(position).getOutside_url());
-                            openActivity(WebActivity.class, b5);
-
-                        }else if(TextUtils.equals(commodity.getDatas().get(position).getSkip_type(), "integralGoods")){
-                            if (TextUtils.equals(commodity.getDatas().get(position).getShop_type(), "integral")) {
-
-                                ARouter.getInstance().build("/integral/IntegralCommodityDetailsActivity")
-                                        .withInt("integralGoodsId", commodity.getDatas().get(position).getShopcommon_id())
-                                        .navigation();
-
-                            }
-                        }
-                    }
-                });
+                banner.setOnBannerListener(bannerRouting(this, commodity));
 
             }else if(index == 1){
                 viewPagerUrls.clear();
@@ -584,6 +521,77 @@ public class RecommendFragment extends BaseFragment<HomePagePresenter, HomePageS
                 autoScrollHandler.sendEmptyMessageDelayed(1,3000);
             }
         }
+    }
+
+    /**
+     * The banners' tap routing, for this carousel and the 2.6.x home's (HomeFragment): position n
+     * opens getDatas().get(n).
+     */
+    static OnBannerListener bannerRouting(final BaseFragment<?, ?> fragment, final BannerEntity commodity) {
+        return new OnBannerListener() {
+            @Override
+            public void OnBannerClick(int position) {
+                // Routing by skip_type: "shop" picks a screen by shop_type, with unknown
+                // types going to commodity details; both outside url types open
+                // WebActivity; "integralGoods" navigates only for shop_type "integral",
+                // passing the id as an int. Any other skip_type does nothing.
+                if (TextUtils.equals(commodity.getDatas().get(position).getSkip_type(), "shop")) {
+                    // Information items carry the picture url and shop_type "Information",
+                    // matching the information list click.
+                    if (TextUtils.equals(commodity.getDatas().get(position).getShop_type(), "information")) {
+                        Bundle b = new Bundle();
+                        b.putString("shopcommon_id", String.valueOf(commodity.getDatas().get(position).getShopcommon_id()));
+                        b.putString("image_url", commodity.getDatas().get(position).getPic_url());
+                        b.putString("shop_type", "Information");
+
+
+                        fragment.openActivity(InformationDetalisActivity.class, b);
+                    } else if (TextUtils.equals(commodity.getDatas().get(position).getShop_type(), "support")) {
+                        Bundle b = new Bundle();
+                        b.putString("shop_type", commodity.getDatas().get(position).getShop_type());
+                        b.putString("shopcommon_id", String.valueOf(commodity.getDatas().get(position).getShopcommon_id()));
+                        fragment.openActivity(SupportDetalisactivity.class, b);
+
+                    } else if (TextUtils.equals(commodity.getDatas().get(position).getShop_type(), "exclusive")) {
+                        Bundle b = new Bundle();
+                        b.putString("shopcommon_id", String.valueOf(commodity.getDatas().get(position).getShopcommon_id()));
+
+                        fragment.openActivity(SoleFirstStartActivity.class, b);
+                    } else if (TextUtils.equals(commodity.getDatas().get(position).getShop_type(), "subject")) {
+                        Bundle b = new Bundle();
+                        b.putString("shopcommon_id", String.valueOf(commodity.getDatas().get(position).getShopcommon_id()));
+                        b.putString("isCanTiaoZhuan", "");
+                        fragment.openActivity(ZhuanTiDetailsActivity.class, b);
+                    } else {
+                        Bundle b = new Bundle();
+                        b.putString("shop_type", commodity.getDatas().get(position).getShop_type());
+                        b.putString("shopcommon_id", String.valueOf(commodity.getDatas().get(position).getShopcommon_id()));
+                        fragment.openActivity(CommodityDetailsActivity.class, b);
+                    }
+
+                } else if (TextUtils.equals(commodity.getDatas().get(position).getSkip_type(), "outsideUrl")) {
+                    Bundle b5 = new Bundle();
+                    b5.putString("title", commodity.getDatas().get(position).getOutside_title());
+                    b5.putString("url", commodity.getDatas().get(position).getOutside_url());
+                    fragment.openActivity(WebActivity.class, b5);
+
+                } else if (TextUtils.equals(commodity.getDatas().get(position).getSkip_type(), "imgOutsideUrl")) {
+                    Bundle b5 = new Bundle();
+                    b5.putString("title", commodity.getDatas().get(position).getOutside_title());
+                    b5.putString("url", commodity.getDatas().get(position).getOutside_url());
+                    fragment.openActivity(WebActivity.class, b5);
+
+                }else if(TextUtils.equals(commodity.getDatas().get(position).getSkip_type(), "integralGoods")){
+                    if (TextUtils.equals(commodity.getDatas().get(position).getShop_type(), "integral")) {
+
+                        ARouter.getInstance().build("/integral/IntegralCommodityDetailsActivity")
+                                .withInt("integralGoodsId", commodity.getDatas().get(position).getShopcommon_id())
+                                .navigation();
+
+                    }
+                }
+            }
+        };
     }
 
     List<ImageView> viewPagerImages = new ArrayList<>();
