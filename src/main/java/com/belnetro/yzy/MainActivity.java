@@ -7,10 +7,12 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belnetro.yzy.ui.fragment.home.CartFragment;
 import com.belnetro.yzy.ui.fragment.home.EntertainmentlFragment;
 import com.belnetro.yzy.ui.fragment.home.HomeFragment;
 import com.belnetro.yzy.ui.fragment.home.MeFragment;
 import com.belnetro.yzy.ui.fragment.home.RecommendFragment;
+import com.belnetro.yzy.ui.fragment.home.StarFragment;
 import com.example.module_base.api.TypeUtil;
 import com.obbedex.common.base.BaseActivity;
 
@@ -64,7 +66,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * The tab's page; null while that tab's screen is not part of the app.
+     * The tab's page.
      */
     private Fragment createTab(int index) {
         switch (index) {
@@ -73,11 +75,11 @@ public class MainActivity extends BaseActivity {
             case 1:
                 return new EntertainmentlFragment();
             case 2:
-                return new com.belnetro.yzy.ui.fragment.home.StarFragment();
+                return new StarFragment();
+            case 3:
+                return new CartFragment();
             case 4:
                 return new MeFragment();
-            case 3:
-                return new com.belnetro.yzy.ui.fragment.home.CartFragment();
             default:
                 return null;
         }
@@ -101,9 +103,9 @@ public class MainActivity extends BaseActivity {
         }
         if (fragments[index] == null) {
             fragments[index] = createTab(index);
-            if (fragments[index] != null) transaction.add(R.id.main_content, fragments[index]);
+            transaction.add(R.id.main_content, fragments[index]);
         }
-        if (fragments[index] != null) transaction.show(fragments[index]);
+        transaction.show(fragments[index]);
         transaction.commitAllowingStateLoss();
     }
 }
