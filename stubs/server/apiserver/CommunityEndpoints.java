@@ -26,8 +26,9 @@ import java.util.regex.Pattern;
  * the author deletes.
  */
 class CommunityEndpoints {
-    static final int POST_SCORE = 5;
-    static final int COMMENT_SCORE = 2;
+    /** The daily tasks (integral_tasks types) that a post and a comment count towards. */
+    static final int POST_TASK = 1;
+    static final int COMMENT_TASK = 3;
 
     static class Post {
         int userTopicId;
@@ -169,14 +170,10 @@ class CommunityEndpoints {
         return user == null ? "" : user.head_img;
     }
 
-    /** Adds points to the user's score and returns them. */
-    private int award(String userId, int points) {
+    /** Counts the user's daily task of the type (IntegralEndpoints) and returns the points it earned. */
+    private int award(String userId, int task) {
         AccountEndpoints.User user = user(userId);
-        if (user == null) {
-            return 0;
-        }
-        user.score += points;
-        return points;
+        return user == null ? 0 : new IntegralEndpoints(server).award(user, task);
     }
 
     private static int toggle(List<String> praisedBy, String userId) {
@@ -272,10 +269,10 @@ class CommunityEndpoints {
         return row;
     }
 
-    /** The community feed or a topic's posts (topic_id); sort_type 1 is hot, else newest first. */
+    /** The community feed or a topic's posts (topic_id); sort_type 2 is hot, else newest first. */
     private Object feed(Request r) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Post post : Reply.page(posts(r.get("topic_id"), "1".equals(r.get("sort_type"))), r)) {
+        for (Post post : Reply.page(posts(r.get("topic_id"), "2".equals(r.get("sort_type"))), r)) {
             rows.add(feedRow(post, r.userId()));
         }
         Map<String, Object> reply = Reply.ok("成功", rows);
@@ -438,7 +435,7 @@ class CommunityEndpoints {
         }
         Post post = newPost(r, userId);
         Map<String, Object> datas = new LinkedHashMap<>();
-        datas.put("score", award(userId, POST_SCORE));
+        datas.put("score", award(userId, POST_TASK));
         datas.put("shardMsg", post.content);
         return Reply.ok01("发布成功", datas);
     }
@@ -619,7 +616,7 @@ class CommunityEndpoints {
         }
         if (r.get("shopcommonId") == null) {
             newPost(r, userId);
-            return Reply.ok01("发布成功", score(award(userId, POST_SCORE), null));
+            return Reply.ok01("发布成功", score(award(userId, POST_TASK), null));
         }
         Comment comment = new Comment();
         comment.id = nextCommentId();
@@ -641,7 +638,7 @@ class CommunityEndpoints {
         if (post != null) {
             post.commentCount++;
         }
-        return Reply.ok01("评论成功", score(award(userId, COMMENT_SCORE), comment.id));
+        return Reply.ok01("评论成功", score(award(userId, COMMENT_TASK), comment.id));
     }
 
     private Comment comment(String id) {

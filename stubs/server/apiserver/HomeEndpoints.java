@@ -177,7 +177,7 @@ class HomeEndpoints {
         return Reply.ok("成功", Reply.page(related, request));
     }
 
-    private boolean follows(String userId, int idolId) {
+    boolean follows(String userId, int idolId) {
         for (MeEndpoints.IdolFollow follow : table("idol_follows", MeEndpoints.IdolFollow.class)) {
             if (follow.virtualuser_id.equals(userId) && follow.idol_id == idolId) {
                 return true;

@@ -278,19 +278,32 @@ public class IntegralEndpoints {
         return Reply.ok01("查询成功", tasks);
     }
 
-    /** A finished task of the given type: its score while today's count is under its total. */
+    private Task task(int type) {
+        return table("integral_tasks", Task.class).stream().filter(t -> t.type == type).findFirst().orElse(null);
+    }
+
+    /** A task reported done (getscore): its score while today's count is under its total. */
     private Object taskDone(Request request, AccountEndpoints.User user) {
         int type = request.getInt("type", 0);
-        Task task = table("integral_tasks", Task.class).stream().filter(t -> t.type == type).findFirst().orElse(null);
-        if (task == null) {
+        if (task(type) == null) {
             return Reply.fail01("没有这项任务");
         }
-        if (doneToday(user.virtualuser_id, task) >= task.total) {
-            return Reply.ok01("今日任务已完成", datas("score", 0));
+        int score = award(user, type);
+        return Reply.ok01(score > 0 ? "任务完成" : "今日任务已完成", datas("score", score));
+    }
+
+    /**
+     * A finished task of the given type (a report, or a post, comment or like from the other
+     * areas): its score, with its mark and history row, while today's count is under its total.
+     */
+    int award(AccountEndpoints.User user, int type) {
+        Task task = task(type);
+        if (task == null || doneToday(user.virtualuser_id, task) >= task.total) {
+            return 0;
         }
         table("integral_marks", Mark.class).add(new Mark(user.virtualuser_id, today().toString(), task.type));
         addPoints(user, task.score, task.name);
-        return Reply.ok01("任务完成", datas("score", task.score));
+        return task.score;
     }
 
     private Object balance(Request request, AccountEndpoints.User user) {

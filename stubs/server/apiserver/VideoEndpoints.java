@@ -11,13 +11,15 @@ import java.util.Map;
  *
  * Exclusives ("exclusive_videos"): the FHADMINM list of first releases, the aidouapi list with the
  * user's likes, the detail (each one counts as a view) with its idols, the products (ids into
- * catalog_products), and likes that toggle; a user's first like of a video earns PRAISE_SCORE
- * points. Subjects ("subject_pages"), in both generations of their endpoints: the FHADMINM list of
- * a subject's videos or products, and the aidouapi head, video, product and news lists.
+ * catalog_products), and likes that toggle; a user's first like of a video counts towards the
+ * daily like task (PRAISE_TASK). Subjects ("subject_pages"), in both generations of their
+ * endpoints: the FHADMINM list of a subject's videos or products, and the aidouapi head, video,
+ * product and news lists.
  */
 class VideoEndpoints {
 
-    static final int PRAISE_SCORE = 2;
+    /** The daily task (integral_tasks type) that a like counts towards. */
+    static final int PRAISE_TASK = 4;
 
     static class Exclusive {
         String exclusiveId;
@@ -130,7 +132,7 @@ class VideoEndpoints {
         exclusive.viewCount++;
         List<Map<String, Object>> idols = Idol.rows(server.store(), exclusive.idol_ids);
         for (Map<String, Object> row : idols) {
-            row.put("isAtted", false);
+            row.put("isAtted", new HomeEndpoints(server).follows(request.userId(), (int) row.get("idol_id")));
         }
         Map<String, Object> datas = new LinkedHashMap<>();
         datas.put("exclusiveId", exclusive.exclusiveId);
@@ -150,8 +152,8 @@ class VideoEndpoints {
     }
 
     /**
-     * A like, or taking it back; the first like of a video by a user adds PRAISE_SCORE to the
-     * user's points.
+     * A like, or taking it back; the first like of a video by a user counts towards the user's
+     * daily like task.
      */
     private Object praise(Request request) {
         String userId = request.userId();
@@ -171,10 +173,9 @@ class VideoEndpoints {
         int score = 0;
         if (!exclusive.scoredBy.contains(userId)) {
             exclusive.scoredBy.add(userId);
-            score = PRAISE_SCORE;
             for (AccountEndpoints.User user : server.store().table("users", AccountEndpoints.User.class)) {
                 if (user.virtualuser_id.equals(userId)) {
-                    user.score += score;
+                    score = new IntegralEndpoints(server).award(user, PRAISE_TASK);
                 }
             }
         }

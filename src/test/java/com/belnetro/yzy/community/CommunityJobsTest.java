@@ -26,8 +26,8 @@ import com.belnetro.yzy.MainActivity;
 import com.youth.banner.Banner;
 import com.belnetro.yzy.R;
 import com.belnetro.yzy.api.ApiService;
-import com.belnetro.yzy.entity.CommentEntity;
 import com.belnetro.yzy.testing.ApiServer;
+import com.belnetro.yzy.testing.Points;
 import com.belnetro.yzy.testing.Session;
 import com.belnetro.yzy.testing.Ui;
 import com.belnetro.yzy.ui.activity.CommunityDetalisActivity;
@@ -149,6 +149,13 @@ public class CommunityJobsTest {
         return next;
     }
 
+    /** A post of the signed-in user, sent to the path the release screen posts to. */
+    private static void publish(String content) {
+        HashMap<String, Object> post = new HashMap<>();
+        post.put("content", content);
+        ApiService.getInstance().postUserComment(post).toBlocking().single();
+    }
+
     private static Intent pickedImage() throws Exception {
         File image = File.createTempFile("picked", ".jpg");
         return new Intent().setData(Uri.fromFile(image));
@@ -194,6 +201,14 @@ public class CommunityJobsTest {
         article.findViewById(R.id.txt_send).performClick();
         waitForText(comments, "好消息");
         waitForToast("评论成功 获得2积分");
+        assertEquals("评论 +2 完成1/3 积分122", Points.newest());
+        for (String more : new String[]{"第二条", "第三条", "第四条"}) {
+            type(article, R.id.edit_content, more);
+            article.findViewById(R.id.txt_send).performClick();
+            waitForText(comments, more);
+        }
+        waitForToast("评论成功");
+        assertEquals("评论 +2 完成3/3 积分126", Points.newest());
 
         tap(comments, "期待新剧");
         type(article, R.id.edit_content, "同感");
@@ -202,16 +217,18 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void communityFeedLikesOpensPostsAndTopics() {
+    public void communityFeedSortsLikesOpensPostsAndTopics() {
         loginAsStar();
+        publish("灯牌做好了");
         CommunityFagment community = (CommunityFagment) page(starTab(), 1);
         RecyclerView list = community.getView().findViewById(R.id.recyclerView);
         CommunitysAdapter adapter = (CommunitysAdapter) list.getAdapter();
-        Ui.waitFor(() -> adapter.getData().size() == 2, 5000);
+        Ui.waitFor(() -> adapter.getData().size() == 3, 5000);
         waitForText(list, "全部3条 >");
+        assertEquals("灯牌做好了", adapter.getData().get(0).getContent());
+        list.findViewById(R.id.my_custom_tablayout_ll_right).performClick();
+        Ui.waitFor(() -> "新剧期待".equals(adapter.getData().get(0).getContent()), 5000);
 
-        CommentEntity.DatasBean first = adapter.getData().get(0);
-        assertEquals("新剧期待", first.getContent());
         tap(list, "#舞台高光#");
         assertEquals(1, started(community.getActivity(), HotTopicDetailActivity.class).getIntExtra("topic_id", 0));
         tap(list, "全部3条");
@@ -321,14 +338,21 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void olderTopicPageShowsItsPostsAndReleasesIntoIt() {
+    public void olderTopicPageSortsItsPostsAndReleasesIntoIt() {
         loginAsStar();
+        publish("#舞台高光#返场");
+        HashMap<String, Object> liked = new HashMap<>();
+        liked.put("userTopicId", 301);
+        ApiService.getInstance().praiseUserTopic(liked).toBlocking().single();
         HotTopicDetailActivity topic = open(HotTopicDetailActivity.class, new Intent().putExtra("topic_id", 1));
         RecyclerView list = topic.findViewById(R.id.activity_hot_topic_detail_recyclerView);
         waitForText(list, "分享你心中的高光舞台");
         assertTrue(texts(list).contains("101人查看"));
-        Ui.waitFor(() -> ((CommunitysAdapter) list.getAdapter()).getData().size() == 1, 5000);
-        assertEquals("今天的舞台太棒了", ((CommunitysAdapter) list.getAdapter()).getData().get(0).getContent());
+        CommunitysAdapter adapter = (CommunitysAdapter) list.getAdapter();
+        Ui.waitFor(() -> adapter.getData().size() == 2, 5000);
+        assertEquals("#舞台高光#返场", adapter.getData().get(0).getContent());
+        topic.findViewById(R.id.my_custom_tablayout_ll_right).performClick();
+        Ui.waitFor(() -> "今天的舞台太棒了".equals(adapter.getData().get(0).getContent()), 5000);
 
         topic.findViewById(R.id.iv_release).performClick();
         assertEquals("#舞台高光#", started(topic, ReleaseActivity.class).getStringExtra("shareTitle"));
@@ -378,7 +402,8 @@ public class CommunityJobsTest {
         publish.performClick();
         Ui.waitFor(release::isFinishing, 5000);
         assertEquals(10098, shadowOf(release).getResultCode());
-        waitForToast("发布话题获得 5 积分");
+        waitForToast("发布话题获得 10 积分");
+        assertEquals("发布社区 +10 完成1/1 积分130", Points.newest());
 
         TopicDetailsActivity topic = open(TopicDetailsActivity.class, new Intent().putExtra("topic_id", 3));
         RecyclerView list = topic.findViewById(R.id.recycler_view);

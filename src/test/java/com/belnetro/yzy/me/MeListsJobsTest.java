@@ -172,9 +172,9 @@ public class MeListsJobsTest {
         Ui.waitFor(() -> text(page, R.id.activity_release_txt_name).equals("娱乐自营店"), 5000);
         assertEquals("TA发布", text(page, R.id.tv_title));
         assertEquals(View.GONE, page.findViewById(R.id.liner_business).getVisibility());
-        assertEquals("商品 3 · 社区 0 · 活动 2", text(page, R.id.activity_release_txt_content));
+        assertEquals("商品 4 · 社区 0 · 活动 2", text(page, R.id.activity_release_txt_content));
         RecyclerView products = page.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
-        Ui.waitFor(() -> products.getAdapter().getItemCount() == 3, 5000);
+        Ui.waitFor(() -> products.getAdapter().getItemCount() == 4, 5000);
         ((ViewGroup) page.findViewById(R.id.tab_layout)).getChildAt(2).performClick();
         idle();
         ViewPager pages = page.findViewById(R.id.view_page);

@@ -168,7 +168,7 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void pointsHistoryPagesByTheLastRowShown() {
+    public void pointsHistoryPagesByTheLastRowShownAndAddsUpToTheBalance() {
         SignInActivity screen = signInScreen("本月剩余3次补签机会");
         click(screen.findViewById(R.id.ll_integral));
         IntegralDetailsActivity details = Robolectric.buildActivity(IntegralDetailsActivity.class, started(screen, IntegralDetailsActivity.class)).setup().get();
@@ -176,13 +176,17 @@ public class SignInJobsTest {
         Ui.waitFor(() -> rows.getAdapter().getItemCount() == 10, 5000);
         assertEquals("积分明细", text(details.getWindow().getDecorView(), R.id.tv_title_center));
         Ui.waitFor(() -> "120".equals(text(details.getWindow().getDecorView(), R.id.tv_integral_num)), 5000);
-        assertEquals("分享", text(row(rows, 0), R.id.tv_integral_content));
-        assertEquals("+5", text(row(rows, 0), R.id.tv_integral_num));
-        assertEquals("-50", text(row(rows, 3), R.id.tv_integral_num));
+        assertEquals("兑换应援灯牌", text(row(rows, 0), R.id.tv_integral_content));
+        assertEquals("-100", text(row(rows, 0), R.id.tv_integral_num));
 
         pull(details.findViewById(R.id.smart_layout), -300);
-        Ui.waitFor(() -> rows.getAdapter().getItemCount() == 12, 5000);
-        assertEquals("注册奖励", text(row(rows, 11), R.id.tv_integral_content));
+        Ui.waitFor(() -> rows.getAdapter().getItemCount() == 13, 5000);
+        assertEquals("注册奖励", text(row(rows, 12), R.id.tv_integral_content));
+        int sum = 0;
+        for (int i = 0; i < 13; i++) {
+            sum += Integer.parseInt(text(row(rows, i), R.id.tv_integral_num));
+        }
+        assertEquals(120, sum);
     }
 
     @Test

@@ -62,6 +62,15 @@ public class SearchJobsTest {
         return rows(list, viewId);
     }
 
+    /** The product page that the screen opened: the product asked for, once its name shows. */
+    static void opensProduct(Activity from, String id, String name) {
+        Intent detail = shadowOf(from).getNextStartedActivity();
+        assertEquals(CommodityDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(id, detail.getStringExtra("shopcommon_id"));
+        CommodityDetailsActivity page = Robolectric.buildActivity(CommodityDetailsActivity.class, detail).setup().get();
+        Ui.waitFor(() -> name.equals(((TextView) page.findViewById(R.id.txt_title)).getText().toString()), 5000);
+    }
+
     static HotSearchActivity hotSearch() {
         HotSearchActivity search = Robolectric.buildActivity(HotSearchActivity.class).setup().get();
         TabLayout hot = search.findViewById(R.id.tab_layout);
@@ -85,9 +94,9 @@ public class SearchJobsTest {
         hot.getTabAt(2).select();
         assertEquals("灯牌", shadowOf(search).getNextStartedActivity().getStringExtra("search_name"));
 
-        Intent result = search(search, "写真");
+        Intent result = search(search, "灯牌");
         assertEquals(SearchResultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals("写真", result.getStringExtra("search_name"));
+        assertEquals("灯牌", result.getStringExtra("search_name"));
 
         SearchResultActivity page = Robolectric.buildActivity(SearchResultActivity.class, result).setup().get();
         assertEquals("商品", ((TabLayout) page.findViewById(R.id.tab_layout)).getTabAt(0).getText().toString());
@@ -95,12 +104,9 @@ public class SearchJobsTest {
         pager.measure(0, 0);
         pager.layout(0, 0, 480, 800);
         RecyclerView list = (RecyclerView) pager.getChildAt(0);
-        assertEquals(Arrays.asList("预售写真集"), names(waitRows(list, R.id.txt_title, "预售写真集")));
+        assertEquals(Arrays.asList("星光灯牌"), names(waitRows(list, R.id.txt_title, "星光灯牌")));
         click(list.findViewHolderForAdapterPosition(0).itemView);
-        Intent detail = shadowOf(page).getNextStartedActivity();
-        assertEquals(CommodityDetailsActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("102", detail.getStringExtra("shopcommon_id"));
-        assertEquals("reserve", detail.getStringExtra("shop_type"));
+        opensProduct(page, "105", "星光灯牌");
     }
 
     @Test
@@ -157,8 +163,8 @@ public class SearchJobsTest {
         sorts.getTabAt(2).select();
         assertEquals(Arrays.asList("见面会周边", "应援手幅", "星光灯牌"), names(waitRows(list, R.id.txt_title, "见面会周边")));
 
-        click(list.findViewHolderForAdapterPosition(0).itemView);
-        assertEquals("202", shadowOf(result).getNextStartedActivity().getStringExtra("shopcommon_id"));
+        click(list.findViewHolderForAdapterPosition(2).itemView);
+        opensProduct(result, "105", "星光灯牌");
     }
 
     /** The product names out of the styled titles ("label name"). */

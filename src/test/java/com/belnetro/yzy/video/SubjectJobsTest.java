@@ -1,6 +1,7 @@
 package com.belnetro.yzy.video;
 
 import static com.belnetro.yzy.video.SearchJobsTest.click;
+import static com.belnetro.yzy.video.SearchJobsTest.opensProduct;
 import static com.belnetro.yzy.video.SearchJobsTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,10 +68,8 @@ public class SubjectJobsTest {
         TextView video = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_video_name);
         assertEquals("生日会现场", video.getText().toString());
 
-        click(list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_zt_commodity_img));
-        Intent detail = shadowOf(page).getNextStartedActivity();
-        assertEquals(CommodityDetailsActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("102", detail.getStringExtra("shopcommon_id"));
+        click(list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.iv_zt_commodity_img));
+        opensProduct(page, "105", "星光灯牌");
 
         click(list.findViewHolderForAdapterPosition(5).itemView);
         Intent news = shadowOf(page).getNextStartedActivity();

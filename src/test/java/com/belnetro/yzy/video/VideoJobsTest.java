@@ -1,6 +1,7 @@
 package com.belnetro.yzy.video;
 
 import static com.belnetro.yzy.video.SearchJobsTest.click;
+import static com.belnetro.yzy.video.SearchJobsTest.opensProduct;
 import static com.belnetro.yzy.video.SearchJobsTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -23,9 +24,9 @@ import com.belnetro.yzy.MainActivity;
 import com.belnetro.yzy.R;
 import com.belnetro.yzy.api.ApiService;
 import com.belnetro.yzy.testing.ApiServer;
+import com.belnetro.yzy.testing.Points;
 import com.belnetro.yzy.testing.Session;
 import com.belnetro.yzy.testing.Ui;
-import com.belnetro.yzy.ui.activity.CommodityDetailsActivity;
 import com.belnetro.yzy.ui.activity.IdoActivity;
 import com.belnetro.yzy.ui.activity.LoginActivity;
 import com.belnetro.yzy.ui.activity.NewDuJiaShouFaActivity;
@@ -93,7 +94,8 @@ public class VideoJobsTest {
         assertEquals(Arrays.asList("1", "0"), rows(list, R.id.tv_num));
 
         click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_quantity));
-        Ui.waitFor(() -> "点赞成功 获得2积分".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        Ui.waitFor(() -> "点赞成功 获得1积分".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals("点赞 +1 完成1/5 积分121", Points.newest());
         assertEquals(Arrays.asList("1", "1"), rows(list, R.id.tv_num));
         ImageView icon = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_quantity);
         assertEquals(R.mipmap.icon_detail_red, shadowOf(icon.getDrawable()).getCreatedFromResId());
@@ -140,7 +142,7 @@ public class VideoJobsTest {
     }
 
     @Test
-    public void followingAVideosIdolNeedsALogin() {
+    public void followingAVideosIdolNeedsALoginAndAFollowIsShownAndUndone() {
         SoleFirstStartActivity video = video("801", "");
         RecyclerView idols = page(video, 0).findViewById(R.id.fragment_video_detail_recyclerview);
         rows(idols, R.id.guanlian_aidou_recyclerview_item_tv_name);
@@ -153,6 +155,20 @@ public class VideoJobsTest {
         idol.put("idol_id", 1);
         idol.put("virtualuser_id", "10003");
         Ui.waitFor(() -> ApiService.getInstance().getIdolInfo(idol).toBlocking().single().getDatas().getIsAttend(), 5000);
+
+        logIn();
+        RecyclerView followed = page(video("801", ""), 0).findViewById(R.id.fragment_video_detail_recyclerview);
+        assertEquals(R.mipmap.icon_attention_yzy_detail, followIcon(followed));
+        click(followed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.guanlian_aidou_recyclerview_item_iv_follow));
+        Ui.waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals(R.mipmap.icon_attention_add_yzy_detail, followIcon(followed));
+    }
+
+    /** The follow icon of the first idol row, as the rows are bound now. */
+    private static int followIcon(RecyclerView idols) {
+        rows(idols, R.id.guanlian_aidou_recyclerview_item_tv_name);
+        ImageView icon = idols.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.guanlian_aidou_recyclerview_item_iv_follow);
+        return shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -179,10 +195,7 @@ public class VideoJobsTest {
         TextView first = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txt_title);
         assertEquals("娱自营 应援手幅", first.getText().toString());
         click(list.findViewHolderForAdapterPosition(2).itemView);
-        Intent detail = shadowOf(video).getNextStartedActivity();
-        assertEquals(CommodityDetailsActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("105", detail.getStringExtra("shopcommon_id"));
-        assertEquals("common", detail.getStringExtra("shop_type"));
+        opensProduct(video, "105", "星光灯牌");
     }
 
     /** The comment list with its group (comment) rows laid out. */
