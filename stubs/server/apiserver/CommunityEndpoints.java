@@ -23,7 +23,8 @@ import java.util.regex.Pattern;
  * Posts are the rows of "idol_posts"; a post belongs to the topics of "topic_posts", which a new
  * post joins by naming a topic as #title# or in topicIdNames. Comments hang on a target, "zx:" an
  * article's id or "commentTopic:" a post's id. Likes and deletes need the signed-in user, and only
- * the author deletes.
+ * the author deletes. A user's first like of a post, comment, article or review counts towards
+ * the daily like task ("praise_scores" remembers it).
  */
 class CommunityEndpoints {
     /** The daily tasks (integral_tasks types) that a post and a comment count towards. */
@@ -171,9 +172,21 @@ class CommunityEndpoints {
     }
 
     /** Counts the user's daily task of the type (IntegralEndpoints) and returns the points it earned. */
-    private int award(String userId, int task) {
+    int award(String userId, int task) {
         AccountEndpoints.User user = user(userId);
         return user == null ? 0 : new IntegralEndpoints(server).award(user, task);
+    }
+
+    /** The like task's points for the user's first like of the target; a like after an unlike earns none. */
+    int awardLike(String userId, String target) {
+        List<ShopEndpoints.Link> scored = table("praise_scores", ShopEndpoints.Link.class);
+        for (ShopEndpoints.Link link : scored) {
+            if (link.virtualuser_id.equals(userId) && link.target_id.equals(target)) {
+                return 0;
+            }
+        }
+        scored.add(new ShopEndpoints.Link(userId, target));
+        return award(userId, VideoEndpoints.PRAISE_TASK);
     }
 
     private static int toggle(List<String> praisedBy, String userId) {
@@ -287,7 +300,12 @@ class CommunityEndpoints {
 
     Object praiseFeedPost(Request r) {
         String error = praise(r, post(r.get("comment_id")));
-        return error == null ? Reply.ok("点赞成功") : Reply.fail(error);
+        if (error != null) {
+            return Reply.fail(error);
+        }
+        Map<String, Object> reply = Reply.ok("点赞成功");
+        reply.put("score", awardLike(r.userId(), "post:" + r.get("comment_id")));
+        return reply;
     }
 
     /** Likes the post for the signed-in user; the reason it can't, or null. */
@@ -442,7 +460,7 @@ class CommunityEndpoints {
 
     private Object praisePost(Request r) {
         String error = praise(r, post(r.get("userTopicId")));
-        return error == null ? Reply.ok01("点赞成功", score(0, null)) : Reply.fail01(error);
+        return error == null ? Reply.ok01("点赞成功", score(awardLike(r.userId(), "post:" + r.get("userTopicId")), null)) : Reply.fail01(error);
     }
 
     private Object deletePost(Request r) {
@@ -694,8 +712,8 @@ class CommunityEndpoints {
         if (comment == null) {
             return Reply.fail01("评论不存在");
         }
-        toggle(comment.praisedBy, userId);
-        return Reply.ok01("成功", score(0, null));
+        int praised = toggle(comment.praisedBy, userId);
+        return Reply.ok01("成功", score(praised == 1 ? awardLike(userId, "comment:" + comment.id) : 0, null));
     }
 
     private Object deleteComment(Request r) {
@@ -824,7 +842,7 @@ class CommunityEndpoints {
             return Reply.fail01("资讯不存在");
         }
         int praised = toggle(detail(news.shopcommon_id).praisedBy, userId);
-        return Reply.ok01(praised == 1 ? "点赞成功" : "已取消点赞", score(0, null));
+        return Reply.ok01(praised == 1 ? "点赞成功" : "已取消点赞", score(praised == 1 ? awardLike(userId, "news:" + news.shopcommon_id) : 0, null));
     }
 
     // ---- reports ----

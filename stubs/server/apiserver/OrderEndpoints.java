@@ -28,6 +28,8 @@ import java.util.Map;
  * waitingReceive, waitingComment, finished, refunding, closed.
  */
 class OrderEndpoints {
+    /** The daily task (integral_tasks type) that an order of a support activity, taking part in it, counts towards. */
+    static final int SUPPORT_TASK = 2;
 
     static class Addition {
         String field;
@@ -457,8 +459,10 @@ class OrderEndpoints {
         order.idcard_num = request.get("idcard_num");
         order.items = items;
         order.wuliuList = new ArrayList<>();
+        boolean support = false;
         for (Item item : items) {
             ShopEndpoints.Product product = product(item.ssc_id);
+            support |= "support".equals(product.shop_type);
             spec(item.ssc_id).surplus_no -= item.shop_count;
             if ("deposit".equals(request.get("pay_type"))) {
                 order.balance_money = money((Double.parseDouble(spec(item.ssc_id).current_price) - Double.parseDouble(product.deposit))
@@ -468,6 +472,9 @@ class OrderEndpoints {
             }
         }
         orders().add(0, order);
+        if (support) {
+            new CommunityEndpoints(server).award(user, SUPPORT_TASK);
+        }
         Map<String, Object> datas = new LinkedHashMap<>();
         datas.put("order_num", order.order_num);
         datas.put("pay_money", order.pay_money);

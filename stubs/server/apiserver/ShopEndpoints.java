@@ -361,7 +361,9 @@ class ShopEndpoints {
                 boolean on = !linked(links("shop_praises"), userId, commentId);
                 setLink(links("shop_praises"), userId, commentId, on);
                 comment.priseCount += on ? 1 : -1;
-                return Reply.ok(on ? "点赞成功" : "已取消点赞");
+                Map<String, Object> reply = Reply.ok(on ? "点赞成功" : "已取消点赞");
+                reply.put("score", on ? new CommunityEndpoints(server).awardLike(userId, "review:" + commentId) : 0);
+                return reply;
             }
         }
         return Reply.fail("评论不存在");

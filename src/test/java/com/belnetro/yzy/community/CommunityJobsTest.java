@@ -194,6 +194,11 @@ public class CommunityJobsTest {
 
         article.findViewById(R.id.txt_good_lick).performClick();
         waitForText(root, "1人点赞");
+        article.findViewById(R.id.txt_good_lick).performClick();
+        waitForText(root, "0人点赞");
+        article.findViewById(R.id.txt_good_lick).performClick();
+        waitForText(root, "1人点赞");
+        assertEquals("点赞 +1 完成1/5 积分121", Points.newest());
 
         article.findViewById(R.id.txt_send).performClick();
         waitForToast("请输入评论内容");
@@ -204,14 +209,14 @@ public class CommunityJobsTest {
         article.findViewById(R.id.txt_send).performClick();
         waitForText(comments, "好消息");
         waitForToast("评论成功 获得2积分");
-        assertEquals("评论 +2 完成1/3 积分122", Points.newest());
+        assertEquals("评论 +2 完成1/3 积分123", Points.newest());
         for (String more : new String[]{"第二条", "第三条", "第四条"}) {
             type(article, R.id.edit_content, more);
             article.findViewById(R.id.txt_send).performClick();
             waitForText(comments, more);
         }
         waitForToast("评论成功");
-        assertEquals("评论 +2 完成3/3 积分126", Points.newest());
+        assertEquals("评论 +2 完成3/3 积分127", Points.newest());
 
         tap(comments, "期待新剧");
         type(article, R.id.edit_content, "同感");
@@ -240,6 +245,12 @@ public class CommunityJobsTest {
         View row = row(list, 1);
         row.findViewById(R.id.txt_good).performClick();
         Ui.waitFor(() -> adapter.getData().get(0).getPrise_count() == 2 && adapter.getData().get(0).getIsPrised(), 5000);
+        waitForToast("点赞成功 获得1积分");
+        row(list, 2).findViewById(R.id.txt_good).performClick();
+        Ui.waitFor(() -> adapter.getData().get(1).getIsPrised(), 5000);
+        row.findViewById(R.id.txt_good).performClick();
+        waitForToast("已经赞过了");
+        assertEquals("点赞 +1 完成2/5 积分132", Points.newest());
         row.performClick();
         assertEquals("302", started(community.getActivity(), CommunityDetalisActivity.class).getStringExtra("comment_id"));
     }

@@ -22,6 +22,8 @@ import android.widget.TextView;
 import com.belnetro.yzy.R;
 import com.belnetro.yzy.api.ApiService;
 import com.belnetro.yzy.testing.ApiServer;
+import com.belnetro.yzy.testing.Points;
+import com.belnetro.yzy.testing.Session;
 import com.belnetro.yzy.testing.Ui;
 import com.belnetro.yzy.ui.activity.CommodityDetailsActivity;
 import com.belnetro.yzy.ui.activity.LoginActivity;
@@ -225,7 +227,7 @@ public class ShopJobsTest {
 
     @Test
     public void supportPageShowsTheAmountRaisedAndTakingPartBuys() {
-        signIn();
+        Session.loginAs("13800000001", "abc12345");
         Activity page = open(SupportDetalisactivity.class, "201", "support");
         waitForText(page, R.id.txt_shop_name, "生日应援");
         assertEquals(30, ((ProgressBar) page.findViewById(R.id.progressbar)).getProgress());
@@ -237,6 +239,10 @@ public class ShopJobsTest {
         Intent order = shadowOf(page).getNextStartedActivity();
         assertEquals(SubmitOrderBuyactivity.class.getName(), order.getComponent().getClassName());
         assertEquals(2012, order.getIntExtra("ssc_id", 0));
+        assertEquals("100.00", confirmAndPay(order, "￥100.00 x1", "合计：￥100（含运费￥0）"));
+        assertEquals("参与活动应援 +10 完成1/1 积分130", Points.newest());
+        confirmAndPay(order, "￥100.00 x1", "合计：￥100（含运费￥0）");
+        assertEquals("参与活动应援 +10 完成1/1 积分130", Points.newest());
     }
 
     @Test
