@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
  * post joins by naming a topic as #title# or in topicIdNames. Comments hang on a target, "zx:" an
  * article's id or "commentTopic:" a post's id. Likes and deletes need the signed-in user, and only
  * the author deletes. A user's first like of a post, comment, article or review counts towards
- * the daily like task ("praise_scores" remembers it).
+ * the daily like task (IntegralEndpoints.awardLike).
  */
 class CommunityEndpoints {
     /** The daily tasks (integral_tasks types) that a post and a comment count towards. */
@@ -172,21 +172,12 @@ class CommunityEndpoints {
     }
 
     /** Counts the user's daily task of the type (IntegralEndpoints) and returns the points it earned. */
-    int award(String userId, int task) {
-        AccountEndpoints.User user = user(userId);
-        return user == null ? 0 : new IntegralEndpoints(server).award(user, task);
+    private int award(String userId, int task) {
+        return new IntegralEndpoints(server).award(userId, task);
     }
 
-    /** The like task's points for the user's first like of the target; a like after an unlike earns none. */
-    int awardLike(String userId, String target) {
-        List<ShopEndpoints.Link> scored = table("praise_scores", ShopEndpoints.Link.class);
-        for (ShopEndpoints.Link link : scored) {
-            if (link.virtualuser_id.equals(userId) && link.target_id.equals(target)) {
-                return 0;
-            }
-        }
-        scored.add(new ShopEndpoints.Link(userId, target));
-        return award(userId, VideoEndpoints.PRAISE_TASK);
+    private int awardLike(String userId, String target) {
+        return new IntegralEndpoints(server).awardLike(userId, target);
     }
 
     private static int toggle(List<String> praisedBy, String userId) {

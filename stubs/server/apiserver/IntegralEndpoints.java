@@ -306,6 +306,21 @@ public class IntegralEndpoints {
         return task.score;
     }
 
+    /** award(user, type) for the user of the id; nothing for an id that names no user. */
+    int award(String userId, int type) {
+        AccountEndpoints.User user = new MeEndpoints(server).user(userId);
+        return user == null ? 0 : award(user, type);
+    }
+
+    /**
+     * The like task's points (VideoEndpoints.PRAISE_TASK) for the user's first like of the target
+     * ("praise_scores"); a like after an unlike earns none.
+     */
+    int awardLike(String userId, String target) {
+        return ShopEndpoints.setLink(table("praise_scores", ShopEndpoints.Link.class), userId, target, true)
+                ? award(userId, VideoEndpoints.PRAISE_TASK) : 0;
+    }
+
     private Object balance(Request request, AccountEndpoints.User user) {
         return Reply.ok01("查询成功", datas("currentIntegral", user.score));
     }

@@ -473,7 +473,7 @@ class OrderEndpoints {
         }
         orders().add(0, order);
         if (support) {
-            new CommunityEndpoints(server).award(user, SUPPORT_TASK);
+            new IntegralEndpoints(server).award(user, SUPPORT_TASK);
         }
         Map<String, Object> datas = new LinkedHashMap<>();
         datas.put("order_num", order.order_num);

@@ -164,7 +164,7 @@ class ShopEndpoints {
     }
 
     /** Adds the link, or removes it when on is false; false when nothing changed. */
-    private static boolean setLink(List<Link> links, String userId, String targetId, boolean on) {
+    static boolean setLink(List<Link> links, String userId, String targetId, boolean on) {
         if (linked(links, userId, targetId) == on) {
             return false;
         }
@@ -362,7 +362,7 @@ class ShopEndpoints {
                 setLink(links("shop_praises"), userId, commentId, on);
                 comment.priseCount += on ? 1 : -1;
                 Map<String, Object> reply = Reply.ok(on ? "点赞成功" : "已取消点赞");
-                reply.put("score", on ? new CommunityEndpoints(server).awardLike(userId, "review:" + commentId) : 0);
+                reply.put("score", on ? new IntegralEndpoints(server).awardLike(userId, "review:" + commentId) : 0);
                 return reply;
             }
         }

@@ -12,7 +12,7 @@ import java.util.Map;
  * Exclusives ("exclusive_videos"): the FHADMINM list of first releases, the aidouapi list with the
  * user's likes, the detail (each one counts as a view) with its idols, the products (ids into
  * catalog_products), and likes that toggle; a user's first like of a video counts towards the
- * daily like task (PRAISE_TASK). Subjects ("subject_pages"), in both generations of their
+ * daily like task (IntegralEndpoints.awardLike). Subjects ("subject_pages"), in both generations of their
  * endpoints: the FHADMINM list of a subject's videos or products, and the aidouapi head, video,
  * product and news lists.
  */
@@ -32,7 +32,6 @@ class VideoEndpoints {
         List<Integer> idol_ids = new ArrayList<>();
         List<Integer> products = new ArrayList<>();
         List<String> praisedBy = new ArrayList<>();
-        List<String> scoredBy = new ArrayList<>();
     }
 
     static class Video {
@@ -170,16 +169,7 @@ class VideoEndpoints {
             return Reply.ok01("已取消点赞", datas);
         }
         exclusive.praisedBy.add(userId);
-        int score = 0;
-        if (!exclusive.scoredBy.contains(userId)) {
-            exclusive.scoredBy.add(userId);
-            for (AccountEndpoints.User user : server.store().table("users", AccountEndpoints.User.class)) {
-                if (user.virtualuser_id.equals(userId)) {
-                    score = new IntegralEndpoints(server).award(user, PRAISE_TASK);
-                }
-            }
-        }
-        datas.put("score", score);
+        datas.put("score", new IntegralEndpoints(server).awardLike(userId, "video:" + exclusive.exclusiveId));
         return Reply.ok01("点赞成功", datas);
     }
 
