@@ -31,6 +31,7 @@ public class MainActivity extends BaseActivity {
      * RecommendFragment.
      */
     private boolean classicHome;
+    private boolean tabsRestored;
 
     @Override
     public int getLayoutId() {
@@ -97,13 +98,19 @@ public class MainActivity extends BaseActivity {
     }
 
     private void showTab(int index) {
+        if (!tabsRestored) {
+            tabsRestored = true;
+            for (int i = 0; i < fragments.length; i++) {
+                if (fragments[i] == null) fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            }
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : fragments) {
             if (fragment != null) transaction.hide(fragment);
         }
         if (fragments[index] == null) {
             fragments[index] = createTab(index);
-            transaction.add(R.id.main_content, fragments[index]);
+            transaction.add(R.id.main_content, fragments[index], "tab" + index);
         }
         transaction.show(fragments[index]);
         transaction.commitAllowingStateLoss();
