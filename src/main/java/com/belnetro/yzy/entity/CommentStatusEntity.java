@@ -9,5 +9,7 @@ public class CommentStatusEntity extends BaseResult<CommentStatusEntity.Data> {
     public static class Data {
 
         public String replyCommentId;
+
+        public String score;
     }
 }
