@@ -3,6 +3,7 @@ package com.belnetro.yzy.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -103,7 +104,7 @@ public class ReportEntity implements Parcelable{
         }
     };
 
-    public static class DatasBean {
+    public static class DatasBean implements Serializable {
 
         private int jubao_type_id;
         private String type_name;
