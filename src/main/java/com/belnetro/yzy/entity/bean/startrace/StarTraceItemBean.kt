@@ -40,9 +40,9 @@ class StarTraceItemBean : BaseBean() {
         }
 
         ImageLoadProvider.getInstance()
-            .loadCircleImage(context, item?.imageUrl + "", imageview)
+            .loadImage(context, item?.imageUrl + "", imageview)
 
-        ImageLoadProvider.getInstance().loadImage(context, item?.nickImg + "",holder.getView<View>(R.id.iv_head)  as ImageView)
+        ImageLoadProvider.getInstance().loadCircleImage(context, item?.nickImg + "",holder.getView<View>(R.id.iv_head)  as ImageView)
         val content = item!!.content
 
         val contents1 = SpannableString(content)
