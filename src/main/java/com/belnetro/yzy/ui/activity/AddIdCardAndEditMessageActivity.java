@@ -625,6 +625,10 @@ public class AddIdCardAndEditMessageActivity extends BaseActivity<BatchPresenter
             @Override
             public void onError(OCRError error) {
                 if(error.getErrorCode() == error.getErrorCode()){
+                    // The photo stays, and the user types the card's fields.
+                    Glide.with(AddIdCardAndEditMessageActivity.this).load(frontUrl).into(iv_zheng);
+                    iv_zheng_qingguan.setVisibility(View.VISIBLE);
+                    ToastUtils.showShortToast("请重新识别");
                 }
             }
         });
