@@ -81,7 +81,7 @@ public class BigPhotoActivity extends AppCompatActivity implements ViewPager.OnP
         if(imgUrls != null && imgUrls.size() >0){
             List<PhotoView> photoViews = new ArrayList<>();
 
-            for (String url : imgUrls) {
+            for (final String url : imgUrls) {
                 // Null or empty URLs are skipped and get no page.
                 if(!TextUtils.isEmpty(url)) {
                     PhotoView photoView = new PhotoView(this);
@@ -92,9 +92,8 @@ public class BigPhotoActivity extends AppCompatActivity implements ViewPager.OnP
                     photoView.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View v) {
-                            // The URL is looked up from the pager's current item at press time,
-                            // not captured per view.
-                            showSaveDialog(imgUrls.get(viewPager.getCurrentItem()));
+                            // The URL is captured per view.
+                            showSaveDialog(url);
                             // Returning true consumes the long press.
                             return true;
                         }
@@ -105,8 +104,15 @@ public class BigPhotoActivity extends AppCompatActivity implements ViewPager.OnP
             viewPager.setAdapter(new ImagePagerAdapter(photoViews));
 
             if(photoEntity != null) {
+                int start = photoEntity.index;
+                for (int i = 0; i < photoEntity.index && i < imgUrls.size(); i++) {
+                    if (TextUtils.isEmpty(imgUrls.get(i))) {
+                        start--;
+                    }
+                }
                 // Passing false jumps straight to the start index with no scroll animation.
-                viewPager.setCurrentItem(photoEntity.index, false);
+                viewPager.setCurrentItem(start, false);
+                posText.setText((start + 1) + "/" + photoViews.size());
             }
         }
     }
@@ -129,8 +135,8 @@ public class BigPhotoActivity extends AppCompatActivity implements ViewPager.OnP
     public void onPageSelected(int position) {
         if(photoEntity != null) {
             // This is the same one-based "n/total" label as readIntent, with the total taken from
-            // the intent's list.
-            posText.setText((position + 1) + "/" + photoEntity.imgUrlList.size());
+            // the pager's page count.
+            posText.setText((position + 1) + "/" + viewPager.getAdapter().getCount());
         }
     }
 
@@ -175,14 +181,15 @@ public class BigPhotoActivity extends AppCompatActivity implements ViewPager.OnP
                     @Override
                     public void call(Void aVoid) {
                         try {
-                            // The popup closes and the toast shows only if downloadImage returns
-                            // without throwing. On an exception the popup stays open and nothing
-                            // is shown.
+                            // The popup closes and the success toast shows only if downloadImage
+                            // returns without throwing. On an exception the popup closes and a
+                            // failure toast is shown.
                             ImageDownloader.downloadImage(imgUrl);
                             builder.getPopup().dismiss();
                             Toast.makeText(BigPhotoActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
                         }catch (Exception e){
-
+                            builder.getPopup().dismiss();
+                            Toast.makeText(BigPhotoActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                         }
 
                     }
