@@ -379,7 +379,7 @@ public class BusinessReleaseActivity extends BaseActivity<BusinessPresenter, Bus
             } else {
                 iamgeLike.setImageResource(R.mipmap.icon_attention_add_yzy_detail);
             }
-            entity.getDatas().setIsAttend(isFollowing);
+            entity.getDatas().setIsAttend(!isFollowing);
         }
     }
 
