@@ -92,7 +92,6 @@ public class ClassSearchResultActivity extends BaseActivity<CommodityListPresent
     }
 
     private void load(int page) {
-        pageNo = page;
         HashMap<String, Object> map = new HashMap<>();
         map.put("dict_id", dictId);
         map.put("sort", String.valueOf(sort));
@@ -116,8 +115,10 @@ public class ClassSearchResultActivity extends BaseActivity<CommodityListPresent
         if (entity.getResultCode() != 1) {
             ToastUtils.showToast(entity.getMsg(), 1000);
         } else if (position == 1) {
+            pageNo = position;
             adapter.setNewData(entity.getDatas());
         } else {
+            pageNo = position;
             adapter.addData(entity.getDatas());
         }
     }
