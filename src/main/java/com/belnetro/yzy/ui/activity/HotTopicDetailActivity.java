@@ -80,9 +80,9 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
      */
     private int topicId;
     /**
-     * Page index starting at 1. Refresh, tab switches and a successful showResult reset it to 1,
-     * and load-more adds one. showComment replaces the list for page 1 and appends for any other
-     * page.
+     * Page index starting at 1. Refresh, resume, tab switches and a successful showResult reset it
+     * to 1, and a load-more that succeeds adds one. showComment replaces the list for page 1 and
+     * appends for any other page.
      */
     private int pageNo=1;
     private int selectedPosition;
@@ -99,10 +99,10 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
      */
     private String headImage="";
     private String shareUrl="";
+    private String commentShareTitle="";
     private boolean isTitleShown =false;
     /**
-     * Tab index used as sort_type for refresh and load-more. onResume always sends 1, whatever tab
-     * was picked.
+     * Tab index used as sort_type for refresh, resume and load-more.
      */
     private int sortType =1;
 
@@ -119,7 +119,7 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
     private String topicImage ="";
     private String topicContent ="";
     /**
-     * This title is shared by the topic share and the comment share. Item clicks and the popup set
+     * This title is used by the topic share and sent to the comment detail screen. Item clicks set
      * it to comment text and showTopicDetail sets it to the topic title, so it holds whichever ran
      * last.
      */
@@ -246,7 +246,7 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
                     showCommentPopup(bean.getVirtualuser_id(),bean.getComment_id(),bean.getContent(),bean.getNick_name());
                     try{
                         headImage = bean.getHead_img();
-                        topicTitle = bean.getContent();
+                        commentShareTitle = bean.getContent();
                         shareUrl = shareUrlBase+ ((CommentEntity.DatasBean) adapter1.getData().get(position)).getComment_id();
                     }catch (Exception e){
                         e.printStackTrace();
@@ -358,6 +358,7 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
     public void showComment(CommentEntity result, int pageNo) {
         LoadingDialogUtil.getInstance().dismiss();
         if (result.getResultCode() == 1) {
+            this.pageNo = pageNo;
             if (pageNo == 1) {
                 adapter.setNewData(result.getDatas());
             }else{
@@ -446,18 +447,18 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
     /** Load more: requests the next page. */
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
-        // The page number goes up before the request is sent, so after pages 1 and 2 this asks for
-        // page 3.
-        pageNo ++;
+        // The request asks for the page after pageNo, which is kept once that page loads, so
+        // after pages 1 and 2 this asks for page 3.
+        int nextPage = pageNo + 1;
         Map<String, Object> params = new HashMap<>();
         params.put("FKEY", SignUtils.getFkey());
-        params.put("pageNo", pageNo);
+        params.put("pageNo", nextPage);
         params.put("pageSize", "20");
         params.put("virtualuser_id", UserUtils.getVirtualUserId());
         params.put("comment_from", "4");
         params.put("topic_id", String.valueOf(topicId));
         params.put("sort_type", String.valueOf(sortType));
-        presenter.loadComments(new HashMap<>(params),pageNo);
+        presenter.loadComments(new HashMap<>(params),nextPage);
         refreshlayout.finishLoadmore(1000);
     }
     @OnClick({R.id.activity_hot_topic_detail_image_close, R.id.activity_hot_topic_detail_right_img,R.id.iv_release})
@@ -552,7 +553,7 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
                     @Override
                     public void call(Void aVoid) {
                         builder.getPopup().dismiss();
-                        ShareDialogUtils.showShareDialog(HotTopicDetailActivity.this,new UmShareEntity(headImage,topicTitle,null,shareUrl,1,null));
+                        ShareDialogUtils.showShareDialog(HotTopicDetailActivity.this,new UmShareEntity(headImage,commentShareTitle,null,shareUrl,1,null));
 
                     }
                 });
@@ -608,7 +609,8 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
     @Override
     protected void onResume() {
         super.onResume();
-        stickyTab.setMyCustiomTabPos(1);
+        stickyTab.setMyCustiomTabPos(sortType);
+        pageNo = 1;
         Map<String, Object> params = new HashMap<>();
         params.put("FKEY", SignUtils.getFkey());
         params.put("pageNo", pageNo);
@@ -616,7 +618,7 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
         params.put("virtualuser_id", UserUtils.getVirtualUserId());
         params.put("comment_from", "4");
         params.put("topic_id", String.valueOf(topicId));
-        params.put("sort_type", String.valueOf(1));
+        params.put("sort_type", String.valueOf(sortType));
         presenter.loadComments(new HashMap<>(params),pageNo);
 
         Map<String, Object> params1 = new HashMap<>();
