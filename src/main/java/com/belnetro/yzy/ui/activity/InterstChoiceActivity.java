@@ -142,6 +142,9 @@ public class InterstChoiceActivity extends BaseActivity<ChoicePresenter, ChoiceR
                         }
 
                     }
+                    if (buffer.length() > 0 && buffer.charAt(buffer.length() - 1) == ',') {
+                        buffer.deleteCharAt(buffer.length() - 1);
+                    }
 
                     Bundle bundle = new Bundle();
                     bundle.putString("birthday",birthday);
