@@ -46,6 +46,7 @@ public class MessageDetalisActivity extends BaseActivity<MessagePresenter, Messa
 
     private int typeId;
     private int pageNo = 1;
+    private int loadingPage = 1;
     private BaseQuickAdapter adapter;
 
     @Override
@@ -73,7 +74,7 @@ public class MessageDetalisActivity extends BaseActivity<MessagePresenter, Messa
     }
 
     private void load(int page) {
-        pageNo = page;
+        loadingPage = page;
         HashMap<String, Object> map = new HashMap<>();
         map.put("virtualuser_id", UserUtils.getVirtualUserId());
         map.put("message_type_id", typeId);
@@ -113,6 +114,7 @@ public class MessageDetalisActivity extends BaseActivity<MessagePresenter, Messa
             return;
         }
         List<MessageClassEntity.DatasBean> rows = messageClassEntity.getDatas();
+        pageNo = loadingPage;
         if (pageNo == 1) {
             adapter.setNewData(rows);
         } else {
