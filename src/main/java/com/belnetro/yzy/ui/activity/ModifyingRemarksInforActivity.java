@@ -90,6 +90,9 @@ public class ModifyingRemarksInforActivity extends BaseActivity<ComplaintPresent
             case R.id.include_head_title_right_save:
                 // Nothing is sent until the adapter reports every field valid; otherwise a toast
                 // asks for the required fields.
+                if (adapter == null) {
+                    break;
+                }
                 if (adapter.getValid()) {
                     HashMap<String, Object> objectObjectHashMap = new HashMap<>();
                     objectObjectHashMap.put("FKEY", SignUtils.getFkey());
