@@ -97,6 +97,9 @@ public class MyBeanActivity extends BaseActivity<MyBeanPresenter, MyBeanServiceI
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (entity.getResultCode() != 1) {
+            if (pageNo > 1) {
+                pageNo--;
+            }
             ToastUtils.showToast(entity.getMsg(), 1000);
             return;
         }
@@ -120,6 +123,9 @@ public class MyBeanActivity extends BaseActivity<MyBeanPresenter, MyBeanServiceI
     public void showError(String message) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (pageNo > 1) {
+            pageNo--;
+        }
         ToastUtils.showToast(message, 1000);
     }
 
