@@ -135,7 +135,7 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
 
                                         @Override
                                         protected void _onError(String message) {
-
+                                            ToastUtils.showToast(message, 1000);
                                         }
 
                                         protected void showResponse(BaseResponse object) throws JSONException {
@@ -143,15 +143,18 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
                                             // compares an int with 1.
                                             if (object.getResultCode().equals("01")) {
                                                 showLongToast("取消收藏成功");
+                                                int index = MyCollectionActivity.this.adapter.getData().indexOf(item);
+                                                if (index >= 0) {
+                                                    MyCollectionActivity.this.adapter.remove(index);
+                                                    MyCollectionActivity.this.adapter.notifyDataSetChanged();
+                                                }
                                             } else {
                                                 ToastUtils.showToast(object.getMsg(), 1000);
                                             }
                                         }
                                     });
-                            // The row is removed as soon as the request is sent, not when it
-                            // succeeds. A failed cancel only shows the server message.
-                            MyCollectionActivity.this.adapter.remove(position);
-                            MyCollectionActivity.this.adapter.notifyDataSetChanged();
+                            // The row is removed only when the request succeeds. A failed cancel
+                            // shows the server message and keeps the row.
                         } else {
                             HashMap<String, Object> map = new HashMap<>();
                             map.put("FKEY", SignUtils.getFkey());
@@ -291,6 +294,7 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
         // regular list.
         pageNo = 1;
         noMoreData = false;
+        smartRefreshLayout.setEnableLoadmore(true);
         HashMap<String, Object> map = new HashMap<>();
         map.put("virtualuser_id", UserUtils.getVirtualUserId());
         map.put("FKEY", SignUtils.getFkey());
