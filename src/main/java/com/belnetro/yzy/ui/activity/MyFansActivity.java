@@ -88,6 +88,7 @@ public class MyFansActivity extends BaseActivity<MyFansPresenter, MyFansServiceI
     public void showMyFans(MyFansEntity object, int PageNo) {
         // Success here is the int 1. On any other code the list is left as it is.
         if (object.getResultCode() == 1) {
+            pageNo = PageNo;
             if (PageNo == 1) {
                 adapter.setNewData(object.getDatas());
             } else {
@@ -122,14 +123,14 @@ public class MyFansActivity extends BaseActivity<MyFansPresenter, MyFansServiceI
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        // Raised before the request, and no error path resets it.
-        pageNo = pageNo + 1;
+        // The next page is requested; pageNo only advances once its reply succeeds.
+        int nextPage = pageNo + 1;
         HashMap<String, Object> map = new HashMap<>();
         map.put("virtualuser_id", UserUtils.getVirtualUserId());
         map.put("FKEY", SignUtils.getFkey());
-        map.put("pageNo", pageNo);
+        map.put("pageNo", nextPage);
         map.put("pageSize", 20);
-        presenter.loadMyFans(map, pageNo);
+        presenter.loadMyFans(map, nextPage);
         refreshLayout.finishLoadmore(1000);
     }
 }
