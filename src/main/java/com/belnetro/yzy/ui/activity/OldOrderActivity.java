@@ -89,6 +89,7 @@ public class OldOrderActivity extends BaseActivity<OldOrderPresenter, OldOrderSe
         smartLayout.finishRefresh();
         smartLayout.finishLoadmore();
         if (oldOrderEntity.getResultCode() != 1) {
+            if (pageNo > 1) pageNo--;
             showShortToast(oldOrderEntity.getMsg());
             return;
         }
@@ -102,6 +103,7 @@ public class OldOrderActivity extends BaseActivity<OldOrderPresenter, OldOrderSe
 
     @Override
     public void showError(String message) {
+        if (pageNo > 1) pageNo--;
         smartLayout.finishRefresh();
         smartLayout.finishLoadmore();
         showShortToast(message);
