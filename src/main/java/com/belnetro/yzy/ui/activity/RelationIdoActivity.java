@@ -126,6 +126,9 @@ public class RelationIdoActivity extends BaseActivity<DoListPresenter, DoService
     private void initSideBarListener() {
         sideBar.setOnTouchingLetterChangedListener(s -> {
             //该字母首次出现的位置 AZ要按着顺序排列才起作用
+            if (adapter == null) {
+                return;
+            }
             int position = adapter.getPositionForSection(s.charAt(0));
             // -1 means no item carries that letter, so the list stays where it is.
             if (position != -1) {
@@ -142,6 +145,9 @@ public class RelationIdoActivity extends BaseActivity<DoListPresenter, DoService
     private void filterIdos(String filterStr) {
         //过滤后的数据
         List<IDoEntity.DatasBean> filterDateList = new ArrayList<>();
+        if (allIdos == null) {
+            return;
+        }
         if (TextUtils.isEmpty(filterStr.toString().trim())) {
             // An empty or blank filter shows the full list again.
             filterDateList = allIdos;
@@ -232,13 +238,12 @@ public class RelationIdoActivity extends BaseActivity<DoListPresenter, DoService
             switch (view.getId()) {
                 case R.id.iamge_like:
                     // Toggles the link. An already linked item is removed. Otherwise it is marked,
-                    // appended to the header, and its list position is recorded by idol id so
-                    // removal can find it later.
+                    // appended to the header, and its list position is recorded by idol id.
                     if (((IDoEntity.DatasBean) adapter.getData().get(position)).isGuanLian()) {
                         removeRelation(adapter, position);
                     } else {
                         IDoEntity.DatasBean bean = (IDoEntity.DatasBean) adapter.getData().get(position);
-                        ((IDoEntity.DatasBean) this.adapter.getData().get(position)).setGuanLian(true);
+                        markLinked(bean.getIdol_id(), true);
                         //刷新点击的条目
                         this.adapter.notifyItemChanged(position);
                         selectedIdos.add(bean);
@@ -311,18 +316,28 @@ public class RelationIdoActivity extends BaseActivity<DoListPresenter, DoService
     private void removeRelation(BaseQuickAdapter adapter, int position) {
 
         IDoEntity.DatasBean bean = (IDoEntity.DatasBean) adapter.getData().get(position);
-        // Only runs when positions were recorded. The clicked idol's id must have an entry, or
-        // unboxing the null location throws.
-        if (idolPositions.size() > 0) {
-            Integer location = idolPositions.get(bean.getIdol_id());
-            ((IDoEntity.DatasBean) this.adapter.getData().get(location)).setGuanLian(false);
-            this.adapter.notifyItemChanged(location);
-            for (int i = 0; i < selectedIdos.size(); i++) {
-                if (selectedIdos.get(i).getIdol_id() == bean.getIdol_id()) {
-                    selectedIdos.remove(selectedIdos.get(i));
-                }
+        // Items with the clicked idol's id are unmarked wherever they are shown or kept.
+        markLinked(bean.getIdol_id(), false);
+        for (int i = 0; i < selectedIdos.size(); i++) {
+            if (selectedIdos.get(i).getIdol_id() == bean.getIdol_id()) {
+                selectedIdos.remove(selectedIdos.get(i));
             }
-            headAdapter.notifyDataSetChanged();
+        }
+        headAdapter.notifyDataSetChanged();
+    }
+
+    private void markLinked(int idolId, boolean linked) {
+        for (IDoEntity.DatasBean item : allIdos) {
+            if (item.getIdol_id() == idolId) {
+                item.setGuanLian(linked);
+            }
+        }
+        List<IDoEntity.DatasBean> shown = adapter.getData();
+        for (int i = 0; i < shown.size(); i++) {
+            if (shown.get(i).getIdol_id() == idolId) {
+                shown.get(i).setGuanLian(linked);
+                adapter.notifyItemChanged(i);
+            }
         }
     }
 
