@@ -84,6 +84,9 @@ public class SelectStarActivity extends BaseActivity<DoEntityPresenter, DoListSe
      * attention_type 1 unfollows a followed star, 0 follows.
      */
     private void follow(IDoEntity.DatasBean star) {
+        if (following != null) {
+            return;
+        }
         following = star;
         HashMap<String, Object> map = fields();
         map.put("idol_id", star.getIdol_id());
@@ -127,8 +130,10 @@ public class SelectStarActivity extends BaseActivity<DoEntityPresenter, DoListSe
     @Override
     public void showIDoStatus(BaseResult result) {
         ToastUtils.showShortToast(result.getMsg());
-        if (result.getResultCode() == 1) {
-            following.setIsAtted(!following.isIsAtted());
+        IDoEntity.DatasBean star = following;
+        following = null;
+        if (result.getResultCode() == 1 && star != null) {
+            star.setIsAtted(!star.isIsAtted());
             adapter.notifyDataSetChanged();
         }
     }
@@ -149,6 +154,7 @@ public class SelectStarActivity extends BaseActivity<DoEntityPresenter, DoListSe
 
     @Override
     public void showError(String message) {
+        following = null;
         ToastUtils.showShortToast(message);
     }
 
