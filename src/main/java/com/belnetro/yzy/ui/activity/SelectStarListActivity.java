@@ -52,6 +52,8 @@ public class SelectStarListActivity extends BaseActivity<DoListPresenter, DoServ
     private List<IDoEntity.DatasBean> allIdos = new ArrayList<>();
     private SortAdapter adapter;
     private LinearLayoutManager layoutManager;
+    // The idol behind each heart tap still waiting for its answer, by the row tapped
+    private final HashMap<Integer, IDoEntity.DatasBean> tappedIdos = new HashMap<>();
 
     @Override
     public int getLayoutId() {
@@ -138,6 +140,7 @@ public class SelectStarListActivity extends BaseActivity<DoListPresenter, DoServ
                 map.put("idol_id", ido.getIdol_id());
                 //0是未关注，1是已关注
                 map.put("attention_type", ido.isIsAtted() ? 1 : 0);
+                tappedIdos.put(position, ido);
                 presenter.fetchTaskPage(map, position, ido.isIsAtted());
             }
         });
@@ -168,11 +171,14 @@ public class SelectStarListActivity extends BaseActivity<DoListPresenter, DoServ
     @Override
     public void showTaskResult(BaseResult result, int position, boolean followed) {
         ToastUtils.showShortToast(result.getMsg());
-        if (result.getResultCode() == 1) {
-            IDoEntity.DatasBean ido = (IDoEntity.DatasBean) adapter.getData().get(position);
+        IDoEntity.DatasBean ido = tappedIdos.remove(position);
+        if (result.getResultCode() == 1 && ido != null) {
             ido.setIsAtted(!followed);
             ido.setFans_count(Math.max(0, ido.getFans_count() + (followed ? -1 : 1)));
-            adapter.notifyItemChanged(position);
+            int shownAt = adapter.getData().indexOf(ido);
+            if (shownAt != -1) {
+                adapter.notifyItemChanged(shownAt);
+            }
         }
     }
 
