@@ -89,6 +89,7 @@ class StarVideoActivity : BaseKotlinActivity(), OnPraiseVideo, OnLoadmoreListene
                         // either a refresh or a load-more.
                         findViewById<SmartRefreshLayout>(R.id.smart_layout).finishRefresh()
                         findViewById<SmartRefreshLayout>(R.id.smart_layout).finishLoadmore()
+                        if (pageNo > 1) pageNo--
                         ToastUtils.showToast(responseThrowable, 1000)
                     }
                 })
@@ -113,6 +114,7 @@ class StarVideoActivity : BaseKotlinActivity(), OnPraiseVideo, OnLoadmoreListene
                 }
                 adapter?.notifyDataSetChanged()
             } else {
+                if (pageNo > 1) pageNo--
                 ToastUtils.showToast(entity.msg, 1000)
             }
         }
