@@ -143,6 +143,8 @@ public class TopicActivity extends BaseActivity<TopicPresenter2,HotTopicServiceI
 
   @Override
   public void showError(String message) {
+    smartRefreshLayout.finishLoadmore();
+    smartRefreshLayout.finishRefresh();
     ToastUtils.showToast((CharSequence) message, 1_000);
   }
 
@@ -177,6 +179,7 @@ public class TopicActivity extends BaseActivity<TopicPresenter2,HotTopicServiceI
 
   @Override
   public void showHotTopics(ReMenTopicEntity entity, int rel) {
+    smartRefreshLayout.finishRefresh();
     // Here resultCode is compared as the int 1, unlike the string "01" in showTopicHot.
     if(entity.getResultCode()==1){
       if (rel == 1) {
