@@ -44,11 +44,18 @@ public class ZhuanTiDetailsActivity extends BaseActivity implements ZhuanTiFragm
         String id = getIntent().getStringExtra("shopcommon_id");
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int type = 0; type < pages.length; type++) {
-            pages[type] = ZhuanTiFragment.Companion.newInstance(type, id);
+            ZhuanTiFragment restored = (ZhuanTiFragment) getSupportFragmentManager().findFragmentByTag("zt_page_" + type);
+            if (restored != null) {
+                pages[type] = restored;
+            } else {
+                pages[type] = ZhuanTiFragment.Companion.newInstance(type, id);
+                transaction.add(R.id.zt_container, pages[type], "zt_page_" + type);
+            }
             pages[type].setListener(this);
-            transaction.add(R.id.zt_container, pages[type]);
             if (type != current) {
                 transaction.hide(pages[type]);
+            } else {
+                transaction.show(pages[type]);
             }
         }
         transaction.commit();
