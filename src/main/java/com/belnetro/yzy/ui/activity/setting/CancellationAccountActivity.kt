@@ -46,8 +46,8 @@ class CancellationAccountActivity : BaseKotlinActivity() {
     }
 
     /**
-     * Locks the send button while a countdown runs. It is cleared again only when the countdown
-     * completes or errors.
+     * Locks the send button while a countdown runs. It is cleared again when the countdown
+     * completes or errors, or when the send request fails.
      */
     var isSend = true
     private fun sendSms() {
@@ -110,7 +110,11 @@ class CancellationAccountActivity : BaseKotlinActivity() {
                 }
 
                 override fun onError(e: Throwable?) {
-
+                    subscriber?.unsubscribe()
+                    isSend = true
+                    findViewById<TextView>(R.id.tv_sms).text =  "获取验证码"
+                    findViewById<TextView>(R.id.tv_sms).setBackgroundResource(R.drawable.shape_gradient_sub_bg)
+                    ToastUtils.showToast("验证码发送失败", 1000)
                 }
 
                 override fun onNext(baseResult: BaseResult<Any>?) {
@@ -159,7 +163,8 @@ class CancellationAccountActivity : BaseKotlinActivity() {
                     }
 
                     override fun onError(e: Throwable?) {
-
+                        LoadingDialogUtil.getInstance().dismiss()
+                        ToastUtils.showToast("注销失败", 1000)
                     }
 
                     override fun onNext(baseResult: BaseResult<Any>?) {
