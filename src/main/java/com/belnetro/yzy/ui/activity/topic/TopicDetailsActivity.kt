@@ -41,8 +41,8 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsPresenter, TopicDetailsCon
     var pageNo: Int = 1
     // Holds "time" or "hot" and is sent with every comment request.
     var topicSort: String = "time"
-    // Holds the creatTime of the last comment loaded and is sent with the next request. A sort
-    // change resets it to empty together with pageNo.
+    // Holds the creatTime of the last comment loaded and is sent with the next request. Every
+    // reload of page one (sort change, refresh, return from a post) resets it to empty with pageNo.
     var createTime = ""
 
     override fun getLayoutId(): Int = R.layout.activity_topic_details
@@ -139,7 +139,7 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsPresenter, TopicDetailsCon
         adapter?.notifyItemChanged(0)
 
         // The idol row is only added when the topic has related idols.
-        if (entity.datas.idolsList.size > 0) {
+        if (entity.datas.idolsList.size > 0 && adapter?.headNum == 2) {
             adapter?.addHead(IdoRelationBean(entity.datas.idolsList), 1)
         }
 
@@ -207,6 +207,7 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsPresenter, TopicDetailsCon
 
     override fun onRefresh(refreshlayout: RefreshLayout?) {
         pageNo = 1
+        createTime = ""
         mPresenter.getCommentList(topicId, topicSort, createTime, pageNo)
     }
 
@@ -237,6 +238,7 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsPresenter, TopicDetailsCon
         if (requestCode == 10001) {
             if (resultCode == 10098) {
                 pageNo = 1
+                createTime = ""
                 mPresenter.getTopicDetails(topicId)
                 mPresenter.getCommentList(topicId, topicSort, createTime, pageNo)
             }
