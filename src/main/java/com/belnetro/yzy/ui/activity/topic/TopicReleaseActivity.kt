@@ -201,7 +201,7 @@ class TopicReleaseActivity: BaseKotlinActivity() {
     }
 
     private fun releaseTopic() {
-        // The loading dialog is closed in onCompleted.
+        // The loading dialog is closed in onCompleted or onError.
         LoadingDialogUtil.getInstance().show(this, 50000)
         var map = HashMap<String,Any>()
         map.put("content",et_topic_content.text.toString())
@@ -256,6 +256,8 @@ class TopicReleaseActivity: BaseKotlinActivity() {
                 }
 
                 override fun onError(e: Throwable?) {
+                    LoadingDialogUtil.getInstance().dismiss()
+                    ToastUtils.showToast("发布失败，请稍后重试",1000)
                     tv_title_right.isClickable = true
                 }
 
