@@ -268,6 +268,7 @@ public class CommentExpandableAdapter extends BaseExpandableListAdapter {
                 // haveReply == 1 marks a comment that has more replies than getDatas() currently
                 // holds.
                 if (groups.get(groupPosition).getHaveReply() == 1) {//表示有回复需要加载
+                    viewHolder.collapse.setVisibility(View.GONE);
                     //当前组是展开的组
                     if (groupPosition == expandedGroup) {
                         if (replyState == 1) {
