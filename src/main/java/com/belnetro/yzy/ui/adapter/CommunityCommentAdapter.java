@@ -286,6 +286,7 @@ public class CommunityCommentAdapter extends BaseExpandableListAdapter {
             // hides it.
             if (groups.get(groupPosition).getDatas().size() - 1 == childPosition) {
                 replyViewHolder.bottomLayout.setVisibility(View.VISIBLE);
+                replyViewHolder.collapseText.setVisibility(View.GONE);
                 if (groups.get(groupPosition).getHaveReply() == 1) {
                     // Only the one group recorded by appendReplies follows expandState. Every
                     // other group with more replies always offers load-more.
@@ -383,8 +384,10 @@ public class CommunityCommentAdapter extends BaseExpandableListAdapter {
                     // After collapsing, the dropped replies can be fetched again, so load-more is
                     // re-enabled.
                     groups.get(groupPosition).setHaveReply(1);
-                    // This sets the shared state but leaves expandedGroupIndex as it was.
-                    expandState = 2;
+                    // The shared state is the recorded group's only: another group offers
+                    // load-more again through its haveReply alone.
+                    if (groupPosition == expandedGroupIndex)
+                        expandState = 2;
                     finalHolder.loadMoreText.setVisibility(View.VISIBLE);
                     finalHolder.topLine.setVisibility(View.VISIBLE);
                     finalHolder.bottomLayout.setVisibility(View.VISIBLE);
