@@ -114,8 +114,9 @@ public class CommunityUserAdapter extends BaseQuickAdapter<TopicHotBodyEntity.Da
         }
 
 
-        // Types "0", "1" and "2" each load their own badge; any other value loads nothing into the
-        // badge view.
+        // Types "0", "1" and "2" each load their own badge; any other value leaves the badge view
+        // cleared.
+        Glide.with(mContext).clear((ImageView) helper.getView(R.id.detail_comment_iamge_grade));
         if (!TextUtils.isEmpty(item.getAttestationType())) {
             if (item.getAttestationType().equals("0")) {
                 Glide.with(mContext).load(R.mipmap.icon_v_rz_yzy).apply(new RequestOptions().circleCrop()).into((ImageView) helper.getView(R.id.detail_comment_iamge_grade));
