@@ -31,14 +31,16 @@ public class IdCardMessageItemAdapter extends BaseQuickAdapter<IdCardListDataEnt
                 helper.setText(R.id.item_id_card_tv_id_card, head + "************" + lase);
             }
         }
-        // "1" hides the default tag and any other non-empty value shows it. An empty value leaves
-        // the tag's visibility as it was.
+        // "1" hides the default tag and any other non-empty value shows it. An empty value hides
+        // the tag.
         if (!TextUtils.isEmpty(item.getIsDefault())) {
             if (item.getIsDefault().equals("1")) {
                 helper.setVisible(R.id.item_id_card_tv_is_default,false);
             }else{
                 helper.setVisible(R.id.item_id_card_tv_is_default,true);
             }
+        } else {
+            helper.setVisible(R.id.item_id_card_tv_is_default,false);
         }
     }
 }
