@@ -117,6 +117,11 @@ public class ModifyingRemarksInfoAdapter extends BaseQuickAdapter<MyOrderDetalis
     }
 
     public boolean getValid() {
-        return valid;
+        for (MyOrderDetalisEntity.DatasBean.OrderItemsBean.AdditionBean bean : getData()) {
+            if (bean.getAddition_is() == 0 && TextUtils.isEmpty(bean.getAddition_value())) {
+                return false;
+            }
+        }
+        return true;
     }
 }
