@@ -32,19 +32,22 @@ public class MyFollowOfficialAdapter extends BaseQuickAdapter<MyFollowOfficialEn
     protected void bindOfficial(BaseViewHolder helper, MyFollowOfficialEntity.DatasBean item) {
         helper.addOnClickListener(R.id.iamge_like).addOnClickListener(R.id.head_iamge);
 
-        // Attestation types 0, 1 and 2 each load their own badge; other values load none.
+        // Attestation types 0, 1 and 2 each load their own badge; other values clear it.
         if (item.getAttestation_type() == 0) {
             Glide.with(mContext).load(R.mipmap.icon_v_rz_yzy).apply(new RequestOptions().circleCrop()).into((ImageView) helper.getView(R.id.iamge_grade));
         }else if (item.getAttestation_type() == 1) {
             Glide.with(mContext).load(R.mipmap.icon_v_fszr_yzy).apply(new RequestOptions().circleCrop()).into((ImageView) helper.getView(R.id.iamge_grade));
-        }
-        if (item.getAttestation_type() == 2) {
+        } else if (item.getAttestation_type() == 2) {
             Glide.with(mContext).load(R.mipmap.icon_v_gfv_yzy).apply(new RequestOptions().circleCrop()).into((ImageView) helper.getView(R.id.iamge_grade));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iamge_grade));
         }
 
         //关注的公众号的id跟本地存储的虚拟用户id一样时，不显示关注按钮
         if (String.valueOf(item.getBy_virtualuser_id()).equals(UserUtils.getVirtualUserId())) {
             helper.getView(R.id.iamge_like).setVisibility(View.INVISIBLE);
+        } else {
+            helper.getView(R.id.iamge_like).setVisibility(View.VISIBLE);
         }
 
         Glide.with(mContext).load(item.getHead_img()).apply(new RequestOptions().circleCrop().placeholder(R.color.e6).error(R.mipmap.default_bg)).into((ImageView) helper.getView(R.id.head_iamge));
