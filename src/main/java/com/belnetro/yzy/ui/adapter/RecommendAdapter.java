@@ -52,6 +52,8 @@ public class RecommendAdapter extends BaseQuickAdapter {
             // For "reserve2", status "2" counts getFinal_sale_no and shows weikuan_icon; any other
             // non-empty status counts getSale_no.
             if(item.getShop_type().equals("reserve2")){
+                helper.setText(R.id.txt_sold, "");
+                iv_figure.setImageDrawable(null);
                 if(!TextUtils.isEmpty(item.getReserve_status())){
                     if(item.getReserve_status().equals("2")){
                       // A sales_secret of 1 always replaces the sold count with the fixed
