@@ -126,6 +126,7 @@ public class RecommendNewBottomAdapter extends BaseQuickAdapter<Object,BaseViewH
                     helper.getView(R.id.iamge_isdeposit).setVisibility(View.GONE);
                 }
                 helper.setVisible(R.id.txt_discount, false);
+                helper.setText(R.id.txt_sold, "");
                 helper.addOnClickListener(R.id.iamg_addcart);
                 iamge_figure_zhuanti.setVisibility(View.VISIBLE);
                 iamge_figure.setOnClickListener(new View.OnClickListener() {
