@@ -16,17 +16,19 @@ import com.belnetro.yzy.entity.DepositEntity;
 import com.example.module_base.util.ToastUtils;
 import com.obbedex.common.utils.PriceFormatUtils;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 尾款详情大的Adapter
  */
 public class RetainageDetailsBigAdapter extends BaseQuickAdapter {
     /**
-     * One flag for the whole adapter, not per row: a tap on any row's select area flips it, so the
-     * next tap on another row takes the other branch.
+     * Set from the tapped row's own state before each toggle: true when that row is not yet checked.
      */
     private boolean allChecked = true;
+    private final Set<DepositEntity.YdListBean> checkedRows = new HashSet<>();
     private int selectedCount = 0;
     private int selectMode; // 1全选,其它值为多选
     private SelectionListener listener;
@@ -59,9 +61,14 @@ public class RetainageDetailsBigAdapter extends BaseQuickAdapter {
         List<DepositEntity.YdListBean.BuyedCatalogBean> buyedCatalog = item.getBuyedCatalog();
         RecyclerView recyclerView = helper.getView(R.id.tail_money_recyclerview_item_recycler);
 
-        // Without catalog entries nothing below runs for this row: no nested list, no tap handler
-        // and no count text.
-        if (buyedCatalog == null || buyedCatalog.size() <= 0) return;
+        // Without catalog entries the row is cleared: no nested list, no tap handler and a zero
+        // count text.
+        if (buyedCatalog == null || buyedCatalog.size() <= 0) {
+            recyclerView.setAdapter(null);
+            clickRl.setOnClickListener(null);
+            updateCountText(0, item.getTotalCount(), numTv);
+            return;
+        }
 
         // A fresh nested adapter is made on every bind, so its child click listener has to be
         // attached again each time.
@@ -74,6 +81,7 @@ public class RetainageDetailsBigAdapter extends BaseQuickAdapter {
             @Override
             public void onClick(View v) {
                 double currentPrice;
+                allChecked = !checkedRows.contains(item);
                 if (allChecked) {
                     allChecked = false;
                     currentPrice = 0d;
@@ -88,10 +96,12 @@ public class RetainageDetailsBigAdapter extends BaseQuickAdapter {
                     }
                     selectIv.setBackgroundResource(R.mipmap.icon_quanquan_right_selected_yzy);
                     item.setIsCheck(1);
+                    checkedRows.add(item);
                     listener.setCurrentPrice(PriceFormatUtils.format(currentPrice));
                 } else {
                     allChecked = true;
                     item.setIsCheck(0);
+                    checkedRows.remove(item);
                     selectIv.setBackgroundResource(R.mipmap.icon_quanquan_unchecked_yzy);
                     // listener is used here without a null check, so setListener must be called
                     // before any row can be toggled off.
@@ -147,7 +157,7 @@ public class RetainageDetailsBigAdapter extends BaseQuickAdapter {
                     }
 
                     buyCount = item.getDangexuanxiangshuliang();
-                    if (buyCount > 0) {
+                    if (buyCount > 0 && ((DepositEntity.YdListBean.BuyedCatalogBean) adapter1.getData().get(position)).getShop_count() > 0) {
                         buyCount = buyCount - 1;
                     }
                     item.setDangexuanxiangshuliang(buyCount == 0 ? 0 : buyCount);
@@ -171,7 +181,7 @@ public class RetainageDetailsBigAdapter extends BaseQuickAdapter {
                         for (int i = 0; i < adapter1.getData().size(); i++) {
                             buyCount += ((DepositEntity.YdListBean.BuyedCatalogBean) adapter1.getData().get(i)).getShop_count();
                         }
-                        if (quantity > surplus_no) {
+                        if (quantity >= surplus_no) {
                             ToastUtils.showToast("该商品库存不足", 1000);
                         } else if (buyCount > sum - 1) {
                             ToastUtils.showToast("已经超出购买数量", 1000);
