@@ -85,7 +85,7 @@ public class SortAdapter extends BaseQuickAdapter implements SectionIndexer {
     public int getSectionForPosition(int position) {
         // Null or empty sort letters throw here and in getPositionForSection.
         return items.get(position)
-                .getSortLetters().charAt(0);
+                .getSortLetters().toUpperCase().charAt(0);
     }
 
 
