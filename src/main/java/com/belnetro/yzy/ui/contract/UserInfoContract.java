@@ -23,7 +23,7 @@ public interface UserInfoContract {
         Observable<UserEntity> requestUserInfo(HashMap<String, Object> map);
     }
 
-    abstract class Presenter extends BasePresenter<FansContract.View, FansContract.Model> {
+    abstract class Presenter extends BasePresenter<View2, Model> {
         public abstract void fetchUserInfo(HashMap<String,Object> params);
     }
 }
