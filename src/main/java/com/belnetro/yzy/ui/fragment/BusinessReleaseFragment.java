@@ -72,7 +72,7 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
     int pageNo = 1;
 
     /**
-     * The arguments go straight into fields, not into a Bundle. publishType picks the list: 0 is
+     * The arguments go into fields and into a Bundle that restores them. publishType picks the list: 0 is
      * commodities, 1 is community topics and 2 is support items. ownerId is compared with the
      * current user to decide which commodity adapter is used.
      */
@@ -81,6 +81,11 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
         fragment.publishType = publishType;
         fragment.ownerId = virtualUserId;
         fragment.fromSelf = fromSelf;
+        Bundle args = new Bundle();
+        args.putInt("publishType", publishType);
+        args.putString("ownerId", virtualUserId);
+        args.putBoolean("fromSelf", fromSelf);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -99,6 +104,12 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
         // emptyView comes from the inflated layout and is attached to the list after the adapter
         // is set up.
         emptyView = rootView.findViewById(R.id.empty_no_view);
+        Bundle args = getArguments();
+        if (args != null) {
+            publishType = args.getInt("publishType", publishType);
+            ownerId = args.getString("ownerId", ownerId);
+            fromSelf = args.getBoolean("fromSelf", fromSelf);
+        }
         smartLayout.setOnRefreshListener((OnRefreshListener) this);
         smartLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         //网络请求
@@ -405,9 +416,9 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
 
     @Override
     public void showReleaseResult(BaseResult result) {
-        ToastUtils.showToast(result.getMsg(), 1000);
         // On success the list reloads from page 1, so pageNo must be reset before the request.
         if (result.getResultCode() == 1) {
+            ToastUtils.showToast(result.getMsg(), 1000);
             pageNo = 1;
             //网络请求
             HashMap<String, Object> map = new HashMap<>();
