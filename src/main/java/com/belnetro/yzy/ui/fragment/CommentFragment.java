@@ -76,6 +76,10 @@ public class CommentFragment extends BaseFragment<CommentPresenter2, CommentList
         CommentFragment fragment = new CommentFragment();
         fragment.commentType = commentType;
         fragment.shopId = shopId;
+        Bundle args = new Bundle();
+        args.putInt("commentType", commentType);
+        args.putString("shopId", shopId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -251,6 +255,11 @@ public class CommentFragment extends BaseFragment<CommentPresenter2, CommentList
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Binds against the view created by BaseFragment. unbinder3 is kept so onDestroyView can
         // clear the fields.
+        Bundle args = getArguments();
+        if (args != null) {
+            commentType = args.getInt("commentType");
+            shopId = args.getString("shopId");
+        }
         View View = super.onCreateView(inflater,container,savedInstanceState);
         unbinder3 = ButterKnife.bind(this, View);
         return View;
