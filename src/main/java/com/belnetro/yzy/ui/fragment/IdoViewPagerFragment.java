@@ -465,6 +465,7 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
         // integral-goods phase.
         pageNo = 1;
         noMoreData = false;
+        smartLayout.setEnableLoadMore(true);
         presenter.redeemIntegral(buildParams(pageNo, idolId, tabType), pageNo, tabType);
         refreshLayout.finishRefresh(2000);
     }
