@@ -42,6 +42,9 @@ public class MyFollowFragment extends BaseFragment<MyFollowPresenter, FollowServ
     public static MyFollowFragment newInstance(int type) {
         MyFollowFragment fragment = new MyFollowFragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -63,6 +66,9 @@ public class MyFollowFragment extends BaseFragment<MyFollowPresenter, FollowServ
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         if (type == TYPE_IDO) {
             idoAdapter = new MyFollowIdoAdapter();
             recyclerView.setAdapter(idoAdapter);
