@@ -36,6 +36,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter, OrderListSer
     private SmartRefreshLayout refreshLayout;
     private final MyOrderListAdapter adapter = new MyOrderListAdapter();
     private int pageNo = 1;
+    private int loadingPage = 1;
 
     public static MyOrderFragment newInstance(String tag1) {
         MyOrderFragment fragment = new MyOrderFragment();
@@ -120,7 +121,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter, OrderListSer
         }
         map.put("pageNo", page);
         map.put("pageSize", PAGE_SIZE);
-        pageNo = page;
+        loadingPage = page;
         if (page == 1) {
             presenter.loadOrders(map);
         } else {
@@ -136,6 +137,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter, OrderListSer
             showShortToast(orderEntity.getMsg());
             return;
         }
+        pageNo = loadingPage;
         if (pageNo == 1) {
             adapter.setNewData(orderEntity.getDatas());
         } else {
