@@ -155,6 +155,7 @@ public class VideoCommentListFragment extends BaseFragment<CommentPresenter,
             public void onKeyboardHidden(int i) {
                 zhezhao_view.setVisibility(View.GONE);
                 et_comment.setHint("我说...");
+                replyMode = 0;
                 zhezhao_view.setVisibility(View.GONE);
             }
         });
@@ -390,7 +391,7 @@ public class VideoCommentListFragment extends BaseFragment<CommentPresenter,
         smartLayout.finishRefresh();
         replyMode = 0;
         if (bean.getResultCode() == 1){
-            if (pageNum == 1){
+            if (pageNum == 1 || adapter == null){
                 comments.clear();
                 comments.addAll(bean.getDatas());
                 bindComments(comments);
@@ -484,6 +485,7 @@ public class VideoCommentListFragment extends BaseFragment<CommentPresenter,
                 InputMethodManager inputManager =
                         (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(editText, 0);
+                timer.cancel();
             }
         }, 100);
     }
