@@ -166,8 +166,8 @@ public class VideoDetailFragment extends BaseFragment<RewardPresenter, DebutImpl
 
     @Override
     public void showDebutResult(BaseResult baseResult, int position) {
-        ToastUtils.showShortToast(baseResult.getMsg());
         if (baseResult.getResultCode() == 1) {
+            ToastUtils.showShortToast(baseResult.getMsg());
             VideoDetailsEntity.IdoItem item = (VideoDetailsEntity.IdoItem) idolAdapter.getData().get(position);
             item.setAtted(!item.isAtted());
             idolAdapter.notifyDataSetChanged();
@@ -278,7 +278,9 @@ public class VideoDetailFragment extends BaseFragment<RewardPresenter, DebutImpl
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (isWebUrl(url)) {
-                view.loadUrl(url);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                startActivity(intent);
             }
             return true;
         }
@@ -326,8 +328,10 @@ public class VideoDetailFragment extends BaseFragment<RewardPresenter, DebutImpl
                     +"(function(){"
                     + "var objs = document.getElementsByTagName(\"a\");"
 
-                    + "objs.onclick=function() "
-                    + "  window.fuck.openBrowser(objs.href); "
+                    + "for(var i=0;i<objs.length;i++){"
+                    + "  objs[i].onclick=function() "
+                    + "  { window.imagelistner.openBrowser(this.href); return false; };"
+                    + "}"
                     + "})()");
         }
 
