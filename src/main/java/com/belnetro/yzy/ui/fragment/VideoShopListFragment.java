@@ -33,6 +33,9 @@ public class VideoShopListFragment extends BaseFragment<SpecialShopPresenter, Fi
     public static  VideoShopListFragment newInstance( String exclusiveId){
         VideoShopListFragment fragment = new  VideoShopListFragment();
         fragment.exclusiveId = exclusiveId;
+        Bundle args = new Bundle();
+        args.putString("exclusiveId", exclusiveId);
+        fragment.setArguments(args);
         return  fragment;
     }
     @Override
@@ -51,6 +54,9 @@ public class VideoShopListFragment extends BaseFragment<SpecialShopPresenter, Fi
         recyclerView.setAdapter(adapter);
         adapter.setEmptyView(R.layout.empty_base,recyclerView);
         adapter.addHeaderView(headView);
+        if (getArguments() != null) {
+            exclusiveId = getArguments().getString("exclusiveId");
+        }
         if (!TextUtils.isEmpty(exclusiveId)) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("exclusiveId", exclusiveId);
