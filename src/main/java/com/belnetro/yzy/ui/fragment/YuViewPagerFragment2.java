@@ -137,7 +137,7 @@ public class YuViewPagerFragment2 extends BaseFragment<CommodityPresenter, Commo
         pageIndex++;
         HashMap<String, Object> options = new HashMap<>();
         options.put("pageNo", pageIndex);
-        options.put("pageSize", "10");
+        options.put("pageSize", "20");
         options.put("sort", "0");
         options.put("virtualuser_id", UserUtils.getVirtualUserId());
         options.put("FKEY",SignUtils.getFkey());
