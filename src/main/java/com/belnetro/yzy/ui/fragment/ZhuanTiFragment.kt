@@ -32,6 +32,7 @@ import com.belnetro.yzy.utlis.SignUtils
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard
+import rx.subscriptions.CompositeSubscription
 
 import kotlinx.android.synthetic.main.fragment_zhuan_ti.*
 
@@ -146,7 +147,7 @@ class ZhuanTiFragment(): Fragment() {
     }
 
     private fun loadVideos(map: HashMap<String, Any>) {
-        ApiService.getInstance().getSubjectDetailVideos(map)
+        subscriptions.add(ApiService.getInstance().getSubjectDetailVideos(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<VideoDetailEntity>(context) {
@@ -188,10 +189,10 @@ class ZhuanTiFragment(): Fragment() {
                         this@ZhuanTiFragment.listener?.loadingFinish(false, 0)
                     }
 
-                })
+                }))
     }
     private fun loadShops(map: HashMap<String, Any>) {
-        ApiService.getInstance().getSubjectDetailShops(map)
+        subscriptions.add(ApiService.getInstance().getSubjectDetailShops(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<VideoShopEntity>(context) {
@@ -229,7 +230,13 @@ class ZhuanTiFragment(): Fragment() {
                         this@ZhuanTiFragment.listener?.loadingFinish(false, 0)
                     }
 
-                })
+                }))
+    }
+    private val subscriptions = CompositeSubscription()
+
+    override fun onDestroyView() {
+        subscriptions.clear()
+        super.onDestroyView()
     }
     // This page counter is shared by both loaders.
     var pageNo = 1
