@@ -329,6 +329,8 @@ public class CartFragment extends BaseFragment<CartPresenter, CartImpl> implemen
     public void showResult(BaseResult result) {
         if (result.getResultCode() != 1 && !"已收藏".equals(result.getMsg())) {
             showShortToast(result.getMsg());
+            collecting = -1;
+            return;
         }
         if (--collecting == 0) {
             presenter.deleteCartItem(params("cart_ids", join(checkedIds())));
