@@ -390,7 +390,7 @@ public class RecommendFragment extends BaseFragment<HomePagePresenter, HomePageS
             super.handleMessage(msg);
 
             // Rescheduled before paging, so the loop keeps a 3000 ms tick, the same as the banner
-            // delay, until onRefresh removes all messages.
+            // delay, until onRefresh or onStop removes all messages.
             autoScrollHandler.sendEmptyMessageDelayed(1,3000);
 
             // viewPagerIndex is the page to show on this tick. On reaching size it wraps to 0
@@ -445,6 +445,8 @@ public class RecommendFragment extends BaseFragment<HomePagePresenter, HomePageS
 
             }else if(index == 1){
                 viewPagerUrls.clear();
+                viewPagerImages.clear();
+                viewPagerIndex = 0;
                 for (BannerEntity.DatasBean datasBean : commodity.getDatas()) {
                     viewPagerUrls.add(datasBean.getPic_url());
                 }
@@ -603,6 +605,10 @@ public class RecommendFragment extends BaseFragment<HomePagePresenter, HomePageS
     public void onStart() {
         super.onStart();
         banner.startAutoPlay();
+        if (viewPager != null && viewPager.getAdapter() != null) {
+            autoScrollHandler.removeCallbacksAndMessages(null);
+            autoScrollHandler.sendEmptyMessageDelayed(1,3000);
+        }
     }
 
     @Override
@@ -611,6 +617,7 @@ public class RecommendFragment extends BaseFragment<HomePagePresenter, HomePageS
 
         EventBus.getDefault().unregister(this);
         banner.stopAutoPlay();
+        autoScrollHandler.removeCallbacksAndMessages(null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
