@@ -106,6 +106,11 @@ class CircleItemFragment : Fragment(), OnCircleItemClickListener, OnLoadmoreList
                     }
 
                     override fun _onError(error: String?) {
+                        view?.findViewById<SmartRefreshLayout>(R.id.smart_layout)?.finishRefresh()
+                        view?.findViewById<SmartRefreshLayout>(R.id.smart_layout)?.finishLoadmore()
+                        if (this@CircleItemFragment.pageNo > 1) {
+                            this@CircleItemFragment.pageNo--
+                        }
                         ToastUtils.showToast(error, 1000)
                     }
 
