@@ -193,7 +193,7 @@ public class BusinessPresenter extends BusinessReleaseContract.Presenter {
     @Override
     public void fetchReleases(HashMap<String, Object> map) {
         // Calls ApiService directly instead of the model.
-        ApiService.getInstance().deleteUserTopic(map)
+        disposables.add(ApiService.getInstance().deleteUserTopic(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -214,9 +214,10 @@ public class BusinessPresenter extends BusinessReleaseContract.Presenter {
 
                     @Override
                     protected void _onError(String msg) {
-
+                        LogUtils.logError(tag, msg);
+                        view.showError(msg);
                     }
-                });
+                }));
     }
 
     @Override
