@@ -74,7 +74,7 @@ public class CollectionPresenter extends CollectionContract.Presenter {
      */
     @Override
     public void loadCollections(HashMap<String, Object> queryMap) {
-        SignInRetrofitHttp.INSTANCE.getApi().getCollectionIntegralList(queryMap)
+        disposables.add(SignInRetrofitHttp.INSTANCE.getApi().getCollectionIntegralList(queryMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext()) {
@@ -92,6 +92,6 @@ public class CollectionPresenter extends CollectionContract.Presenter {
                     protected void _onError(String o) {
                         view.showError(o);
                     }
-                });
+                }));
     }
 }
