@@ -148,7 +148,7 @@ public class CommentPresenter extends CommentContract2.Presenter {
 
                     @Override
                     protected void _onError(String s) {
-
+                        view.showError(s);
                     }
                 });
     }
@@ -234,7 +234,7 @@ public class CommentPresenter extends CommentContract2.Presenter {
 
                     @Override
                     protected void _onError(String s) {
-
+                        view.showError(s);
                     }
                 });
     }
