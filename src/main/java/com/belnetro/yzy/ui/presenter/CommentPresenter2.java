@@ -21,9 +21,9 @@ public class CommentPresenter2 extends CommentContract3.CommentPresenter{
     public String tag=getClass().getSimpleName();
     @Override
     public void loadComments(HashMap<String, Object> map) {
-        // This call goes straight to ApiService, unlike the other calls in this class. It is not
-        // added to rxManager.
-        ApiService.getInstance().getUserCommentList(map)
+        // This call goes straight to ApiService, unlike the other calls in this class. It is
+        // added to disposables.
+        disposables.add(ApiService.getInstance().getUserCommentList(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CommentListEntity>(getContext(),false) {
@@ -42,7 +42,7 @@ public class CommentPresenter2 extends CommentContract3.CommentPresenter{
                     protected void _onError(String message) {
                         view.showError(message);
                     }
-                });
+                }));
     }
 
     @Override
