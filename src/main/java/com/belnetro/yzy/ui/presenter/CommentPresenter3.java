@@ -255,7 +255,7 @@ public class CommentPresenter3 extends CommentContract.Presenter {
 
                     @Override
                     protected void _onError(String back) {
-
+                        view.showError(back);
                     }
                 });
     }
@@ -341,7 +341,7 @@ public class CommentPresenter3 extends CommentContract.Presenter {
 
                     @Override
                     protected void _onError(String back) {
-
+                        view.showError(back);
                     }
                 });
     }
