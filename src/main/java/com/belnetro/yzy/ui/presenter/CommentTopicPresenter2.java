@@ -56,6 +56,7 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
 
                     @Override
                     protected void _onError(String message) {
+                        view.showError(message);
                     }
                 });
     }
@@ -344,6 +345,7 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
 
                     @Override
                     protected void _onError(String message) {
+                        view.showError(message);
                     }
 
                 });
@@ -381,6 +383,7 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
 
                     @Override
                     protected void _onError(String message) {
+                        view.showError(message);
                     }
 
                 });
