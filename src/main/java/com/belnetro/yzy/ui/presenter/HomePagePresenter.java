@@ -118,7 +118,8 @@ public class HomePagePresenter extends HomeContract.Presenter {
 
                     @Override
                     protected void _onError(String message) {
-
+                        LogUtils.logError(tag, message);
+                        view.showError(message);
                     }
                 }));
     }
@@ -141,7 +142,8 @@ public class HomePagePresenter extends HomeContract.Presenter {
 
                     @Override
                     protected void _onError(String message) {
-
+                        LogUtils.logError(tag, message);
+                        view.showError(message);
                     }
                 }));
     }
