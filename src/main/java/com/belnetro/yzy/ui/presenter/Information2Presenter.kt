@@ -24,6 +24,8 @@ class Information2Presenter : Information2Contract.IPresenter() {
             }
 
             override fun onError(e: Throwable?) {
+                LoadingDialogUtil.getInstance().dismiss()
+                ToastUtils.showToast("网络错误", 1000)
             }
 
             override fun onNext(t: Any?) {
