@@ -96,7 +96,7 @@ public class OrderAddressPresenter extends CommitContract.Presenter {
     }
 
     public void changeOrderAddress2(HashMap<String, Object> queryMap) {
-        RetrofitHttp.getInstance().changeOrderAddress(queryMap)
+        disposables.add(RetrofitHttp.getInstance().changeOrderAddress(queryMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext()) {
@@ -119,7 +119,7 @@ public class OrderAddressPresenter extends CommitContract.Presenter {
                         // Errors here are shown without logging, unlike the three submissions.
                         view.showError(o);
                     }
-                });
+                }));
 
     }
 }
