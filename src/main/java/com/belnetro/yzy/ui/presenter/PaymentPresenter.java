@@ -82,7 +82,8 @@ public class PaymentPresenter extends MiscContract.Presenter {
 
                     @Override
                     protected void _onError(String code) {
-
+                        LogUtils.logError(tag, code);
+                        view.showError(code);
                     }
 
                     protected void handleVerifyTip(RenZhengTipEntity result) {
