@@ -44,11 +44,11 @@ public class TopicPresenter2 extends TopicContract.Presenter {
         );
     }
     /**
-     * The request started here is not added to rxManager, unlike fetchTopics. page is returned
+     * The request started here is added to disposables, like fetchTopics. page is returned
      * with the result to showTopicHot.
      */
     public void loadTopicHot(HashMap<String,Object>params,final int page) {
-        ApiService.getInstance().getHotTopics(params).
+        disposables.add(ApiService.getInstance().getHotTopics(params).
                 subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(),false) {
@@ -66,8 +66,8 @@ public class TopicPresenter2 extends TopicContract.Presenter {
 
                     @Override
                     protected void _onError(String s) {
-
+                        view.showError(s);
                     }
-                });
+                }));
     }
 }
