@@ -20,7 +20,7 @@ public class VideoPresenter extends VideoDetailContract.Presenter {
 
     /**
      * Sends only the exclusiveId key. This request goes straight to ApiService rather than through
-     * the model, and it is not added to rxManager. It also passes true to BaseObserver, where the
+     * the model, and it is added to disposables. It also passes true to BaseObserver, where the
      * other fetches in this class pass false.
      */
     @Override
@@ -28,7 +28,7 @@ public class VideoPresenter extends VideoDetailContract.Presenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("exclusiveId", id);
 
-        ApiService.getInstance().getExclusiveVideoDetail(params)
+        disposables.add(ApiService.getInstance().getExclusiveVideoDetail(params)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), true) {
@@ -55,7 +55,7 @@ public class VideoPresenter extends VideoDetailContract.Presenter {
                     protected void _onError(String s) {
                         view.showError(s);
                     }
-                });
+                }));
     }
 
     /**
@@ -82,7 +82,7 @@ public class VideoPresenter extends VideoDetailContract.Presenter {
 
                             @Override
                             protected void _onError(String s) {
-
+                                view.showError(s);
                             }
                         }));
     }
@@ -111,7 +111,7 @@ public class VideoPresenter extends VideoDetailContract.Presenter {
 
                             @Override
                             protected void _onError(String s) {
-
+                                view.showError(s);
                             }
                         }));
     }
