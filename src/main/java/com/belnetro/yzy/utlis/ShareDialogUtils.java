@@ -127,10 +127,15 @@ public class ShareDialogUtils {
                 if (null != entity) {
                     ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     // The URL is a format string whose placeholders must match these arguments.
-                    // With shop_type it takes id, shop_type and a random 0-9999. Type 1 copies the
+                    // With shop_type it takes id, shop_type and a random 0-9999, or only id and the
+                    // random number for "release". Type 1 copies the
                     // URL unchanged. Otherwise it takes id, image and a random number.
                     if (!TextUtils.isEmpty(entity.getShop_type())) {
-                        cmb.setText(String.format(entity.getUrl(), entity.getShopcommon_id(), entity.getShop_type(), new Random().nextInt(10000)));
+                        if (entity.getShop_type().equals("release")) {
+                            cmb.setText(String.format(entity.getUrl(), entity.getShopcommon_id(), new Random().nextInt(10000)));
+                        } else {
+                            cmb.setText(String.format(entity.getUrl(), entity.getShopcommon_id(), entity.getShop_type(), new Random().nextInt(10000)));
+                        }
                     } else if (entity.getType() == 1) {
                         cmb.setText(entity.getUrl());
                     } else {
