@@ -21,7 +21,7 @@ public class UserUtils {
     }
 
     /**
-     * Returns false only after the login screen was started.
+     * Returns false when no user is stored, after trying to start the login screen.
      */
     public static Boolean loginOrRedirect(Context context){
         UserEntity userEntity = (UserEntity) SpUtils.getObject("UserEntity", UserEntity.class);
@@ -34,7 +34,7 @@ public class UserUtils {
         } else {
             return true;
         }
-        return true;
+        return false;
     }
 
     /**
