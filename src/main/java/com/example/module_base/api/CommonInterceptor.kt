@@ -34,7 +34,7 @@ class CommonInterceptor : Interceptor {
                 val newBuilder = request.newBuilder();
                 return chain.proceed(newBuilder.post(build).build())
             } else if (requestBody is MultipartBody) {
-                val builder = MultipartBody.Builder()
+                val builder = MultipartBody.Builder().setType(requestBody.type())
                 for (i in 0 until requestBody.size()) {
 
                     // Parts are copied unchanged and in order, and the common fields are appended
