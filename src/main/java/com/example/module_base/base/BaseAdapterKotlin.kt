@@ -72,8 +72,8 @@ import com.example.module_base.utils.recyclerview.RViewHolder
 
     override fun getItemViewType(position: Int): Int {
         // The view type is a layout resource id, which onCreateViewHolder inflates directly. When
-        // the data list is empty and emptyLayoutId is set, every position uses the empty layout.
-        return  if (mDataList.size==0&&emptyLayoutId>0){emptyLayoutId}
+        // there are no headers and no data and emptyLayoutId is set, the placeholder row uses the empty layout.
+        return  if (mHeadList.size==0&&mDataList.size==0&&emptyLayoutId>0){emptyLayoutId}
             else if (mHeadList.size>0&&position<mHeadList.size) {
                 mHeadList.get(position).viewType
             }else{
@@ -95,6 +95,9 @@ import com.example.module_base.utils.recyclerview.RViewHolder
             recyclerView.layoutManager=LinearLayoutManager(mContext)
         }else{
             if(emptyLayoutId>-1){
+                if (manager==null){
+                    manager=recyclerView.layoutManager
+                }
                 recyclerView.layoutManager=manager
                 if (headNumValue>0&&manager is GridLayoutManager){
                     var manager1=manager as GridLayoutManager
