@@ -52,7 +52,7 @@ public class LogUtils {
 
     public static void logDebugFormatted(String s, Object... objects) {
         if (enabled) {
-            com.orhanobut.logger.Logger.e(s, objects);
+            com.orhanobut.logger.Logger.d(s, objects);
         }
     }
 
@@ -64,13 +64,13 @@ public class LogUtils {
 
     public static void logWarnFormatted(String s, Object... objects) {
         if (enabled) {
-            com.orhanobut.logger.Logger.v(s, objects);
+            com.orhanobut.logger.Logger.w(s, objects);
         }
     }
 
     public static void logErrorFormatted(String s, Object... objects) {
         if (enabled) {
-            com.orhanobut.logger.Logger.v(s, objects);
+            com.orhanobut.logger.Logger.e(s, objects);
         }
     }
 
@@ -88,7 +88,7 @@ public class LogUtils {
 
     public static void logWarn(String s) {
         if (enabled) {
-            com.orhanobut.logger.Logger.v(s);
+            com.orhanobut.logger.Logger.w(s);
         }
     }
 }

@@ -58,6 +58,6 @@ public class LogUtils {
     }
 
     public static void logDebugMessage(String msg) {
-        if (enabled) com.orhanobut.logger.Logger.v(msg);
+        if (enabled) com.orhanobut.logger.Logger.d(msg);
     }
 }
