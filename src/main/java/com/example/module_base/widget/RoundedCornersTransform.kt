@@ -83,12 +83,12 @@ class RoundedCornersTransform : Transformation<Bitmap> {
                 finalHeight = (height.toFloat() / width * source.width).toInt()
             }
         } else {
-            finalWidth = source.height
-            finalHeight = source.height
+            finalWidth = minOf(source.width, source.height)
+            finalHeight = finalWidth
         }
         // Scales the radius from target pixels to output pixels. In the example above it is
         // multiplied by 500 / 100 = 5.
-        radius *= finalHeight.toFloat() / height
+        val radius = this.radius * finalHeight.toFloat() / height
         var output: Bitmap? = if (mBitmapPool != null) mBitmapPool!!.get(
             finalWidth,
             finalHeight,
