@@ -99,6 +99,8 @@ class SignInItemTaskBean(item: TaskDailyEntity.Task) : BaseBean() {
         (holder.getView<View>(R.id.tv_task_go) as TextView).setBackgroundResource(R.drawable.shape_corners_red_line_bg)
         // Reset on every bind so a reused row does not keep an earlier "done" state.
         isComplete = false
+        holder.setVisibility2(R.id.view_task_progress, View.VISIBLE)
+        holder.setVisibility2(R.id.view_task_progress_limit, View.VISIBLE)
         // Only exact equality counts as done; progress above taskNum falls through to the weighted
         // branch.
         if (progress == taskNum) {
