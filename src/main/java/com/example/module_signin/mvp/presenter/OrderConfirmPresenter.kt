@@ -45,7 +45,7 @@ open class OrderConfirmPresenter : OrderConfirmContract.IPresenter() {
      */
     override fun queryFreight(areaId: Int, commodityId: Int, num: Int) {
         val hashMap = HashMap<String, Any?>()
-        hashMap["productCount"] = 1
+        hashMap["productCount"] = num
         hashMap["integralGoodsId"] = commodityId
         hashMap["areaId"] = areaId
         SignInRetrofitHttp.getApi().getFreight(hashMap).subscribeOn(Schedulers.io())
