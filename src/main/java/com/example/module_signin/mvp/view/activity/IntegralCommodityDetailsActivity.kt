@@ -139,6 +139,7 @@ class IntegralCommodityDetailsActivity : BaseActivity<IntegralCommodityDetailsPr
         }
         //兑换按钮状态
         tv_exchange.setBackgroundResource(R.drawable.shape_round_gray_1_bg)
+        tv_exchange.setOnClickListener(null)
         if (entity.datas.isDelete == 1) {
             tv_exchange.text = "已删除"
         } else if (entity.datas.isGrounding == 1) {
