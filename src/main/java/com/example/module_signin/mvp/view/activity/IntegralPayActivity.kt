@@ -46,7 +46,7 @@ class IntegralPayActivity : BaseActivity<IntegralPayPresenter, IntegralPayContra
         addressId=intent.getIntExtra("addressId", -1)
         integralGoodsId=intent.getIntExtra("integralGoodsId", -1)
         orderPrice=intent.getDoubleExtra("orderPrice", -1.0)
-        orderNum=intent.getStringExtra("orderNum")
+        orderNum=intent.getStringExtra("orderNum") ?: ""
         if (orderPrice<0){
             ToastUtils.showToast("缺少订单金额", 1000)
             finish()
