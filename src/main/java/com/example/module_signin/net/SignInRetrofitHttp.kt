@@ -49,7 +49,7 @@ object SignInRetrofitHttp {
                         .cacheControl(CacheControl.FORCE_CACHE)
                         .build()
                 }
-                val response: Response = chain.proceed(request)
+                var response: Response = chain.proceed(request)
                 // A failed status is only logged here; the response is still passed on to the
                 // caller.
                 if (!response.isSuccessful) {
@@ -58,7 +58,7 @@ object SignInRetrofitHttp {
                 if (NetworkUtil.isNetConnected(BaseApplication.getInstance())) {
                     // 有网络时 设置缓存超时时间
                     val maxAge = 28 * 24 * 60 * 60
-                    response.newBuilder()
+                    response = response.newBuilder()
                         .addHeader("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
                         .header("Cache-Control", "public, max-age=$maxAge")
                         .removeHeader("Pragma")
@@ -66,7 +66,7 @@ object SignInRetrofitHttp {
                 } else {
                     // 无网络
                     val maxStale = 28 * 24 * 60 * 60
-                    response.newBuilder()
+                    response = response.newBuilder()
                         .addHeader("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
                         .header("Cache-Control",
                             "public, only-if-cached, max-stale=$maxStale")
@@ -80,6 +80,7 @@ object SignInRetrofitHttp {
             .writeTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
             .addNetworkInterceptor(cacheInterceptor)
+            .addInterceptor(cacheInterceptor)
             .addInterceptor(CommonInterceptor())
             .addInterceptor(loggingInterceptor)
             .cache(cache)
