@@ -37,7 +37,7 @@ class SuspensionItemDecoration(list: ArrayList<IntegralDetailsItemBean>) : Recyc
             val view = parent.getChildAt(0)
             val position = (view.layoutParams as RecyclerView.LayoutParams).viewAdapterPosition
             //如果只有一组数据，绘制置顶的title直接返回
-            if (dates.size <= 1) {
+            if (dates.size <= 1 || position + 1 >= dates.size || parent.childCount < 2) {
                 drawStickyHeader(c!!, view, position, 0)
                 return
             }
