@@ -124,7 +124,7 @@ public class ActivityStack {
      */
     public void finishAllOfClass(Class<?> cls) {
         try {
-            for (Activity activity : activities) {
+            for (Activity activity : activities.toArray(new Activity[0])) {
                 if (activity.getClass().equals(cls)) {
                     finishActivity(activity);
                 }
