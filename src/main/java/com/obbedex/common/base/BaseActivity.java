@@ -60,6 +60,7 @@ public abstract class BaseActivity<T extends BasePresenter,E extends BaseModel> 
         ButterKnife.bind(this);
         disposables = new DisposableManager();
         context = this;
+        initLoadMoreView();
         // Either instance may come back null; only setContext and detach below check for that.
         presenter = (T) GenericUtils.getInstance(this, 0);
         model = (E) GenericUtils.getInstance(this, 1);
