@@ -26,7 +26,7 @@ public abstract class BaseListAdapter<T,VH extends RecyclerView.ViewHolder>
     public void addData(List<T> data) {
         if (data != null) {
             // Appends and refreshes everything; null input is ignored.
-            this.data.addAll(data);
+            getData().addAll(data);
             notifyDataSetChanged();
         }
     }
