@@ -149,6 +149,9 @@ public abstract class HeaderFooterAdapter<M, HVH extends RecyclerView.ViewHolder
             if (!hasMore) {
                 vh.progressView.setVisibility(View.GONE);
                 vh.hintView.setText(noMoreText);
+            } else {
+                vh.progressView.setVisibility(View.VISIBLE);
+                vh.hintView.setText(vh.loadingText);
             }
         } else {
             // The position includes the header offset; getItem(position) removes it.
@@ -184,9 +187,11 @@ public abstract class HeaderFooterAdapter<M, HVH extends RecyclerView.ViewHolder
     }
 
     public void setData(List<M> data) {
-        // Null or empty input hides the footer without notifying, and the old data stays in place.
-        if (data == null || data.size() == 0) showFooter = false;
-        else {
+        // Null or empty input hides the footer, and the old data stays in place.
+        if (data == null || data.size() == 0) {
+            showFooter = false;
+            notifyDataSetChanged();
+        } else {
             // Keeps the caller's list itself, not a copy, so the caller's later changes show up
             // after the next notification.
             this.data = data;
@@ -262,11 +267,13 @@ public abstract class HeaderFooterAdapter<M, HVH extends RecyclerView.ViewHolder
     public static class FooterViewHolder extends RecyclerView.ViewHolder {
         public final ProgressWheel progressView;
         private final TextView hintView;
+        private final CharSequence loadingText;
 
         public FooterViewHolder(View itemView) {
             super(itemView);
             progressView = (ProgressWheel) itemView.findViewById(R.id.progress_view);
             hintView = (TextView) itemView.findViewById(R.id.tv_hintContent);
+            loadingText = hintView.getText();
         }
     }
 }
