@@ -135,6 +135,9 @@ public abstract class LoadMoreAdapter<M, IVH extends RecyclerView.ViewHolder>
             if (!hasMore) {
                 vh.progressView.setVisibility(View.GONE);
                 vh.hintView.setText(noMoreText);
+            } else {
+                vh.progressView.setVisibility(View.VISIBLE);
+                vh.hintView.setText(vh.loadingText);
             }
         } else {
             // Unchecked cast; item holders must be the IVH type returned by createItemViewHolder.
@@ -162,10 +165,12 @@ public abstract class LoadMoreAdapter<M, IVH extends RecyclerView.ViewHolder>
     }
 
     public void setData(List<M> data) {
-        // Null or empty input hides the footer without notifying, and the existing data stays in
+        // Null or empty input hides the footer, and the existing data stays in
         // place.
-        if (data == null || data.size() == 0) showFooter = false;
-        else {
+        if (data == null || data.size() == 0) {
+            showFooter = false;
+            notifyDataSetChanged();
+        } else {
             showFooter = true;
             // Copies into the adapter's own list, so later changes to the caller's list are not
             // seen.
@@ -225,11 +230,13 @@ public abstract class LoadMoreAdapter<M, IVH extends RecyclerView.ViewHolder>
     public static class LoadMoreViewHolder extends RecyclerView.ViewHolder {
         public final ProgressWheel progressView;
         private final TextView hintView;
+        private final CharSequence loadingText;
 
         public LoadMoreViewHolder(View itemView) {
             super(itemView);
             progressView = (ProgressWheel) itemView.findViewById(R.id.progress_view);
             hintView = (TextView) itemView.findViewById(R.id.tv_hintContent);
+            loadingText = hintView.getText();
         }
     }
 }
