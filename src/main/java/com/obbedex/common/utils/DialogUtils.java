@@ -14,8 +14,8 @@ import com.obbedex.common.R;
 
 public class DialogUtils {
     /**
-     * Only the most recent dialog is kept. Calling showLoading again replaces the reference, so
-     * dismissLoading can no longer close the earlier one.
+     * Only the most recent dialog is kept. Calling showLoading again first dismisses the earlier
+     * one before replacing the reference.
      */
     private static Dialog loadingDialog;
 
@@ -23,6 +23,7 @@ public class DialogUtils {
      * 显示加载框
      */
     public static void showLoading(Activity activity, String message, boolean cancelActivity) {
+        dismissLoading();
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_loading, null);
         loadingDialog = new Dialog(activity, R.style.CustomProgressDialog);
         // cancelActivity decides whether the back key closes the dialog.
