@@ -45,9 +45,10 @@ public class ExceptionReporter implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        // handleException returns true whenever ex and context are non-null, so the previous
-        // handler runs only when either is null.
-        if (!handleException(ex) && defaultHandler != null) {
+        // handleException starts the report in the background; the previous handler then runs
+        // as well, so the process ends as it would without this class.
+        handleException(ex);
+        if (defaultHandler != null) {
             defaultHandler.uncaughtException(thread, ex);
         }
     }

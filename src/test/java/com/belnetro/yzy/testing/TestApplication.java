@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.module_base.base.BaseApplication;
 import com.example.module_base.util.SpUtils;
 import com.example.module_base.util.SpUtils2;
+import com.obbedex.common.utils.ExceptionReporter;
 
 import java.lang.reflect.Field;
 
@@ -14,7 +15,8 @@ import rx.schedulers.Schedulers;
 /**
  * The app's Application with the static state that outlives one Robolectric test reset:
  * ARouter (initialised once per JVM), ButterKnife's click debounce, SpUtils' cached preferences
- * (which hold the signed-in user) and the uskey/virtualuser_id that SpUtils2 keeps.
+ * (which hold the signed-in user), the uskey/virtualuser_id that SpUtils2 keeps and the JVM's
+ * crash handler, where the last test's ExceptionReporter would find itself as the one to pass on to.
  */
 public class TestApplication extends BaseApplication {
     @Override
@@ -33,6 +35,9 @@ public class TestApplication extends BaseApplication {
             throw new IllegalStateException(e);
         }
         SpUtils.preferences = null;
+        if (Thread.getDefaultUncaughtExceptionHandler() == ExceptionReporter.getInstance()) {
+            Thread.setDefaultUncaughtExceptionHandler(null);
+        }
         super.onCreate();
         SpUtils2.INSTANCE.clear();
     }
