@@ -48,8 +48,8 @@ public class ImageDownloader {
 
         protected void saveResult(Void result) {
             super.onPostExecute(result);
-            // data is null if the download failed. The write then throws inside saveFile's try
-            // block and the exception is caught there.
+            // data is null if the download failed. Nothing is saved then.
+            if (data == null) return;
             saveFile(Environment.getExternalStorageDirectory() + "/belnetro", url, data);
         }
     }
@@ -117,10 +117,11 @@ public class ImageDownloader {
     private static byte[] downloadBytes(String url) {
         byte[] data = null;
 
-        InputStream is;
+        InputStream is = null;
+        HttpURLConnection conn = null;
         try {
             URL imageURL = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) imageURL.openConnection();
+            conn = (HttpURLConnection) imageURL.openConnection();
             // 6 * 1000 = 6000 ms, applied only to connecting.
             conn.setConnectTimeout(6 * 1000);
             conn.setDoInput(true);
@@ -131,6 +132,14 @@ public class ImageDownloader {
         } catch (Exception e) {
             // Any failure, including a malformed URL, leaves data null.
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (conn != null) conn.disconnect();
         }
 
         return data;
@@ -141,12 +150,20 @@ public class ImageDownloader {
         // mkdir creates only the last directory, not missing parents.
         if (!file.exists()) file.mkdir();
 
+        FileOutputStream outputStream = null;
         try {
-            FileOutputStream outputStream = new FileOutputStream(path + "/" + generateFileName(url));
+            outputStream = new FileOutputStream(path + "/" + generateFileName(url));
             outputStream.write(data);
             outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
