@@ -127,12 +127,13 @@ public class JsonUtils {
         StringBuilder buffer = new StringBuilder();
         try {
             AssetManager am = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(am.open(fileName)));
-            String line;
-            // readLine drops line breaks, so "a\nb" becomes "ab". On an IOException the text read
-            // so far is returned.
-            while ((line = bf.readLine()) != null) {
-                buffer.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(am.open(fileName)))) {
+                String line;
+                // readLine drops line breaks, so "a\nb" becomes "ab". On an IOException the text read
+                // so far is returned.
+                while ((line = bf.readLine()) != null) {
+                    buffer.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
