@@ -1,5 +1,6 @@
 package com.obbedex.common.utils;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -14,7 +15,7 @@ public class LoadingDialogManager {
     private static LoadingDialogManager instance;
 
     /**
-     * The dialog is created once here and stays bound to this first context.
+     * The dialog is created here and stays bound to this context until another context is passed in.
      */
     private LoadingDialogManager(Context context) {
         this.context = context;
@@ -23,15 +24,18 @@ public class LoadingDialogManager {
     }
 
     /**
-     * The context is used only on the first call. Later calls return the same instance and ignore
-     * their argument.
+     * Later calls return the same instance; a different context rebinds it to a new dialog.
      */
     public static LoadingDialogManager getInstance(Context context) {
-        if (instance == null) {
-            synchronized (LoadingDialogManager.class) {
-                if (instance == null) {
-                    instance = new LoadingDialogManager(context);
+        synchronized (LoadingDialogManager.class) {
+            if (instance == null) {
+                instance = new LoadingDialogManager(context);
+            } else if (instance.context != context) {
+                if (!(instance.context instanceof Activity) || !((Activity) instance.context).isFinishing()) {
+                    instance.dismiss();
                 }
+                instance.context = context;
+                loadingDialog = new Dialog(context, R.style.CustomProgressDialog);
             }
         }
         return instance;
