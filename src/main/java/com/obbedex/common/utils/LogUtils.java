@@ -34,7 +34,7 @@ public class LogUtils {
     }
 
     public static void logVerbose(String message, Object... args) {
-        if (enabled) com.orhanobut.logger.Logger.e(message, args);
+        if (enabled) com.orhanobut.logger.Logger.v(message, args);
     }
 
     public static void logInfo(String message, Object... args) {
@@ -42,11 +42,11 @@ public class LogUtils {
     }
 
     public static void logWarning(String message, Object... args) {
-        if (enabled) com.orhanobut.logger.Logger.v(message, args);
+        if (enabled) com.orhanobut.logger.Logger.w(message, args);
     }
 
     public static void logDebug(String message, Object... args) {
-        if (enabled) com.orhanobut.logger.Logger.v(message, args);
+        if (enabled) com.orhanobut.logger.Logger.d(message, args);
     }
 
     public static void logWtf(String message, Object... args) {
