@@ -206,6 +206,7 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadmore();
         } else {
+            pageNo = PageNo;
             if (PageNo == 1) {
                 adapter.setNewData(object.getDatas());
             } else {
@@ -305,19 +306,19 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        // pageNo is raised before the request, and onError does not lower it again.
-        pageNo = pageNo + 1;
+        // The next page is requested; pageNo only advances once its reply succeeds.
+        int nextPage = pageNo + 1;
         HashMap<String, Object> map = new HashMap<>();
         map.put("virtualuser_id", UserUtils.getVirtualUserId());
         map.put("FKEY", SignUtils.getFkey());
-        map.put("pageNo", pageNo);
+        map.put("pageNo", nextPage);
         map.put("pageSize", 20);
         // Once the regular list has ended, load-more sends the same page fields to the integral
         // list instead.
         if (noMoreData) {
             presenter.loadCollections(map);
         } else {
-            presenter.loadMoreCollections(map, pageNo);
+            presenter.loadMoreCollections(map, nextPage);
         }
         refreshLayout.finishLoadmore(5000);
     }
