@@ -111,6 +111,7 @@ public class NewDuJiaShouFaActivity extends BaseActivity<NewDuJiaShouFaPresenter
 
     @Override
     public void showDuJiaShouFa(NewDuJiaShouFaEntity data, int action) {
+        pageNo = action;
         if (action == 1) {
             adapter.setNewData(data.getDatas());
         } else {
@@ -134,14 +135,14 @@ public class NewDuJiaShouFaActivity extends BaseActivity<NewDuJiaShouFaPresenter
     // Load more: request the next page
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
-        // Incremented before the request, so the first load-more asks for page 2. It also sends
-        // action 2, which appends the results.
-        pageNo++;
+        // The next page is requested, so the first load-more asks for page 2. It also sends
+        // action 2, which appends the results; pageNo only advances once the reply arrives.
+        int nextPage = pageNo + 1;
         HashMap<String, Object> params1 = new HashMap<>();
-        params1.put("pageNo", pageNo);
+        params1.put("pageNo", nextPage);
         params1.put("pageSize", "20");
         params1.put("FKEY", SignUtils.getFkey());
-        presenter.loadDuJiaShouFa(params1, pageNo);
+        presenter.loadDuJiaShouFa(params1, nextPage);
         refreshlayout.finishLoadmore(2000);
     }
 }
