@@ -134,6 +134,7 @@ public class SupportListactivity extends BaseActivity<SupportPresenter, SupportS
 
     @Override
     public void showError(String message) {
+        if (pageNo > 1) pageNo--;
         ToastUtils.showToast(message, 1000);
     }
 
