@@ -104,6 +104,7 @@ class StarTraceFragment : Fragment() {
                     smartLayout.finishLoadmore()
                     val entity = o as TopicHotBodyEntity
                     if (entity.resultCode != "01") {
+                        if (pageNo > 1) pageNo--
                         ToastUtils.showToast(entity.msg, 1000)
                         return
                     }
@@ -114,6 +115,7 @@ class StarTraceFragment : Fragment() {
                 override fun _onError(s: String?) {
                     smartLayout.finishRefresh()
                     smartLayout.finishLoadmore()
+                    if (pageNo > 1) pageNo--
                     ToastUtils.showToast(s, 1000)
                 }
             })
