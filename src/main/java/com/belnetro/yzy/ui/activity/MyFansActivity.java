@@ -101,7 +101,7 @@ public class MyFansActivity extends BaseActivity<MyFansPresenter, MyFansServiceI
 
     @Override
     public void showError(String message) {
-
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
