@@ -168,6 +168,8 @@ public class VideoCommentListFragment extends BaseFragment<CommentPresenter,
 
     @Override
     public void showError(String errorMsg) {
+        smartLayout.finishLoadMore();
+        smartLayout.finishRefresh();
         replyMode = 0;
         ToastUtils.showToast(errorMsg,1000);
     }
