@@ -165,6 +165,24 @@ public class IdolJobsTest {
         assertEquals(4, list.getAdapter().getItemCount());
     }
     @Test
+    public void anIdolLinkedWhileFilteredStaysLinkedAndUnlinksFromTheHeader() {
+        RelationIdoActivity activity = Robolectric.buildActivity(RelationIdoActivity.class).setup().get();
+        RecyclerView list = loaded(activity, R.id.activity_relation_ido_lv_contact);
+        TextView filter = activity.findViewById(R.id.activity_relation_ido_filter_edit);
+        filter.setText("liu");
+        click(row(list, 0, R.id.iamge_like));
+        filter.setText("");
+        assertEquals("刘星", ((TextView) row(list, 2, R.id.tv_city_name)).getText().toString());
+        assertTrue(((IDoEntity.DatasBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(2)).isGuanLian());
+
+        RecyclerView head = activity.findViewById(R.id.activity_relation_ido_recyclerview);
+        click(row(head, 0, R.id.item_head_contact_rl_biaozhi));
+        assertTrue(((BaseQuickAdapter<?, ?>) head.getAdapter()).getData().isEmpty());
+        for (Object idol : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            assertFalse(((IDoEntity.DatasBean) idol).isGuanLian());
+        }
+    }
+    @Test
     public void followALovedIdolFromTheStarList() {
         logIn("13800000001");
         SelectStarListActivity activity = Robolectric.buildActivity(SelectStarListActivity.class).setup().get();
