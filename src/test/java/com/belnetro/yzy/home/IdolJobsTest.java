@@ -199,6 +199,18 @@ public class IdolJobsTest {
         assertEquals(loved, lovedIdols("10001").getDatas().size());
     }
     @Test
+    public void theFollowAnswerReachesTheTappedIdolAfterTheListIsFiltered() {
+        logIn("13800000001");
+        SelectStarListActivity activity = Robolectric.buildActivity(SelectStarListActivity.class).setup().get();
+        RecyclerView list = loaded(activity, R.id.lv_contact);
+        assertEquals("白雪", ((TextView) row(list, 1, R.id.tv_city_name)).getText().toString());
+        row(list, 1, R.id.iamge_like).performClick();
+        ((TextView) activity.findViewById(R.id.filter_edit)).setText("liu");
+        Ui.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        ((TextView) activity.findViewById(R.id.filter_edit)).setText("");
+        assertEquals("粉丝：1", ((TextView) row(list, 1, R.id.tv_item_fans_num)).getText().toString());
+    }
+    @Test
     public void followingAnIdolNeedsALogin() {
         SelectStarListActivity activity = Robolectric.buildActivity(SelectStarListActivity.class).setup().get();
         RecyclerView list = loaded(activity, R.id.lv_contact);
