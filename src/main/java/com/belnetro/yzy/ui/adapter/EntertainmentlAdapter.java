@@ -34,9 +34,11 @@ public class EntertainmentlAdapter extends BaseQuickAdapter<CommodityEntity.Data
         if (item.getShop_type().equals("reserve")||item.getShop_type().equals("reserve2")) {
             //是预售,显示定金
             isDesposit.setVisibility(View.VISIBLE);
-            // For reserve2, the sold text and badge image are set only when reserve status is
-            // non-empty.
+            // For reserve2, the sold text and badge image are cleared, then set only when reserve
+            // status is non-empty.
             if (item.getShop_type().equals("reserve2")) {
+                helper.setText(R.id.txt_sold, "");
+                isDesposit.setImageDrawable(null);
 
 
                 if(!TextUtils.isEmpty(item.getReserve_status())) {
