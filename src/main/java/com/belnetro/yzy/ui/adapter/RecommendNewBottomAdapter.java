@@ -69,6 +69,7 @@ public class RecommendNewBottomAdapter extends BaseQuickAdapter<Object,BaseViewH
             // getShop_type must be non-null; equals is called on it directly.
             if(datasBean.getShop_type().equals("reserve")||datasBean.getShop_type().equals("reserve2")){
                 iv_figure.setVisibility(View.VISIBLE);
+                iv_figure.setImageDrawable(null);
                 if(datasBean.getRESERVE_STATUS()==2){
                     iv_figure.setImageResource(R.mipmap.weikuan_icon);
                 }
