@@ -390,6 +390,20 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void returningFromAPostReloadsTheTopicWithOneIdolRow() {
+        loginAsStar();
+        TopicDetailsActivity topic = open(TopicDetailsActivity.class, new Intent().putExtra("topic_id", 2));
+        RecyclerView list = topic.findViewById(R.id.recycler_view);
+        Ui.waitFor(() -> list.getAdapter().getItemCount() == 4, 5000);
+        topic.findViewById(R.id.hot_topic_detail_iv_release).performClick();
+        Intent release = started(topic, TopicReleaseActivity.class);
+        long seen = topic.headBean.getNum_see();
+        shadowOf(topic).receiveResult(release, 10098, null);
+        Ui.waitFor(() -> topic.headBean.getNum_see() > seen, 5000);
+        assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void topicPostNeedsAnImageAnIdolAndTextThenPublishes() throws Exception {
         loginAsStar();
         TopicReleaseActivity release = open(TopicReleaseActivity.class,
