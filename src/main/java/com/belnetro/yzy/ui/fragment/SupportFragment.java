@@ -1,5 +1,6 @@
 package com.belnetro.yzy.ui.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -89,6 +90,10 @@ public class SupportFragment extends BaseFragment<SupportDetailPresenter, Suppor
         SupportFragment fragment = new SupportFragment();
         fragment.shopId = shopId;
         fragment.shopType = shopType;
+        Bundle args = new Bundle();
+        args.putString("shopId", shopId);
+        args.putString("shopType", shopType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -108,6 +113,10 @@ public class SupportFragment extends BaseFragment<SupportDetailPresenter, Suppor
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            shopId = getArguments().getString("shopId");
+            shopType = getArguments().getString("shopType");
+        }
         HashMap<String, Object> params = new HashMap<>();
         params.put("shopcommon_id", shopId);
         params.put("shop_type", shopType);
