@@ -1,5 +1,6 @@
 package com.belnetro.yzy.ui.fragment;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -114,6 +115,10 @@ public class CommdDetailsFragment extends BaseFragment<DepositPresenter, Deposit
         CommdDetailsFragment fragment = new CommdDetailsFragment();
         fragment.shopId = shopId;
         fragment.shopType = shopType;
+        Bundle args = new Bundle();
+        args.putString("shopId", shopId);
+        args.putString("shopType", shopType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -159,6 +164,10 @@ public class CommdDetailsFragment extends BaseFragment<DepositPresenter, Deposit
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            shopId = getArguments().getString("shopId");
+            shopType = getArguments().getString("shopType");
+        }
         HashMap<String, Object> params = new HashMap<>();
         params.put("shopcommon_id", shopId);
         params.put("shop_type", shopType);
