@@ -44,7 +44,7 @@ public class LogisticsEntity {
         this.wuliuList = wuliuList;
     }
 
-    public static class WuliuListBean {
+    public static class WuliuListBean implements java.io.Serializable {
 
         private String shipperName;
         private String waybill_no;

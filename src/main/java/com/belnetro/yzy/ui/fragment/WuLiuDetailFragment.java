@@ -63,6 +63,11 @@ public class WuLiuDetailFragment extends BaseFragment<LogisticsPresenter2, Logis
         fragment.logisticsItem = logisticsItem;
         fragment.description = description;
         fragment.titleMode = titleMode;
+        Bundle args = new Bundle();
+        args.putSerializable("logisticsItem", logisticsItem);
+        args.putString("description", description);
+        args.putInt("titleMode", titleMode);
+        fragment.setArguments(args);
         return  fragment;
     }
 
@@ -79,6 +84,11 @@ public class WuLiuDetailFragment extends BaseFragment<LogisticsPresenter2, Logis
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            logisticsItem = (LogisticsEntity.WuliuListBean) getArguments().getSerializable("logisticsItem");
+            description = getArguments().getString("description");
+            titleMode = getArguments().getInt("titleMode");
+        }
         if(logisticsItem != null){
             HashMap<String,Object> map = new HashMap<>();
             map.put("express_no",logisticsItem.getWaybill_no());
