@@ -109,6 +109,10 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
         IdoViewPagerFragment searchResultFragment = new IdoViewPagerFragment();
         searchResultFragment.tabType = tabType >= 3 ? tabType - 1 : tabType;
         searchResultFragment.idolId = idolId;
+        Bundle args = new Bundle();
+        args.putInt("tabType", searchResultFragment.tabType);
+        args.putInt("idolId", idolId);
+        searchResultFragment.setArguments(args);
         return searchResultFragment;
     }
 
@@ -128,6 +132,10 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
      */
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            tabType = getArguments().getInt("tabType");
+            idolId = getArguments().getInt("idolId");
+        }
         smartLayout.setOnRefreshListener(this);
         smartLayout.setOnLoadMoreListener(this);
         if (tabType == 0) {
