@@ -54,6 +54,9 @@ public class VideoCommentListFragment extends BaseFragment<CommentPresenter,
     public static VideoCommentListFragment newInstance(String shopCommonId) {
         VideoCommentListFragment videoCommentListFragment = new VideoCommentListFragment();
         videoCommentListFragment.shopCommonId = shopCommonId;
+        Bundle args = new Bundle();
+        args.putString("shopCommonId", shopCommonId);
+        videoCommentListFragment.setArguments(args);
         return videoCommentListFragment;
     }
 
@@ -121,6 +124,9 @@ public class VideoCommentListFragment extends BaseFragment<CommentPresenter,
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            shopCommonId = getArguments().getString("shopCommonId");
+        }
         smartLayout.setOnRefreshListener(this);
         smartLayout.setOnLoadMoreListener(this);
         // Empty id and time mean no cursor, so the first page is requested.
