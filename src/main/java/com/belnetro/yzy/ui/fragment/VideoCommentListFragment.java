@@ -205,9 +205,9 @@ public class VideoCommentListFragment extends BaseFragment<CommentPresenter,
      */
     @Override
     public void showCommentResult(BaseResult entity) {
-        ToastUtils.showShortToast(entity.getMsg());
         replyMode = 0;
         if (entity.getResultCode() == 1){
+            ToastUtils.showShortToast(entity.getMsg());
             pageNum = 1;
             et_comment.setText("");
             commentCountView.setText("全部评论（" + ( ++commentCount ) + "）");
@@ -455,8 +455,8 @@ public class VideoCommentListFragment extends BaseFragment<CommentPresenter,
      */
     @Override
     public void showCommentSuccess(BaseResponse response) {
-        ToastUtils.showShortToast(response.getMsg());
         if ("01".equals(response.getResultCode()) || "1".equals(response.getResultCode())){
+            ToastUtils.showShortToast(response.getMsg());
             if (childReplyFlag) {
                 adapter.removeReply(replyGroupPos,replyChildPos);
             } else {
