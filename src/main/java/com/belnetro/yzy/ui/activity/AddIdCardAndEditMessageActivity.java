@@ -709,11 +709,11 @@ public class AddIdCardAndEditMessageActivity extends BaseActivity<BatchPresenter
     }
     @Override
     public void showUploadResult(BaseResult entity) {
-        ToastUtils.showShortToast(entity.getMsg());
         LoadingDialogUtil.getInstance().dismiss();
         // A result code of 1 means success and closes the screen. Any other code shows the message
-        // again for 1000 ms and keeps the form open.
+        // for 1000 ms and keeps the form open.
         if (entity.getResultCode() == 1) {
+            ToastUtils.showShortToast(entity.getMsg());
             finish();
         } else {
             ToastUtils.showToast((CharSequence) entity.getMsg(), 1000);
