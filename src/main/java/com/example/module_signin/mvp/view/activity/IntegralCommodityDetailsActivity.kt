@@ -2,6 +2,7 @@ package com.example.module_signin.mvp.view.activity
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.net.Uri
 import android.support.v7.widget.LinearLayoutManager
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -314,7 +315,9 @@ class IntegralCommodityDetailsActivity : BaseActivity<IntegralCommodityDetailsPr
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            view?.loadUrl(url)
+            if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
+                view?.context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE))
+            }
             return true
         }
     }
