@@ -70,6 +70,7 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
     boolean fromSelf;
     Unbinder unbinder2;
     int pageNo = 1;
+    int loadingPage = 1;
 
     /**
      * The arguments go into fields and into a Bundle that restores them. publishType picks the list: 0 is
@@ -357,11 +358,12 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
         int resultCode = JsonUtils.getJsonInt(result, "resultCode");
         String msg = JsonUtils.getJsonString(result, "msg");
         if (resultCode == 1) {
+            // pageNo becomes the page this response was asked for only now, so a failed load-more
+            // leaves it and the next one asks for the same page again.
+            pageNo = loadingPage;
             if (publishType == 0) {
                 CommodityEntity entity = (CommodityEntity) JsonUtils.fromJson(result, new TypeToken<CommodityEntity>() {}.getType());
-                // pageNo is raised before a load-more request is sent, so here it already names
-                // the page in this response. Page 1 replaces the list and later pages append to
-                // it.
+                // Page 1 replaces the list and later pages append to it.
                 if (pageNo == 1) {
                     if (releaseAdapter != null) {
                         releaseAdapter.setNewData(entity.getDatas());
@@ -416,10 +418,10 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
 
     @Override
     public void showReleaseResult(BaseResult result) {
-        // On success the list reloads from page 1, so pageNo must be reset before the request.
+        // On success the list reloads from page 1, so loadingPage must be reset before the request.
         if (result.getResultCode() == 1) {
             ToastUtils.showToast(result.getMsg(), 1000);
-            pageNo = 1;
+            loadingPage = 1;
             //网络请求
             HashMap<String, Object> map = new HashMap<>();
             map.put("pageNo", "1");
@@ -434,12 +436,11 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
-        // The page number advances before the request so that showReleaseError appends the
-        // response instead of replacing the list.
-        pageNo++;
+        // The next page is asked for; showReleaseError appends it once it arrives.
+        loadingPage = pageNo + 1;
         //网络请求
         HashMap<String, Object> map = new HashMap<>();
-        map.put("pageNo", pageNo);
+        map.put("pageNo", loadingPage);
         map.put("pageSize", "10");
         map.put("FKEY", SignUtils.getFkey());
         map.put("publish_type", publishType);
@@ -450,10 +451,10 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         // Resetting to 1 makes showReleaseError replace the list rather than append.
-        pageNo = 1;
+        loadingPage = 1;
         //网络请求
         HashMap<String, Object> map = new HashMap<>();
-        map.put("pageNo", pageNo);
+        map.put("pageNo", loadingPage);
         map.put("pageSize", "10");
         map.put("FKEY", SignUtils.getFkey());
         map.put("publish_type", publishType);
