@@ -312,6 +312,8 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
         int resultCode = JsonUtils.getJsonInt(model, "resultCode");
         String msg = JsonUtils.getJsonString(model, "msg");
         if (resultCode == 1) {
+            // Only a page that arrived counts, so a failed load-more asks for the same page again.
+            this.pageNo = pageNo;
             if (tabType == 0) {
                 CommodityEntity commodityEntity = JsonUtils.fromJson(model, new TypeToken<CommodityEntity>() {
                 }.getType());
@@ -456,12 +458,12 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Raised before the request, so the first load-more asks for page 2.
-        pageNo++;
+        // Asks for the page after pageNo, so the first load-more asks for page 2. The integral
+        // goods raise pageNo at once, as they page by their cursor.
         if (noMoreData) {
-            presenter.queryIntegralCommodity(idolId, pageNo, lastShopcommonId);
+            presenter.queryIntegralCommodity(idolId, ++pageNo, lastShopcommonId);
         } else {
-            presenter.redeemIntegral(buildParams(pageNo, idolId, tabType), pageNo, tabType);
+            presenter.redeemIntegral(buildParams(pageNo + 1, idolId, tabType), pageNo + 1, tabType);
         }
         // Closes the footer after a fixed delay, whenever the response arrives.
         refreshLayout.finishLoadMore(1000);
