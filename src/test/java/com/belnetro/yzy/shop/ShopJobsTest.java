@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,6 +80,17 @@ public class ShopJobsTest {
         assertEquals(View.GONE, page.findViewById(R.id.image_commodity_guide).getVisibility());
         Activity later = open(CommodityDetailsActivity.class, "101", "common");
         assertEquals(View.GONE, later.findViewById(R.id.image_commodity_guide).getVisibility());
+    }
+
+    @Test
+    public void aRecreatedProductPageStillShowsTheProductAndItsReviews() {
+        Intent intent = new Intent().putExtra("shopcommon_id", "101").putExtra("shop_type", "common");
+        ActivityController<CommodityDetailsActivity> controller = Robolectric.buildActivity(CommodityDetailsActivity.class, intent).setup();
+        waitForText(controller.get(), R.id.txt_title, "应援手幅");
+        Activity page = controller.recreate().get();
+        waitForText(page, R.id.txt_title, "应援手幅");
+        RecyclerView reviews = page.findViewById(R.id.comment_recyclerView);
+        Ui.waitFor(() -> reviews.getAdapter().getItemCount() == 10, 5000);
     }
 
     @Test
