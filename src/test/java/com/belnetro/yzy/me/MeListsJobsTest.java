@@ -112,6 +112,15 @@ public class MeListsJobsTest {
     }
 
     @Test
+    public void myFollowsKeepTheirTabsWhenTheScreenIsRecreated() {
+        MyIdoActivity follows = Robolectric.buildActivity(MyIdoActivity.class).setup().recreate().get();
+        idle();
+        RecyclerView accounts = follows.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView);
+        Ui.waitFor(() -> accounts.getAdapter().getItemCount() > 0, 5000);
+        assertEquals("星娱官方", rowText(accounts, 0, R.id.tv_nick_name));
+    }
+
+    @Test
     public void myBeansShowTheBalanceAndTheLedgerByTab() {
         MyBeanActivity beans = next(openRow(R.id.liner_my_yudu), MyBeanActivity.class);
         RecyclerView list = beans.findViewById(R.id.recyclerView);
