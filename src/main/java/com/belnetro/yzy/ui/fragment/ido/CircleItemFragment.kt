@@ -24,6 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import rx.subscriptions.CompositeSubscription
 
 @SuppressLint("ValidFragment")
 class CircleItemFragment : Fragment(), OnCircleItemClickListener, OnLoadmoreListener, OnRefreshListener {
@@ -38,6 +39,7 @@ class CircleItemFragment : Fragment(), OnCircleItemClickListener, OnLoadmoreList
      * One map is reused for every list request, and each load overwrites all five keys.
      */
     val hashMap: HashMap<String, Any> = HashMap()
+    private val subscriptions = CompositeSubscription()
 
     companion object {
         fun newInstance(idoId: String, sort: String): CircleItemFragment {
@@ -96,7 +98,7 @@ class CircleItemFragment : Fragment(), OnCircleItemClickListener, OnLoadmoreList
         this.hashMap["idolId"] = this.idoId
 
 
-        ApiService.getInstance().getIdolTopicList( hashMap)
+        subscriptions.add(ApiService.getInstance().getIdolTopicList( hashMap)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<Any>(context, false) {
@@ -114,7 +116,7 @@ class CircleItemFragment : Fragment(), OnCircleItemClickListener, OnLoadmoreList
                         ToastUtils.showToast(error, 1000)
                     }
 
-                })
+                }))
     }
 
     protected fun showComments(entity: TopicCommentListEntity?) {
@@ -238,6 +240,7 @@ class CircleItemFragment : Fragment(), OnCircleItemClickListener, OnLoadmoreList
     }
 
     override fun onDestroyView() {
+        subscriptions.clear()
         super.onDestroyView()
     }
 }
