@@ -134,7 +134,7 @@ public class IntegralPresenter extends IntegralContract.Presenter {
         // HashMap accepts null values, so a null gid with mode above 1 goes into the map as null
         // rather than being left out.
         if (mode > 1) map.put("integralGoodsId", gid);
-        RetrofitHttp.getInstance().queryIdoIntegralCommodity(map)
+        disposables.add(RetrofitHttp.getInstance().queryIdoIntegralCommodity(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext()) {
@@ -152,6 +152,6 @@ public class IntegralPresenter extends IntegralContract.Presenter {
                     protected void _onError(String message) {
                         view.showError(message);
                     }
-                });
+                }));
     }
 }
