@@ -198,7 +198,7 @@ public class CommentPresenter extends CommentContract2.Presenter {
 
                     @Override
                     protected void _onError(String s) {
-
+                        view.showError(s);
                     }
                 });
     }
