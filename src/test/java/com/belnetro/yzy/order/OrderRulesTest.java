@@ -36,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 /** The rules the cart, confirmation, payment and order screens apply. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderRulesTest {
@@ -111,6 +113,22 @@ public class OrderRulesTest {
         assertEquals("见面会周边", cart().getDatas().get(0).getShop_name());
         assertEquals("已收藏", ApiService.getInstance().saveCollection(OrderTesting.fields("virtualuser_id", "10001",
                 "shopcommon_id", "101", "type", 1)).toBlocking().single().getMsg());
+    }
+
+    @Test
+    public void aProductThatCannotBeFavouritedStaysInTheCart() {
+        OrderTesting.signIn();
+        MainActivity main = cartTab();
+        View list = main.findViewById(R.id.expand_listview);
+        click(main.findViewById(R.id.right_txt));
+        click(row(list).findViewById(R.id.cart_child_cb));
+        List<Object> rows = ApiServer.server().store().table("shop_cart", Object.class);
+        int before = rows.size();
+        ApiServer.server().store().table("shop_products", Object.class).clear();
+        click(main.findViewById(R.id.txt_price));
+        Ui.waitFor(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        Ui.waitFor(() -> ApiServer.server().quietFor(200), 5000);
+        assertEquals(before, rows.size());
     }
 
     @Test
