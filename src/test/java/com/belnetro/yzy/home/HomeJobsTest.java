@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -182,6 +183,20 @@ public class HomeJobsTest {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("活动说明", web.getStringExtra("title"));
         assertEquals("https://www.app-host.example/web/index.html#/activity", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void refreshingTheClassicRecommendTabKeepsOnePagePerBanner() {
+        MainActivity main = classicHome();
+        ViewPager pager = main.findViewById(R.id.recommend_header_vp);
+        Ui.waitFor(() -> pager.getAdapter() != null, 5000);
+        PagerAdapter first = pager.getAdapter();
+        View layout = main.findViewById(R.id.smartLayout);
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 500, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 800, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 800, 0));
+        Ui.waitFor(() -> pager.getAdapter() != first, 5000);
+        assertEquals(1, pager.getAdapter().getCount());
     }
 
     @Test
