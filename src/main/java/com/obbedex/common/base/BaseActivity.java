@@ -94,10 +94,12 @@ public abstract class BaseActivity<T extends BasePresenter,E extends BaseModel> 
      * @param hasMore 是否有更多数据
      */
     public void updateLoadMore(boolean hasMore) {
-        // Only the no-more state is applied; passing true leaves the views as they are.
         if (!hasMore) {
             progressView.setVisibility(View.GONE);
             hintView.setVisibility(View.VISIBLE);
+        } else {
+            progressView.setVisibility(View.VISIBLE);
+            hintView.setVisibility(View.GONE);
         }
     }
 
@@ -112,6 +114,9 @@ public abstract class BaseActivity<T extends BasePresenter,E extends BaseModel> 
             progressView.setVisibility(View.GONE);
             hintView.setText(text);
             hintView.setVisibility(View.VISIBLE);
+        } else {
+            progressView.setVisibility(View.VISIBLE);
+            hintView.setVisibility(View.GONE);
         }
     }
 
