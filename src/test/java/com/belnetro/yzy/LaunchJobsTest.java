@@ -19,12 +19,18 @@ import com.belnetro.yzy.ui.fragment.home.CartFragment;
 import com.belnetro.yzy.ui.fragment.home.MeFragment;
 import com.belnetro.yzy.ui.fragment.home.StarFragment;
 import com.example.module_base.util.SpUtils;
+import com.obbedex.common.utils.ExceptionReporter;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /** J1-J3: open the app, read the first-run guide, switch the main tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +83,25 @@ public class LaunchJobsTest {
         assertTrue(visibleFragment(main) instanceof MeFragment);
         main.findViewById(R.id.tab_star).performClick();
         assertTrue(visibleFragment(main) instanceof StarFragment);
+    }
+
+    @Test
+    public void aCrashStillReachesTheSystemHandlerSoTheAppEndsInsteadOfHanging() throws InterruptedException {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> system = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> system.add(e));
+        try {
+            ExceptionReporter.getInstance().init(RuntimeEnvironment.getApplication());
+            IllegalStateException crash = new IllegalStateException("crash");
+            Thread crashing = new Thread(() -> {
+                throw crash;
+            });
+            crashing.start();
+            crashing.join();
+            assertEquals(Collections.singletonList(crash), system);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     private static Fragment visibleFragment(MainActivity main) {
