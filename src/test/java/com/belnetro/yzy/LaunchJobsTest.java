@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -102,6 +103,19 @@ public class LaunchJobsTest {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
+    }
+
+    @Test
+    public void recreatedMainShowsOnePageOnly() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tag", 4)).setup();
+        controller.get().findViewById(R.id.tab_cart).performClick();
+        MainActivity main = controller.recreate().get();
+        assertTrue(visibleFragment(main) instanceof CartFragment);
+        int visible = 0;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) visible++;
+        }
+        assertEquals(1, visible);
     }
 
     private static Fragment visibleFragment(MainActivity main) {
