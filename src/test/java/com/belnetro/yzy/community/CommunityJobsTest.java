@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -368,6 +369,33 @@ public class CommunityJobsTest {
         topic.findViewById(R.id.my_custom_tablayout_ll_right).performClick();
         Ui.waitFor(() -> "今天的舞台太棒了".equals(adapter.getData().get(0).getContent()), 5000);
 
+        topic.findViewById(R.id.iv_release).performClick();
+        assertEquals("#舞台高光#", started(topic, ReleaseActivity.class).getStringExtra("shareTitle"));
+    }
+
+    @Test
+    public void olderTopicPageKeepsItsSortAndTitleAfterAPostsOptionsAndAReturn() {
+        loginAsStar();
+        publish("#舞台高光#返场");
+        HashMap<String, Object> liked = new HashMap<>();
+        liked.put("userTopicId", 301);
+        ApiService.getInstance().praiseUserTopic(liked).toBlocking().single();
+        ActivityController<HotTopicDetailActivity> controller = Robolectric.buildActivity(HotTopicDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HotTopicDetailActivity.class).putExtra("topic_id", 1)).setup();
+        HotTopicDetailActivity topic = controller.get();
+        RecyclerView list = topic.findViewById(R.id.activity_hot_topic_detail_recyclerView);
+        CommunitysAdapter adapter = (CommunitysAdapter) list.getAdapter();
+        Ui.waitFor(() -> adapter.getData().size() == 2, 5000);
+        topic.findViewById(R.id.my_custom_tablayout_ll_right).performClick();
+        Ui.waitFor(() -> "今天的舞台太棒了".equals(adapter.getData().get(0).getContent()), 5000);
+
+        Object shown = adapter.getData();
+        controller.pause().resume();
+        Ui.waitFor(() -> adapter.getData() != shown, 5000);
+        assertEquals("今天的舞台太棒了", adapter.getData().get(0).getContent());
+
+        row(list, 1).findViewById(R.id.comment_item_iv_jubo).performClick();
+        tap(dialogView(), "取消");
         topic.findViewById(R.id.iv_release).performClick();
         assertEquals("#舞台高光#", started(topic, ReleaseActivity.class).getStringExtra("shareTitle"));
     }
