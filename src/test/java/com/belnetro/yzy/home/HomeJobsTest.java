@@ -261,4 +261,13 @@ public class HomeJobsTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void picturesWithAnEmptyAddressCountOnlyThePagesShown() {
+        String url = ApiServer.server().url();
+        Intent intent = new Intent().putExtra("big_picture", new BigPhotoEntity(2, Arrays.asList(url + "a.png", "", url + "c.png")));
+        BigPhotoActivity activity = Robolectric.buildActivity(BigPhotoActivity.class, intent).setup().get();
+        assertEquals("2/2", ((TextView) activity.findViewById(R.id.big_photo_tv_pos)).getText().toString());
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.big_photo_viewpager)).getCurrentItem());
+    }
+
 }
