@@ -16,8 +16,8 @@ import com.belnetro.yzy.utlis.SignUtils
 import rx.Observer
 
 /**
- * Each home section has its own request, so sections succeed or fail independently; banner, topic
- * and shop failures are silent.
+ * Each home section has its own request, so sections succeed or fail independently; topic and shop
+ * failures are silent.
  */
 class HomePresenter : HomeFragmentContract.IPresenter() {
     override fun queryBanner() {
@@ -29,13 +29,13 @@ class HomePresenter : HomeFragmentContract.IPresenter() {
         var fKey = SignUtils.getFkey()
         map["FKEY"] = fKey
         ApiService.getInstance().getBanners(map).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : Observer<Any> {
-            // The loading dialog is closed here only when the banner request completes, not in
-            // onError.
             override fun onCompleted() {
                 LoadingDialogUtil.getInstance().dismiss()
             }
 
             override fun onError(e: Throwable?) {
+                LoadingDialogUtil.getInstance().dismiss()
+                ToastUtils.showToast("网络错误", 1000)
             }
 
             override fun onNext(t: Any?) {
