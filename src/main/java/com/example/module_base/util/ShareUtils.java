@@ -93,8 +93,13 @@ public class ShareUtils {
                     if (!TextUtils.isEmpty(entity.getShop_type())) {
                         // The URL is a format template filled with id, shop type and a random 0 to
                         // 9999. For example, "…?id=%s&t=%s&r=%d" could become
-                        // "…?id=12&t=goods&r=4821".
-                        cm.setText(String.format(entity.getUrl(), entity.getShopcommon_id(), entity.getShop_type(), new Random().nextInt(10000)));
+                        // "…?id=12&t=goods&r=4821". A "release" template takes only the id and the
+                        // random number, as in shareToPlatform.
+                        if (entity.getShop_type().equals("release")) {
+                            cm.setText(String.format(entity.getUrl(), entity.getShopcommon_id(), new Random().nextInt(10000)));
+                        } else {
+                            cm.setText(String.format(entity.getUrl(), entity.getShopcommon_id(), entity.getShop_type(), new Random().nextInt(10000)));
+                        }
                     } else {
                         // Type 1 copies the URL as it is, without formatting.
                         if (entity.getType() == 1) {
