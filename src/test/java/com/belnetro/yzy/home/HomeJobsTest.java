@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -137,6 +138,15 @@ public class HomeJobsTest {
 
 
 
+
+    /** Offline, the newer home's loading dialog closes when its banner request fails. */
+    @Test
+    public void offlineTheNewerHomeClosesItsLoadingDialog() throws Exception {
+        server.offline();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        Ui.waitFor(() -> !loading.isShowing(), 5000);
+    }
 
     /** Lays the banner out and taps its first page. */
     static void tapBanner(Banner banner) {

@@ -4,9 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.example.module_signin.net.SignInRetrofitHttp;
+
 import org.junit.rules.ExternalResource;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 import apiserver.Server;
 
@@ -33,6 +37,18 @@ public class ApiServer extends ExternalResource {
     @Override
     protected void before() {
         server().reset();
+        System.setProperty("api.base.url", server.url());
+    }
+
+    /**
+     * Points the app's clients at a closed loopback port, as when the network is down; the next
+     * test is back online. SignInRetrofitHttp reads the URL once, so it is built online first.
+     */
+    public void offline() throws IOException {
+        SignInRetrofitHttp.INSTANCE.getApi();
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("api.base.url", "http://" + closed.getInetAddress().getHostAddress() + ":" + closed.getLocalPort() + "/");
+        }
     }
 
     /**
