@@ -336,6 +336,17 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void aCommentThatCannotBeSentSaysSo() throws Exception {
+        loginAsStar();
+        CommunityDetalisActivity post = open(CommunityDetalisActivity.class, new Intent().putExtra("comment_id", "301"));
+        waitForText(post.getWindow().getDecorView(), "今天的舞台太棒了");
+        server.offline();
+        type(post, R.id.edit_content, "确实好看");
+        post.findViewById(R.id.txt_send).performClick();
+        Ui.waitFor(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()), 5000);
+    }
+
+    @Test
     public void topicListOpensATopicOrReturnsTheChoice() {
         TopicActivity topics = open(TopicActivity.class, new Intent());
         RecyclerView list = topics.findViewById(R.id.activity_topic_recyclerView);
