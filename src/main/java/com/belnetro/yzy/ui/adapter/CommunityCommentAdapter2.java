@@ -159,7 +159,7 @@ public class CommunityCommentAdapter2 extends BaseListAdapter<CommentEntity.Data
 
     @Override
     public int getItemCount() {
-        return data.size();
+        return getData().size();
     }
 
     public interface CommunityActionListener {
