@@ -168,6 +168,19 @@ public class SignInJobsTest {
     }
 
     @Test
+    public void aTasksBarShowsOnceARefreshBringsItsFirstProgress() {
+        SignInActivity screen = signInScreen("本月剩余3次补签机会");
+        RecyclerView body = screen.findViewById(R.id.rv_sign_in_body);
+        assertEquals(View.GONE, row(body, 5).findViewById(R.id.view_task_progress).getVisibility());
+
+        ShareTaskManager.getInstance().reportDailyTask(5);
+        Ui.waitFor(() -> "分享获得5积分".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        pull(screen.findViewById(R.id.smart_layout), 300);
+        Ui.waitFor(() -> "完成1/3".equals(text(row(body, 5), R.id.tv_task_progress)), 5000);
+        assertEquals(View.VISIBLE, row(body, 5).findViewById(R.id.view_task_progress).getVisibility());
+    }
+
+    @Test
     public void pointsHistoryPagesByTheLastRowShownAndAddsUpToTheBalance() {
         SignInActivity screen = signInScreen("本月剩余3次补签机会");
         click(screen.findViewById(R.id.ll_integral));
