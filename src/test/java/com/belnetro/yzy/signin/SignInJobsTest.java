@@ -248,6 +248,20 @@ public class SignInJobsTest {
     }
 
     @Test
+    public void anItemSoldOutWhileItsConfirmWasOpenNoLongerOpensIt() {
+        IntegralCommodityDetailsActivity item = details(302);
+        click(item.findViewById(R.id.tv_exchange));
+        Intent toConfirm = shadowOf(item).getNextStartedActivityForResult().intent;
+        assertEquals("下单成功", placeOrder(2, 302));
+        assertEquals("下单成功", placeOrder(2, 302));
+
+        shadowOf(item).receiveResult(toConfirm, 1, null);
+        Ui.waitFor(() -> "已售罄".equals(text(item.getWindow().getDecorView(), R.id.tv_exchange)), 5000);
+        click(item.findViewById(R.id.tv_exchange));
+        assertNull(shadowOf(item).getNextStartedActivityForResult());
+    }
+
+    @Test
     public void redeemAFreeShippingItemIntoTheExchangeRecords() {
         IntegralCommodityDetailsActivity item = details(302);
         click(item.findViewById(R.id.tv_exchange));
