@@ -141,7 +141,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter, ReportContract
     }
 
     @Override
-    public void showError(BaseResponse bataEntity) {
+    public void showReportResult(BaseResponse bataEntity) {
         ToastUtils.showToast(bataEntity.getMsg(), 1000);
         // Result code "01" shows the message and then closes the screen.
         if (bataEntity.getResultCode().equals("01")) {

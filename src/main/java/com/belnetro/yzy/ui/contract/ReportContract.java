@@ -23,7 +23,7 @@ public interface ReportContract {
      */
     interface View extends BaseView{
 
-        void showError(BaseResponse baseResponse);
+        void showReportResult(BaseResponse baseResponse);
 
         void showReportTypes(ReportTypeEntity reportTypeEntity);
 

@@ -41,7 +41,7 @@ class ReportPresenter : ReportContract.Presenter() {
 
                 private fun handleResponse(d: BaseResponse?) {
                     d?.let {
-                        view.showError(d)
+                        view.showReportResult(d)
                     }
                 }
 
@@ -69,7 +69,7 @@ class ReportPresenter : ReportContract.Presenter() {
 
                 private fun handleResponse(d: BaseResponse?) {
                     d?.let {
-                        view.showError(d)
+                        view.showReportResult(d)
                     }
                 }
 
