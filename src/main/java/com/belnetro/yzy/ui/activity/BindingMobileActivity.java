@@ -81,7 +81,7 @@ public class BindingMobileActivity extends BaseActivity<UserPresenter4, UserProf
                 break;
             case R.id.txt_code:
                 if (RegexUtils.isPhone(phone)) {
-                    codePresenter.loadUserProfile(AccountFormUtils.fields(phone, 0));
+                    codePresenter.sendVerificationCode(AccountFormUtils.fields(phone, 0));
                     disposables.add(AccountFormUtils.countdown(txtCode));
                 } else {
                     ToastUtils.showShortToast("请输入正确的手机号");

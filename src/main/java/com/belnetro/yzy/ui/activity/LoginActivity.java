@@ -94,7 +94,7 @@ public class LoginActivity extends BaseActivity<UserPresenter, UserServiceImpl> 
                 break;
             case R.id.txt_code:
                 if (checkAccount()) {
-                    presenter.loadUserProfile(AccountFormUtils.fields(account(), 0));
+                    presenter.sendVerificationCode(AccountFormUtils.fields(account(), 0));
                     disposables.add(AccountFormUtils.countdown(txtCode));
                 }
                 break;
@@ -105,13 +105,13 @@ public class LoginActivity extends BaseActivity<UserPresenter, UserServiceImpl> 
                 login();
                 break;
             case R.id.activity_login_rl_qq:
-                AccountFormUtils.authorize(this, SHARE_MEDIA.QQ, map -> presenter.updateUser(map));
+                AccountFormUtils.authorize(this, SHARE_MEDIA.QQ, map -> presenter.loginThirdParty(map));
                 break;
             case R.id.activity_login_rl_wx:
-                AccountFormUtils.authorize(this, SHARE_MEDIA.WEIXIN, map -> presenter.updateUser(map));
+                AccountFormUtils.authorize(this, SHARE_MEDIA.WEIXIN, map -> presenter.loginThirdParty(map));
                 break;
             case R.id.activity_login_rl_sina:
-                AccountFormUtils.authorize(this, SHARE_MEDIA.SINA, map -> presenter.updateUser(map));
+                AccountFormUtils.authorize(this, SHARE_MEDIA.SINA, map -> presenter.loginThirdParty(map));
                 break;
         }
     }
@@ -141,7 +141,7 @@ public class LoginActivity extends BaseActivity<UserPresenter, UserServiceImpl> 
         map.put("FKEY", SignUtils.getFkey());
         if (editCode.length() > 0) {
             map.put("vfCode", editCode.getText().toString());
-            presenter.loadUserInfo(map);
+            presenter.quickLogin(map);
         } else if (editPass.length() > 0) {
             map.put("password", editPass.getText().toString());
             presenter.loadUser(map);

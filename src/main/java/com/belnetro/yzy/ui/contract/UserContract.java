@@ -12,8 +12,8 @@ import com.obbedex.common.base.BaseView;
 import rx.Observable;
 
 /**
- * User info contract. fetchUser, fetchUserProfile and fetchUserInfo all return UserEntity, so
- * showUser alone cannot show which of the three loads produced an entity.
+ * User login contract. fetchUser, loginThirdParty and quickLogin all return UserEntity, so
+ * showUser alone cannot show which of the three logins produced an entity.
  */
 public interface UserContract {
 
@@ -22,9 +22,9 @@ public interface UserContract {
      */
     interface Model extends BaseModel {
         Observable<UserEntity> fetchUser(HashMap<String,Object> options);  // 获取用户信息
-        Observable<UserEntity> fetchUserProfile(HashMap<String,Object> options); // 获取其他用户信息
-        Observable<BaseResult> requestUpdateUser(HashMap<String,Object> options); // 更新用户信息
-        Observable<UserEntity> fetchUserInfo(HashMap<String,Object> options);
+        Observable<UserEntity> loginThirdParty(HashMap<String,Object> options); // 第三方登录
+        Observable<BaseResult> sendVerificationCode(HashMap<String,Object> options); // 发送验证码
+        Observable<UserEntity> quickLogin(HashMap<String,Object> options);
     }
 
     /**
@@ -32,18 +32,18 @@ public interface UserContract {
      */
     interface View extends BaseView {
          void showUser(UserEntity userEntity);          // 返回用户信息
-         void showResult(BaseResult result); // 返回更新结果
+         void showResult(BaseResult result); // 返回发送结果
 
     }
 
     abstract class Presenter extends BasePresenter<UserContract.View, UserContract.Model> {
         public abstract void loadUser(HashMap<String, Object> options); // 加载用户信息
-        public abstract void loadUserProfile(HashMap<String, Object> options); // 加载其他用户信息
+        public abstract void sendVerificationCode(HashMap<String, Object> options); // 发送验证码
         /**
-         * The update outcome is a BaseResult, so it goes to showResult and not to showUser.
+         * The login outcome is a UserEntity, so it goes to showUser and not to showResult.
          */
-        public abstract void updateUser(HashMap<String, Object> options); // 更新用户信息
-        public abstract void loadUserInfo(HashMap<String, Object> options);// 加载用户基本信息
+        public abstract void loginThirdParty(HashMap<String, Object> options); // 第三方登录
+        public abstract void quickLogin(HashMap<String, Object> options);// 验证码登录
     }
 
 }

@@ -11,16 +11,16 @@ import java.util.HashMap;
 import org.json.JSONException;
 
 /**
- * Presenter for user data. loadUser, updateUser and loadUserInfo all report through showUser, so
- * the view gets the same callback for a fetch and for an update.
+ * Presenter for login. loadUser, loginThirdParty and quickLogin all report through showUser, so
+ * the view gets the same callback for each way of logging in.
  */
 public class UserPresenter extends UserContract.Presenter {
     public String tag = getClass().getSimpleName();
 
     @Override
     public void loadUser(HashMap<String, Object> param) {
-        // BaseObserver gets true here and in loadUserInfo, but false in loadUserProfile and
-        // updateUser. Keep each call's flag when copying a method.
+        // BaseObserver gets true here and in quickLogin, but false in sendVerificationCode and
+        // loginThirdParty. Keep each call's flag when copying a method.
         disposables.add(model.fetchUser(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), true) {
@@ -42,9 +42,9 @@ public class UserPresenter extends UserContract.Presenter {
     }
 
     @Override
-    public void loadUserProfile(HashMap<String, Object> param) {
+    public void sendVerificationCode(HashMap<String, Object> param) {
         // Returns only a BaseResult, delivered through showResult, not a UserEntity.
-        disposables.add(model.requestUpdateUser(param).subscribeOn(rx.schedulers.Schedulers.io())
+        disposables.add(model.sendVerificationCode(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
@@ -66,11 +66,11 @@ public class UserPresenter extends UserContract.Presenter {
     }
 
     @Override
-    public void updateUser(HashMap<String, Object> param) {
+    public void loginThirdParty(HashMap<String, Object> param) {
 
-        // The cast assumes fetchUserProfile emits a UserEntity, not a BaseResult as
-        // loadUserProfile does.
-        disposables.add(model.fetchUserProfile(param).subscribeOn(rx.schedulers.Schedulers.io())
+        // The cast assumes loginThirdParty emits a UserEntity, not a BaseResult as
+        // sendVerificationCode does.
+        disposables.add(model.loginThirdParty(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
@@ -91,9 +91,9 @@ public class UserPresenter extends UserContract.Presenter {
     }
 
     @Override
-    public void loadUserInfo(HashMap<String, Object> param) {
+    public void quickLogin(HashMap<String, Object> param) {
 
-        disposables.add(model.fetchUserInfo(param).subscribeOn(rx.schedulers.Schedulers.io())
+        disposables.add(model.quickLogin(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), true) {
                     @Override

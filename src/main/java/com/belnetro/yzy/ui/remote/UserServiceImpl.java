@@ -10,7 +10,7 @@ import java.util.HashMap;
 import rx.Observable;
 
 /**
- * User read calls. fetchUser, fetchUserProfile and fetchUserInfo reach three different ApiService
+ * User login calls. fetchUser, loginThirdParty and quickLogin reach three different ApiService
  * calls, yet each yields UserEntity, so one entity type carries all three responses.
  */
 public class UserServiceImpl implements UserContract.Model {
@@ -21,17 +21,17 @@ public class UserServiceImpl implements UserContract.Model {
     }
 
     @Override
-    public Observable<UserEntity> fetchUserProfile(HashMap<String, Object> params) {
+    public Observable<UserEntity> loginThirdParty(HashMap<String, Object> params) {
         return ApiService.getInstance().loginThirdParty(params);
     }
 
     @Override
-    public Observable<BaseResult> requestUpdateUser(HashMap<String, Object> params) {
+    public Observable<BaseResult> sendVerificationCode(HashMap<String, Object> params) {
         return ApiService.getInstance().sendVerificationCode(params);
     }
 
     @Override
-    public Observable<UserEntity> fetchUserInfo(HashMap<String, Object> params) {
+    public Observable<UserEntity> quickLogin(HashMap<String, Object> params) {
         return ApiService.getInstance().quickLogin(params);
     }
 
