@@ -7,7 +7,7 @@ import com.belnetro.yzy.ui.contract.AdviceContract;
 import java.util.HashMap;
 
 /**
- * Feedback message model. It forwards the map to getAdviceMessages unchanged.
+ * Feedback message model. It forwards the map to getFeedbackList unchanged.
  */
 public class AdviceImpl implements AdviceContract.Model {
     @Override

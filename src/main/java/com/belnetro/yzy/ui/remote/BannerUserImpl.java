@@ -18,7 +18,7 @@ public class BannerUserImpl implements BannerContract.Model {
 
     @Override
     public rx.Observable<UserEntity> requestUser(HashMap<String, Object> params) {
-        // getUserInfo differs from getUserProfile in UserProfileImpl, even though both return
+        // quickLogin differs from bindPhone in UserProfileImpl, even though both return
         // UserEntity.
         return ApiService.getInstance().quickLogin(params);
     }

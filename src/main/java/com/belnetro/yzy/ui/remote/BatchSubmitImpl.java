@@ -9,7 +9,7 @@ import java.util.List;
 import okhttp3.MultipartBody;
 
 /**
- * Batch upload model. Parts are forwarded to batchUpload in list order.
+ * Batch upload model. Parts are forwarded to applyForAuth in list order.
  */
 public class BatchSubmitImpl implements UploadContract2.UploadModel {
     @Override

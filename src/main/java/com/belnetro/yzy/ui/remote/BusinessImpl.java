@@ -46,8 +46,8 @@ public class BusinessImpl implements BusinessReleaseContract.Model {
 
     @Override
     public rx.Observable<BaseResult> requestSubmitRelease(HashMap<String, Object> params) {
-        // submitRelease is also used by DepositImpl.fetchPayResult, so a change to it affects both
-        // models.
+        // attentionThirdAuth is also used by DepositImpl.fetchPayResult, so a change to it affects
+        // both models.
         return ApiService.getInstance().attentionThirdAuth(params);
     }
 

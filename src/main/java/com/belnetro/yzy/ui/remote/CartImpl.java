@@ -37,8 +37,8 @@ public class CartImpl implements CartCommodityContract.CartCommodityModel {
 
     @Override
     public rx.Observable<CommodityEntity> fetchCommodity(HashMap<String, Object> params) {
-        // Cart commodities come from getCartCommodities, not getCommodityList, though both return
-        // CommodityEntity.
+        // Cart commodities come from getCarRecordProducts, not getProductsByDictId, though both
+        // return CommodityEntity.
         return ApiService.getInstance().getCarRecordProducts(params);
     }
 }

@@ -7,7 +7,7 @@ import com.belnetro.yzy.ui.contract.CommodityContract;
 import java.util.HashMap;
 
 /**
- * Commodity detail model. It uses getCommodityDetail, not the list or cart calls.
+ * Commodity detail model. It uses getYuProductList3, not the list or cart calls.
  */
 public class CommodityDetailImpl implements CommodityContract.Model {
     @Override

@@ -43,7 +43,7 @@ public class CommunityCommentImpl implements CommunityCommentContract.CommunityC
 
     @Override
     public rx.Observable<CommentStatusEntity> fetchCommentStatus(HashMap<String, Object> params) {
-        // The status uses refreshCommentStatus, the same call as
+        // The status uses replyToComment, the same call as
         // VideoCommentImpl.requestCommentStatusAgain.
         return ApiService.getInstance().replyToComment(params);
     }

@@ -18,7 +18,7 @@ public class DebutImpl implements DebutVideoContract.Model {
 
     @Override
     public rx.Observable<BaseResult> requestDebutResult(HashMap<String, Object> params) {
-        // submitDebutResult is also reached from HomeImpl.fetchResult, so both callers depend on
+        // cancelAttentionStar is also reached from HomeImpl.fetchResult, so both callers depend on
         // its parameters.
         return ApiService.getInstance().cancelAttentionStar(params);
     }

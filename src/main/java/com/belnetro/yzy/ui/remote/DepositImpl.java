@@ -20,7 +20,7 @@ public class DepositImpl implements DepositContract.DepositModel {
 
     @Override
     public rx.Observable<DepositEntity> fetchDepositInfo(HashMap<String, Object> params) {
-        // getDepositInfo is also used by ProductClassImpl.fetchDeposit, so both rely on the same
+        // getDepositDetail is also used by ProductClassImpl.fetchDeposit, so both rely on the same
         // parameters.
         return ApiService.getInstance().getDepositDetail(params);
     }

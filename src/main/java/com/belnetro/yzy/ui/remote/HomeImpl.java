@@ -31,7 +31,7 @@ public class HomeImpl implements BannerContract2.BannerModel {
 
     @Override
     public rx.Observable<BaseResult> fetchResult(HashMap<String, Object> params) {
-        // submitDebutResult is the same call as DebutImpl.requestDebutResult.
+        // cancelAttentionStar is the same call as DebutImpl.requestDebutResult.
         return ApiService.getInstance().cancelAttentionStar(params);
     }
 

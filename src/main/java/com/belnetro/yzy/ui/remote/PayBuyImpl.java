@@ -49,7 +49,7 @@ public class PayBuyImpl implements PayBuyContract.PayBuyModel {
 
     @Override
     public rx.Observable<TipsEntity> fetchTips(HashMap<String, Object> params) {
-        // getTips is shared with PayImpl.fetchTips.
+        // getOrderTips is shared with PayImpl.fetchTips.
         return ApiService.getInstance().getOrderTips(params);
     }
 }

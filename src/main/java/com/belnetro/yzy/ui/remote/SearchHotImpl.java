@@ -7,7 +7,7 @@ import com.belnetro.yzy.ui.contract.SearchHotContract;
 import java.util.HashMap;
 
 /**
- * Hot search model. The map is forwarded unchanged to getHotSearch.
+ * Hot search model. The map is forwarded unchanged to getHotSearchList.
  */
 public class SearchHotImpl implements SearchHotContract.SearchHotModel {
     @Override

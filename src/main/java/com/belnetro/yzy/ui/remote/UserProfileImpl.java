@@ -18,7 +18,7 @@ public class UserProfileImpl implements ProfileContract2.Model {
 
     @Override
     public rx.Observable<BaseResult> requestUpdateProfile(HashMap<String, Object> params) {
-        // submitUserRequest is shared with OrderActionImpl.requestPayOrder, so its parameters must
+        // updateNickname is shared with OrderActionImpl.requestPayOrder, so its parameters must
         // suit both callers.
         return ApiService.getInstance().updateNickname(params);
     }

@@ -33,7 +33,7 @@ public class VideoCommentImpl implements CommentContract2.Model {
     @Override
     public rx.Observable<CommentStatusEntity> requestCommentStatusAgain(
             HashMap<String, Object> params) {
-        // refreshCommentStatus is also used by CommunityCommentImpl, so a change there affects
+        // replyToComment is also used by CommunityCommentImpl, so a change there affects
         // both comment screens.
         return ApiService.getInstance().replyToComment(params);
     }
@@ -45,7 +45,7 @@ public class VideoCommentImpl implements CommentContract2.Model {
 
     @Override
     public rx.Observable<BaseResult> likeCommentRequest(HashMap<String, Object> params) {
-        // likeComment is shared with several other models, so its parameters must stay compatible
+        // togglePraise is shared with several other models, so its parameters must stay compatible
         // with all of them.
         return ApiService.getInstance().togglePraise(params);
     }
