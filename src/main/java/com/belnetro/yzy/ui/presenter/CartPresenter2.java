@@ -13,7 +13,7 @@ import org.json.JSONException;
 
 /**
  * Sends a list of multipart parts in one request and reports the BaseResult through
- * onUploadResult.
+ * showUploadResult.
  */
 public class CartPresenter2 extends UploadContract2.UploadPresenter {
     public String tag = getClass().getSimpleName();

@@ -59,7 +59,7 @@ public class CommentPresenter extends CommentContract2.Presenter {
                             view.showError(commentListEntity.getMsg());
                         } else {
                             // The list response is copied into CommunityCommentDetalisEntity, the
-                            // type showComments takes.
+                            // type showCommunityComments takes.
                             CommunityCommentDetalisEntity entity = new CommunityCommentDetalisEntity();
                             entity.setMsg(commentListEntity.getMsg());
                             // Only reached for "01" or "1", and both parse to 1, so the view
@@ -154,7 +154,7 @@ public class CommentPresenter extends CommentContract2.Presenter {
     }
 
     /**
-     * page goes back unchanged with the replies to showMoreReplies.
+     * page goes back unchanged with the replies to showMoreComments.
      */
     @Override
     public void fetchCommentPage(HashMap<String, Object> params, final int page) {

@@ -73,7 +73,7 @@ public class CommentPresenter2 extends CommentContract3.CommentPresenter{
     @Override
     public void uploadImages(List<okhttp3.MultipartBody.Part> imgs) {
         // The image parts are handed to model.fetchUploadResult as given. One BaseResult comes
-        // back to showUploadResult.
+        // back to showResult.
         disposables.add(model.fetchUploadResult(imgs)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

@@ -168,7 +168,7 @@ public class CommentPresenter3 extends CommentContract.Presenter {
     public void setCommentLiked(HashMap<String, Object> params,final int constants,final boolean isLike) {
 
         // isLike picks the like or unlike endpoint. Both branches hand the same isLike and
-        // constants back to showLikeResult unchanged.
+        // constants back to showActionResult unchanged.
         if (isLike) {
             //点赞
             ApiService.getInstance().praiseUserComment(params)

@@ -324,7 +324,7 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
                         entity.setHaveReply(moreEntity.getDatas().getHasMore());
                         List<CommunityCommentDetalisEntity.DatasBeanX.DatasBean> datas = new ArrayList<>();
                         // This mapping must stay in step with the reply mapping in loadCommunityComments.
-                        // type is passed back to showMoreReplies unchanged.
+                        // type is passed back to showMoreComments unchanged.
                         for (CommentListEntity.Reply replyData : moreEntity.getDatas().getReplyMoreList()) {
                             CommunityCommentDetalisEntity.DatasBeanX.DatasBean bean =
                                     new CommunityCommentDetalisEntity.DatasBeanX.DatasBean();
@@ -368,7 +368,7 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
 
                     protected void handleResult(CommentTopicEntity commentTopicEntity) throws JSONException {
                         // Only msg, result code, score and replyCommentId are copied. The caller's
-                        // bean and type go back to showReplyResult untouched.
+                        // bean and type go back to showCommentStatus untouched.
                         CommentStatusEntity comment = new CommentStatusEntity();
                         comment.setMsg(commentTopicEntity.getMsg());
                         comment.setResultCode(Integer.parseInt(commentTopicEntity.getResultCode()));

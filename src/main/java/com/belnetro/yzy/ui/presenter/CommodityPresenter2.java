@@ -25,7 +25,7 @@ public class CommodityPresenter2 extends BannerContract2.BannerPresenter {
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver(getContext(), false) {
-                            // Failures here reach neither the log nor the view, so onCommodities
+                            // Failures here reach neither the log nor the view, so showCommodity
                             // is simply never called.
                             @Override
                             protected void _onNext(Object o) throws JSONException {
@@ -46,7 +46,7 @@ public class CommodityPresenter2 extends BannerContract2.BannerPresenter {
 
     /**
      * position is captured by this observer and handed back unchanged. Each response therefore
-     * reaches onBannerDetail with the index of the call that started it, even when several
+     * reaches showBanner with the index of the call that started it, even when several
      * requests overlap.
      */
     @Override
@@ -77,7 +77,7 @@ public class CommodityPresenter2 extends BannerContract2.BannerPresenter {
 
 
     /**
-     * This requests fetchYuIdo and reports through onYuIdo. Its failures are silent, like
+     * This requests fetchYuIdo and reports through showYuIdo. Its failures are silent, like
      * loadCommodities.
      */
     @Override
@@ -105,8 +105,8 @@ public class CommodityPresenter2 extends BannerContract2.BannerPresenter {
     }
 
     /**
-     * This requests fetchResult and reports the BaseResult through onResult. Its errors are logged
-     * and reported.
+     * This requests fetchResult and reports the BaseResult through showResult. Its errors are
+     * logged and reported.
      */
     @Override
     public void loadYuIdo(HashMap<String, Object> params) {

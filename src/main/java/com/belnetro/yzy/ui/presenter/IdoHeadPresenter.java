@@ -11,7 +11,7 @@ import org.json.JSONException;
 
 /**
  * Unlike the other presenters in this package, this one has no tag field and logs nothing. Errors
- * go straight to view.onError.
+ * go straight to view.showError.
  */
 public class IdoHeadPresenter extends IdoHeadContract.IdoHeadPresenter {
 

@@ -73,7 +73,7 @@ public class IntegralPresenter extends IntegralContract.Presenter {
     }
 
     /**
-     * The filtered flag only reaches showIntegralList; it does not change the request.
+     * The filtered flag only reaches showIntegralPage; it does not change the request.
      */
     @Override
     public void fetchIntegralPageFiltered(HashMap<String, Object> map, int page, boolean filtered, int pageSize) {

@@ -101,7 +101,7 @@ public class ProductClassPresenter extends ProductClassContract.ProductClassPres
 
     @Override
     public void refundDeposit(HashMap<String, Object> map) {
-        // refundDeposit goes through refundDepositRequest and reports through showRefundResult.
+        // refundDeposit goes through refundDepositRequest and reports through showResult.
         disposables.add(model.refundDepositRequest(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

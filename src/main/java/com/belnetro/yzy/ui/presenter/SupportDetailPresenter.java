@@ -10,7 +10,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 
 /**
- * Loads one support detail and hands it to showSupportDetails; failures are logged, then shown.
+ * Loads one support detail and hands it to showSupportDetail; failures are logged, then shown.
  */
 public class SupportDetailPresenter extends SupportDetailContract.Presenter {
     /**

@@ -10,7 +10,8 @@ import java.util.HashMap;
 import org.json.JSONException;
 
 /**
- * One-shot request whose BaseResult goes straight to showResult without checking the result code.
+ * One-shot request whose BaseResult goes straight to showSimpleResult without checking the result
+ * code.
  */
 public class UserPresenter3 extends SimpleResultContract.Presenter {
     public String tag = getClass().getSimpleName();

@@ -11,8 +11,8 @@ import java.util.HashMap;
 import org.json.JSONException;
 
 /**
- * Reads and updates the profile. Both paths end in view.showData, one with a UserEntity and one
- * with a BaseResult, so the view must check the type.
+ * Reads and updates the profile. The read ends in view.showProfile with a UserEntity, the update
+ * in view.showProfileResult with a BaseResult.
  */
 public class UserPresenter4 extends ProfileContract2.Presenter {
     public String tag = getClass().getSimpleName();

@@ -117,7 +117,7 @@ public class VideoPresenter extends VideoDetailContract.Presenter {
     }
 
     /**
-     * Issues queryDebut and reports to showDebut; errors go to showError.
+     * Issues requestDebut and reports to showDebut; errors go to showError.
      */
     @Override
     public void fetchVideoDetail(HashMap<String, Object> params) {
@@ -143,7 +143,7 @@ public class VideoPresenter extends VideoDetailContract.Presenter {
     }
 
     /**
-     * Issues queryDebutList and reports to showDebutList. The response is cast to
+     * Issues requestDebutList and reports to showDebutAgain. The response is cast to
      * QueryDebutEntity, the same type fetchVideoDetail expects.
      */
     @Override
