@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 /**
  * Forgotten password: a code sent to the phone number or mail address sets a new password
- * (PasswordServiceImpl: findPassword through favoriteItem, the code through unfavoriteItem).
+ * (PasswordServiceImpl: findPassword, and the code through sendVerificationCode).
  */
 public class RetrievalPassActivity extends BaseActivity<InfoPresenter, PasswordServiceImpl> implements OperationContract.View {
     ImageView imageClose;
@@ -87,7 +87,7 @@ public class RetrievalPassActivity extends BaseActivity<InfoPresenter, PasswordS
                 break;
             case R.id.txt_code:
                 if (checkAccount(account)) {
-                    presenter.unfavoriteItem(AccountFormUtils.fields(account, 0));
+                    presenter.sendVerificationCode(AccountFormUtils.fields(account, 0));
                     disposables.add(AccountFormUtils.countdown(txtCode));
                 }
                 break;
@@ -105,14 +105,14 @@ public class RetrievalPassActivity extends BaseActivity<InfoPresenter, PasswordS
                     HashMap<String, Object> map = AccountFormUtils.fields(account, 0);
                     map.put("vfCode", editCode.getText().toString());
                     map.put("password", editPass.getText().toString());
-                    presenter.favoriteItem(map);
+                    presenter.findPassword(map);
                 }
                 break;
         }
     }
 
     @Override
-    public void showFavoriteResult(BaseResult baseResult) {
+    public void showFindPasswordResult(BaseResult baseResult) {
         ToastUtils.showShortToast(baseResult.getMsg());
         if (baseResult.getResultCode() == 1) {
             finish();
@@ -120,7 +120,7 @@ public class RetrievalPassActivity extends BaseActivity<InfoPresenter, PasswordS
     }
 
     @Override
-    public void showUnfavoriteResult(BaseResult baseResult) {
+    public void showCodeResult(BaseResult baseResult) {
         ToastUtils.showShortToast(baseResult.getMsg());
     }
 

@@ -90,7 +90,7 @@ public class UpdateAccountActivity extends BaseActivity<AccountPresenter, Accoun
 
     private void sendCode(EditText account, TextView button, boolean phone) {
         if (checkAccount(account, phone)) {
-            codePresenter.unfavoriteItem(AccountFormUtils.fields(account.getText().toString().trim(), 0));
+            codePresenter.sendVerificationCode(AccountFormUtils.fields(account.getText().toString().trim(), 0));
             disposables.add(AccountFormUtils.countdown(button));
         }
     }
@@ -180,12 +180,12 @@ public class UpdateAccountActivity extends BaseActivity<AccountPresenter, Accoun
     }
 
     @Override
-    public void showUnfavoriteResult(BaseResult baseResult) {
+    public void showCodeResult(BaseResult baseResult) {
         ToastUtils.showShortToast(baseResult.getMsg());
     }
 
     @Override
-    public void showFavoriteResult(BaseResult baseResult) {
+    public void showFindPasswordResult(BaseResult baseResult) {
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.obbedex.common.base.BaseView;
 import rx.Observable;
 
 /**
- * Favorite and unfavorite are separate requests with separate callbacks, so the view knows which
- * action a BaseResult answers without inspecting it.
+ * Finding the password and sending the code are separate requests with separate callbacks, so
+ * the view knows which action a BaseResult answers without inspecting it.
  */
 public interface OperationContract {
 
@@ -21,25 +21,25 @@ public interface OperationContract {
      */
     interface Model extends BaseModel {
 
-        Observable<BaseResult> requestFavorite(HashMap<String,Object> options);     // 请求收藏
-        Observable<BaseResult> requestUnfavorite(HashMap<String,Object> options);    // 请求取消收藏
+        Observable<BaseResult> findPassword(HashMap<String,Object> options);     // 找回密码
+        Observable<BaseResult> sendVerificationCode(HashMap<String,Object> options);    // 发送验证码
     }
 
     /**
      * 回传数据
      */
     interface View extends BaseView{
-        void showFavoriteResult(BaseResult baseResult);
+        void showFindPasswordResult(BaseResult baseResult);
 
-        void showUnfavoriteResult(BaseResult baseResult);
+        void showCodeResult(BaseResult baseResult);
 
     }
 
     abstract class Presenter extends BasePresenter<View,Model> {
 
-        public abstract void favoriteItem(HashMap<String, Object> options); // 收藏物品
+        public abstract void findPassword(HashMap<String, Object> options); // 找回密码
 
-        public abstract void unfavoriteItem(HashMap<String, Object> options); // 取消收藏
+        public abstract void sendVerificationCode(HashMap<String, Object> options); // 发送验证码
     }
 
 }

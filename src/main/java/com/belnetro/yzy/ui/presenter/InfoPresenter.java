@@ -10,7 +10,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 
 /**
- * Favorite and unfavorite actions on an item. Each reports to its own view callback, so the view
+ * Finding the password and sending the code. Each reports to its own view callback, so the view
  * can tell which request answered.
  */
 public class InfoPresenter extends OperationContract.Presenter {
@@ -18,9 +18,9 @@ public class InfoPresenter extends OperationContract.Presenter {
     public String tag = getClass().getSimpleName();  //TAG
 
     @Override
-    public void favoriteItem(HashMap<String, Object> map) {
+    public void findPassword(HashMap<String, Object> map) {
         // The map is sent as given; this presenter adds no keys of its own.
-        disposables.add(model.requestFavorite(map)
+        disposables.add(model.findPassword(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -31,7 +31,7 @@ public class InfoPresenter extends OperationContract.Presenter {
                     }
 
                     protected void handleResult(BaseResult result) {
-                        view.showFavoriteResult(result);
+                        view.showFindPasswordResult(result);
                     }
 
                     @Override
@@ -43,11 +43,11 @@ public class InfoPresenter extends OperationContract.Presenter {
     }
 
     /**
-     * Mirror of favoriteItem. Keep the logging and error reporting of the two in step.
+     * Mirror of findPassword. Keep the logging and error reporting of the two in step.
      */
     @Override
-    public void unfavoriteItem(HashMap<String, Object> map) {
-        disposables.add(model.requestUnfavorite(map)
+    public void sendVerificationCode(HashMap<String, Object> map) {
+        disposables.add(model.sendVerificationCode(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -58,7 +58,7 @@ public class InfoPresenter extends OperationContract.Presenter {
                     }
 
                     protected void handleResult(BaseResult result) {
-                        view.showUnfavoriteResult(result);
+                        view.showCodeResult(result);
                     }
 
                     @Override

@@ -15,12 +15,12 @@ public class PasswordServiceImpl implements OperationContract.Model {
      * state.
      */
     @Override
-    public Observable<BaseResult> requestFavorite(HashMap<String, Object> params) {
+    public Observable<BaseResult> findPassword(HashMap<String, Object> params) {
         return ApiService.getInstance().findPassword(params);
     }
 
     @Override
-    public Observable<BaseResult> requestUnfavorite(HashMap<String, Object> params) {
+    public Observable<BaseResult> sendVerificationCode(HashMap<String, Object> params) {
         return ApiService.getInstance().sendVerificationCode(params);
     }
 
