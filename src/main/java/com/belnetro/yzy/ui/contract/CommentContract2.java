@@ -23,16 +23,16 @@ public interface CommentContract2 {
     interface View2 extends BaseView {
         void showMoreComments(CommentGetMoreSheQuEntity videoDetailsCommentGetMoreEntity, int index);
         /**
-         * Takes the same DatasBean type that fetchCommentReply receives, together with its index,
+         * Takes the same DatasBean type that postCommentReply receives, together with its index,
          * so one comment row can be updated.
          */
         void showCommentStatus(CommentStatusEntity commentStatusEntity, int index, CommunityCommentDetalisEntity.DatasBeanX.DatasBean bean);
         void showCommentResult(BaseResult baseResult);
         /**
-         * Two post callbacks exist: one takes this module's BaseResult, the other BaseResponse
-         * from module_base.
+         * The post result takes this module's BaseResult, the delete result BaseResponse from
+         * module_base.
          */
-        void showCommentSuccess(BaseResponse baseResponse);
+        void showDeleteResult(BaseResponse baseResponse);
         /**
          * content is an int here, not the comment text.
          */
@@ -51,17 +51,17 @@ public interface CommentContract2 {
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
-        public abstract void fetchComments(HashMap<String,Object> params);
+        public abstract void postComment(HashMap<String,Object> params);
         public abstract void fetchCommentPage(HashMap<String, Object> params, int index);
-        public abstract void fetchCommentReply(HashMap<String, Object> params, int index, CommunityCommentDetalisEntity.DatasBeanX.DatasBean bean);
+        public abstract void postCommentReply(HashMap<String, Object> params, int index, CommunityCommentDetalisEntity.DatasBeanX.DatasBean bean);
         /**
-         * Takes the text and the two ids directly instead of a map.
+         * Takes the item id and the last comment's id and time directly instead of a map.
          */
-        public abstract void submitCommentWithIds(String content, String businessId, String topicId);
+        public abstract void loadComments(String id, String commentId, String createTime);
         /**
-         * type is an int selector paired with businessId.
+         * type is an int selector paired with commentId.
          */
-        public abstract void fetchCommentsByType(int type, String businessId);
+        public abstract void deleteComment(int type, String commentId);
         public abstract void likeComment(HashMap<String, Object> params, int index);
     }
 }

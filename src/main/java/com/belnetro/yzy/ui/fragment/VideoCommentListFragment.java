@@ -130,7 +130,7 @@ public class VideoCommentListFragment extends BaseFragment<CommentPresenter,
         smartLayout.setOnRefreshListener(this);
         smartLayout.setOnLoadMoreListener(this);
         // Empty id and time mean no cursor, so the first page is requested.
-        presenter.submitCommentWithIds(shopCommonId,"","");
+        presenter.loadComments(shopCommonId,"","");
         et_comment.setOnKeyBoardHideListener(new TextEditTextView.OnKeyBoardHideListener() {
             @Override
             public void onKeyBoardHide(int keyCode, KeyEvent event) {
@@ -188,7 +188,7 @@ public class VideoCommentListFragment extends BaseFragment<CommentPresenter,
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         pageNum++;
-        presenter.submitCommentWithIds(shopCommonId,lastReplyId,lastCreateTime);
+        presenter.loadComments(shopCommonId,lastReplyId,lastCreateTime);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class VideoCommentListFragment extends BaseFragment<CommentPresenter,
         pageNum = 1;
         lastReplyId = "";
         lastCreateTime = "";
-        presenter.submitCommentWithIds(shopCommonId,lastReplyId,lastCreateTime);
+        presenter.loadComments(shopCommonId,lastReplyId,lastCreateTime);
     }
 
     /**
@@ -213,7 +213,7 @@ public class VideoCommentListFragment extends BaseFragment<CommentPresenter,
             commentCountView.setText("全部评论（" + ( ++commentCount ) + "）");
             lastReplyId = "";
             lastCreateTime = "";
-            presenter.submitCommentWithIds(shopCommonId,"","");
+            presenter.loadComments(shopCommonId,"","");
         }else {
             ToastUtils.showToast(entity.getMsg(),1000);
         }
@@ -341,7 +341,7 @@ public class VideoCommentListFragment extends BaseFragment<CommentPresenter,
                         comment.put("fromToId", replyParent.getReply_comment_id());
                         comment.put("shopcommonId", shopCommonId);
                         comment.put("replyContent", content);
-                        presenter.fetchCommentReply(comment, replyGroupIndex, entity);
+                        presenter.postCommentReply(comment, replyGroupIndex, entity);
                     }
                 }else {
                     Toast.makeText(getActivity(),"回复内容不能为空",Toast.LENGTH_SHORT).show();
@@ -368,7 +368,7 @@ public class VideoCommentListFragment extends BaseFragment<CommentPresenter,
                         comment.put("toName", replyChild.getFrom_name());
                         comment.put("shopcommonId", shopCommonId);
                         comment.put("replyContent", content);
-                        presenter.fetchCommentReply(comment, replyGroupIndex, entity);
+                        presenter.postCommentReply(comment, replyGroupIndex, entity);
                     }
                 }else {
                     Toast.makeText(getActivity(),"回复内容不能为空",Toast.LENGTH_SHORT).show();
@@ -381,7 +381,7 @@ public class VideoCommentListFragment extends BaseFragment<CommentPresenter,
                     comment.put("headImg", UserUtils.getHeadImg());
                     comment.put("nickName", UserUtils.getNickName());
                     comment.put("type", "exclusive");
-                    presenter.fetchComments(comment);
+                    presenter.postComment(comment);
                 }else {
                     ToastUtils.showShortToast("评论内容不能为空");
                 }
@@ -454,7 +454,7 @@ public class VideoCommentListFragment extends BaseFragment<CommentPresenter,
      * reloads the list from the first page.
      */
     @Override
-    public void showCommentSuccess(BaseResponse response) {
+    public void showDeleteResult(BaseResponse response) {
         if ("01".equals(response.getResultCode()) || "1".equals(response.getResultCode())){
             ToastUtils.showShortToast(response.getMsg());
             if (childReplyFlag) {
@@ -463,7 +463,7 @@ public class VideoCommentListFragment extends BaseFragment<CommentPresenter,
                 pageNum = 1;
                 lastReplyId = "";
                 lastCreateTime = "";
-                presenter.submitCommentWithIds(shopCommonId,"","");
+                presenter.loadComments(shopCommonId,"","");
             }
         }else {
             ToastUtils.showToast(response.getMsg(),1000);
@@ -525,7 +525,7 @@ public class VideoCommentListFragment extends BaseFragment<CommentPresenter,
                     map.put("type",0);
                     map.put("comment_id",commentId);
                 }
-                presenter.fetchCommentsByType(type,commentId);
+                presenter.deleteComment(type,commentId);
             });
             RxView.clicks(txtDel).subscribe(v -> {
                 builder.getPopup().dismiss();

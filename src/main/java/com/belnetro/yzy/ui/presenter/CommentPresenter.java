@@ -33,7 +33,7 @@ public class CommentPresenter extends CommentContract2.Presenter {
      * createTime is added even if it is itself null or empty.
      */
     @Override
-    public void submitCommentWithIds(String id, String commentId, String createTime) {
+    public void loadComments(String id, String commentId, String createTime) {
         HashMap<String, Object> params = new HashMap<>();
         if (!TextUtils.isEmpty(commentId)) {
             params.put("commentId", commentId);
@@ -124,7 +124,7 @@ public class CommentPresenter extends CommentContract2.Presenter {
     }
 
     @Override
-    public void fetchComments(HashMap<String, Object> params) {
+    public void postComment(HashMap<String, Object> params) {
         ApiService.getInstance().postUserComment(params)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -171,13 +171,13 @@ public class CommentPresenter extends CommentContract2.Presenter {
                     protected void handleMore(CommentMoreEntity victimTopic) throws JSONException {
                         CommentGetMoreSheQuEntity entity = new CommentGetMoreSheQuEntity();
                         entity.setMsg(victimTopic.getMsg());
-                        // Same parsing rule as in fetchComments: "01" becomes 1, and a non-numeric
+                        // Same parsing rule as in postComment: "01" becomes 1, and a non-numeric
                         // code throws NumberFormatException.
                         entity.setResultCode(Integer.parseInt(victimTopic.getResultCode()));
                         // hasMore from the response is stored as haveReply on the result.
                         entity.setHaveReply(victimTopic.getDatas().getHasMore());
                         List<CommunityCommentDetalisEntity.DatasBeanX.DatasBean> beans = new ArrayList<>();
-                        // Same field mapping as the nested replies in submitCommentWithIds.
+                        // Same field mapping as the nested replies in loadComments.
                         // Numeric ids become strings by concatenation, e.g. 42 becomes "42".
                         for (CommentListEntity.Reply moreSheQuBean : victimTopic.getDatas().getReplyMoreList()) {
                             CommunityCommentDetalisEntity.DatasBeanX.DatasBean bean = new CommunityCommentDetalisEntity.DatasBeanX.DatasBean();
@@ -204,7 +204,7 @@ public class CommentPresenter extends CommentContract2.Presenter {
     }
 
     @Override
-    public void fetchCommentReply(HashMap<String, Object> params, final int position, final CommunityCommentDetalisEntity.DatasBeanX.DatasBean datasBean) {
+    public void postCommentReply(HashMap<String, Object> params, final int position, final CommunityCommentDetalisEntity.DatasBeanX.DatasBean datasBean) {
         // Writes into the caller's map, replacing any type value the caller put there.
         params.put("type", "exclusive");
         ApiService.getInstance().postCommentReply(params)
@@ -240,7 +240,7 @@ public class CommentPresenter extends CommentContract2.Presenter {
     }
 
     @Override
-    public void fetchCommentsByType(int type, String commentId) {
+    public void deleteComment(int type, String commentId) {
         HashMap<String, Object> params = new HashMap<>();
         // Type 0 sends commentId; any other value, not only 1, sends it as replyId. isReply
         // carries the raw type, so type 1 with "c9" sends replyId=c9, isReply=1, type=exclusive.
@@ -263,7 +263,7 @@ public class CommentPresenter extends CommentContract2.Presenter {
                     }
 
                     protected void handleResponse(BaseResponse response) throws JSONException {
-                        view.showCommentSuccess(response);
+                        view.showDeleteResult(response);
 
                     }
 
