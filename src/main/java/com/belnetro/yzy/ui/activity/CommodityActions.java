@@ -92,7 +92,7 @@ public class CommodityActions implements ProductClassContract.ProductClassView {
             params.put("shopcommon_id", shopId);
             params.put("current_price", details.getCurrent_price());
             params.put("type", details.getIs_collection() == 1 ? 2 : 1);
-            presenter.refundDeposit(params);
+            presenter.toggleCollection(params);
         }
     }
 
@@ -116,7 +116,7 @@ public class CommodityActions implements ProductClassContract.ProductClassView {
         params.put("virtualuser_id", UserUtils.getVirtualUserId());
         params.put("FKEY", SignUtils.getFkey());
         if (mode == BALANCE) {
-            presenter.submitDeposit(params);
+            presenter.loadDeposit(params);
         } else {
             presenter.loadProductClasses(params);
         }
@@ -227,7 +227,7 @@ public class CommodityActions implements ProductClassContract.ProductClassView {
 
     /** Added to the cart (FHADMINM/appShoppingCart/addCartInfo). */
     @Override
-    public void showDepositResult(BaseResult result) {
+    public void showCartResult(BaseResult result) {
         showError(result.getMsg());
         if (result.getResultCode() == 1 && popup != null) {
             popup.dismiss();
@@ -275,7 +275,7 @@ public class CommodityActions implements ProductClassContract.ProductClassView {
             params.put("shopcommon_id", shopId);
             params.put("ssc_id", chosen.getSsc_id());
             params.put("shop_count", chosen.getBuyNumber());
-            presenter.loadDeposit(params);
+            presenter.addToCart(params);
             return;
         }
         Intent intent = buyIntent();

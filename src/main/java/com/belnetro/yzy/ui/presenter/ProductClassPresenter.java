@@ -12,8 +12,8 @@ import java.util.HashMap;
 import org.json.JSONException;
 
 /**
- * Presenter for product classes and deposit requests. Every subscription is added to rxManager,
- * and every error is logged and then shown.
+ * Presenter for product classes, the cart, the favourite and the deposit. Every subscription is
+ * added to rxManager, and every error is logged and then shown.
  */
 public class ProductClassPresenter extends ProductClassContract.ProductClassPresenter {
     public String tag = getClass().getSimpleName();
@@ -43,10 +43,9 @@ public class ProductClassPresenter extends ProductClassContract.ProductClassPres
     }
 
     @Override
-    public void loadDeposit(HashMap<String, Object> map) {
-        // loadDeposit sends submitDepositRequest and reports a BaseResult through
-        // showDepositResult.
-        disposables.add(model.submitDepositRequest(map)
+    public void addToCart(HashMap<String, Object> map) {
+        // addToCart sends addCartItem and reports a BaseResult through showCartResult.
+        disposables.add(model.addCartItem(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResult>(getContext(), false) {
@@ -56,7 +55,7 @@ public class ProductClassPresenter extends ProductClassContract.ProductClassPres
                     }
 
                     protected void handleResult(BaseResult baseResult) {
-                        view.showDepositResult(baseResult);
+                        view.showCartResult(baseResult);
                     }
 
                     @Override
@@ -70,9 +69,8 @@ public class ProductClassPresenter extends ProductClassContract.ProductClassPres
     }
 
     @Override
-    public void submitDeposit(HashMap<String, Object> map) {
-        // submitDeposit calls fetchDeposit and reports a DepositEntity through showDeposit. Check
-        // which of the two methods a caller actually needs.
+    public void loadDeposit(HashMap<String, Object> map) {
+        // loadDeposit calls fetchDeposit and reports a DepositEntity through showDeposit.
         disposables.add(model.fetchDeposit(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -83,9 +81,8 @@ public class ProductClassPresenter extends ProductClassContract.ProductClassPres
                         handleResult(o);
                     }
 
-                    // The parameter is a DepositEntity, whatever its name says.
-                    protected void handleResult(DepositEntity baseResult) {
-                        view.showDeposit(baseResult);
+                    protected void handleResult(DepositEntity deposit) {
+                        view.showDeposit(deposit);
                     }
 
                     @Override
@@ -100,9 +97,9 @@ public class ProductClassPresenter extends ProductClassContract.ProductClassPres
 
 
     @Override
-    public void refundDeposit(HashMap<String, Object> map) {
-        // refundDeposit goes through refundDepositRequest and reports through showResult.
-        disposables.add(model.refundDepositRequest(map)
+    public void toggleCollection(HashMap<String, Object> map) {
+        // toggleCollection goes through saveCollection and reports through showResult.
+        disposables.add(model.saveCollection(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResult>(getContext(), false) {

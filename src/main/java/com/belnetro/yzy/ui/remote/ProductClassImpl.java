@@ -9,7 +9,8 @@ import com.belnetro.yzy.ui.contract.ProductClassContract;
 import java.util.HashMap;
 
 /**
- * Product class model. It covers class listing plus deposit info, submission and refund.
+ * Product class model. It covers class listing plus deposit info, adding to the cart and the
+ * favourite.
  */
 public class ProductClassImpl implements ProductClassContract.ProductClassModel {
 
@@ -25,13 +26,13 @@ public class ProductClassImpl implements ProductClassContract.ProductClassModel 
     }
 
     @Override
-    public rx.Observable<BaseResult> submitDepositRequest(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> addCartItem(HashMap<String, Object> params) {
         return ApiService.getInstance().addCartItem(params);
     }
 
     @Override
-    public rx.Observable<BaseResult> refundDepositRequest(HashMap<String, Object> params) {
-        // Refund and submission are separate calls, and each returns only a BaseResult.
+    public rx.Observable<BaseResult> saveCollection(HashMap<String, Object> params) {
+        // The favourite and the cart are separate calls, and each returns only a BaseResult.
         return ApiService.getInstance().saveCollection(params);
     }
 }
