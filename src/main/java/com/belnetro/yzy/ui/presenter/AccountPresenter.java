@@ -12,7 +12,7 @@ import org.json.JSONException;
 
 /**
  * Presenter for account actions. Each method starts one request and registers the subscription
- * with rxManager, so rxManager owns its disposal. The view then gets either the entity or the
+ * with disposables, so disposables owns its disposal. The view then gets either the entity or the
  * error code.
  */
 public class AccountPresenter extends AccountContract.Presenter {

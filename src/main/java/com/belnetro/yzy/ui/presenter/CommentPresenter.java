@@ -23,7 +23,7 @@ import org.json.JSONException;
 
 /**
  * Comment actions for the "exclusive" type. Every request is sent directly through ApiService and
- * none is added to rxManager. Responses whose codes go through Integer.parseInt need a numeric
+ * none is added to disposables. Responses whose codes go through Integer.parseInt need a numeric
  * result code.
  */
 public class CommentPresenter extends CommentContract2.Presenter {

@@ -23,7 +23,7 @@ import java.util.List;
 import org.json.JSONException;
 
 /**
- * Presenter for topic comments. Most calls go straight to ApiService without rxManager. Responses
+ * Presenter for topic comments. Most calls go straight to ApiService without disposables. Responses
  * are copied into the entity types the contract view takes.
  */
 public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCommentPresenter {

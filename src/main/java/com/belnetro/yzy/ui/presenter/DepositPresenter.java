@@ -12,7 +12,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 
 /**
- * Presenter for the deposit screen. Every request is added to rxManager, and each response is
+ * Presenter for the deposit screen. Every request is added to disposables, and each response is
  * passed to one matching view method.
  */
 public class DepositPresenter extends DepositContract.DepositPresenter{

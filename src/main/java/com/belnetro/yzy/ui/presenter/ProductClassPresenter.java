@@ -13,7 +13,7 @@ import org.json.JSONException;
 
 /**
  * Presenter for product classes, the cart, the favourite and the deposit. Every subscription is
- * added to rxManager, and every error is logged and then shown.
+ * added to disposables, and every error is logged and then shown.
  */
 public class ProductClassPresenter extends ProductClassContract.ProductClassPresenter {
     public String tag = getClass().getSimpleName();

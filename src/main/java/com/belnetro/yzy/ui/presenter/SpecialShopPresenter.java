@@ -10,7 +10,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 
 /**
- * Loads special shop pages straight through ApiService; the request is not added to rxManager.
+ * Loads special shop pages straight through ApiService; the request is not added to disposables.
  */
 public class SpecialShopPresenter extends SpecialShopContract.Presenter {
 

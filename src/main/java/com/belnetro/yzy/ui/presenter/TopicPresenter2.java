@@ -11,7 +11,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 
 /**
- * Two topic requests. fetchTopics goes through the model and rxManager, while loadTopicHot goes
+ * Two topic requests. fetchTopics goes through the model and disposables, while loadTopicHot goes
  * straight to ApiService.
  */
 public class TopicPresenter2 extends TopicContract.Presenter {
