@@ -14,8 +14,7 @@ import rx.Observable;
 public interface DepositContract {
     interface DepositView extends BaseView {
         /**
-         * This is the only BaseResult callback here, so pay and refund outcomes both arrive
-         * through it.
+         * This is the only BaseResult callback here, so the follow outcome arrives through it.
          */
         void showResult(BaseResult result);
 
@@ -35,7 +34,7 @@ public interface DepositContract {
 
         Observable<DepositEntity> fetchDepositInfo(HashMap<String, Object> map);
 
-        Observable<BaseResult> fetchPayResult(HashMap<String, Object> map);
+        Observable<BaseResult> requestFollow(HashMap<String, Object> map);
 
         Observable<NewPingLunPaiHangBang> fetchCommentRanking(HashMap<String, Object> map);
     }
@@ -45,7 +44,7 @@ public interface DepositContract {
 
         public abstract void payDeposit(HashMap<String, Object> map);
 
-        public abstract void refundDeposit(HashMap<String, Object> map);
+        public abstract void toggleFollow(HashMap<String, Object> map);
 
         public abstract void loadCommentRanking(HashMap<String, Object> map);
     }

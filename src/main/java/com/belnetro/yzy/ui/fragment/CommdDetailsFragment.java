@@ -200,7 +200,7 @@ public class CommdDetailsFragment extends BaseFragment<DepositPresenter, Deposit
             params.put("by_virtualuser_id", d.getBusiness_id());
             //0是未关注，1是已关注
             params.put("attention_type", d.getIs_attention());
-            presenter.refundDeposit(params);
+            presenter.toggleFollow(params);
         }
     }
 

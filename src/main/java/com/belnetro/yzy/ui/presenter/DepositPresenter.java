@@ -97,10 +97,10 @@ public class DepositPresenter extends DepositContract.DepositPresenter{
     }
 
     @Override
-    public void refundDeposit(HashMap<String, Object> map) {
-        // refundDeposit requests fetchPayResult and reports a BaseResult through showResult.
+    public void toggleFollow(HashMap<String, Object> map) {
+        // toggleFollow requests requestFollow and reports a BaseResult through showResult.
         // Unlike the deposit calls above, its error path does not call onRequestFailed.
-        disposables.add(model.fetchPayResult(map)
+        disposables.add(model.requestFollow(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResult>(getContext(),false) {

@@ -46,7 +46,7 @@ public class BusinessImpl implements BusinessReleaseContract.Model {
 
     @Override
     public rx.Observable<BaseResult> requestSubmitRelease(HashMap<String, Object> params) {
-        // attentionThirdAuth is also used by DepositImpl.fetchPayResult, so a change to it affects
+        // attentionThirdAuth is also used by DepositImpl.requestFollow, so a change to it affects
         // both models.
         return ApiService.getInstance().attentionThirdAuth(params);
     }

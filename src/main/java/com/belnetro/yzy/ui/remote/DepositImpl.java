@@ -26,7 +26,7 @@ public class DepositImpl implements DepositContract.DepositModel {
     }
 
     @Override
-    public rx.Observable<BaseResult> fetchPayResult(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> requestFollow(HashMap<String, Object> params) {
         return ApiService.getInstance().attentionThirdAuth(params);
     }
 
