@@ -37,13 +37,13 @@ public interface BannerContract2 {
         /**
          * Generic BaseResult reply, and showResult is the only view callback of that type.
          */
-        Observable<BaseResult> fetchResult(HashMap<String, Object> map);
+        Observable<BaseResult> requestFollow(HashMap<String, Object> map);
     }
 
     abstract class BannerPresenter extends BasePresenter<BannerView, BannerModel> {
-        public abstract void loadYuIdo(HashMap<String, Object> map);
+        public abstract void followYuIdo(HashMap<String, Object> map);
 
-        public abstract void loadBanners(HashMap<String, Object> map);
+        public abstract void loadYuIdo(HashMap<String, Object> map);
 
         public abstract void loadBannerDetail(HashMap<String, Object> map, int position);
 

@@ -81,7 +81,7 @@ public class CommodityPresenter2 extends BannerContract2.BannerPresenter {
      * loadCommodities.
      */
     @Override
-    public void loadBanners(HashMap<String, Object> params2) {
+    public void loadYuIdo(HashMap<String, Object> params2) {
         disposables.add(
                 model.fetchYuIdo(params2)
                         .subscribeOn(rx.schedulers.Schedulers.io())
@@ -105,13 +105,13 @@ public class CommodityPresenter2 extends BannerContract2.BannerPresenter {
     }
 
     /**
-     * This requests fetchResult and reports the BaseResult through showResult. Its errors are
+     * This requests requestFollow and reports the BaseResult through showResult. Its errors are
      * logged and reported.
      */
     @Override
-    public void loadYuIdo(HashMap<String, Object> params) {
+    public void followYuIdo(HashMap<String, Object> params) {
         disposables.add(
-                model.fetchResult(params)
+                model.requestFollow(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver(getContext(), false) {

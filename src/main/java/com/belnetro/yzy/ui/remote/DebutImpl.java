@@ -18,7 +18,7 @@ public class DebutImpl implements DebutVideoContract.Model {
 
     @Override
     public rx.Observable<BaseResult> requestDebutResult(HashMap<String, Object> params) {
-        // cancelAttentionStar is also reached from HomeImpl.fetchResult, so both callers depend on
+        // cancelAttentionStar is also reached from HomeImpl.requestFollow, so both callers depend on
         // its parameters.
         return ApiService.getInstance().cancelAttentionStar(params);
     }

@@ -30,7 +30,7 @@ public class HomeImpl implements BannerContract2.BannerModel {
     }
 
     @Override
-    public rx.Observable<BaseResult> fetchResult(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> requestFollow(HashMap<String, Object> params) {
         // cancelAttentionStar is the same call as DebutImpl.requestDebutResult.
         return ApiService.getInstance().cancelAttentionStar(params);
     }

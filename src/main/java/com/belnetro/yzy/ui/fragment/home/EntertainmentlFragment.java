@@ -182,7 +182,7 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
                             params.put("idol_id", city.getIdol_id());
                             params.put("attention_type", city.getIsAtted() ? 1 : 0);
 
-                            presenter.loadYuIdo(params);
+                            presenter.followYuIdo(params);
                         }
                         break;
                 }
@@ -263,7 +263,7 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
         HashMap<String, Object> params3 = new HashMap<>();
         params3.put("virtualuser_id", UserUtils.getVirtualUserId());
         params3.put("FKEY", SignUtils.getFkey());
-        presenter.loadBanners(params3);
+        presenter.loadYuIdo(params3);
 
     }
 
@@ -434,7 +434,7 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
             params.put("FKEY", SignUtils.getFkey());
             // Reloads the idol row so the follow flags come from the server, while the icon below
             // gives immediate feedback on the tapped view.
-            presenter.loadBanners(params);
+            presenter.loadYuIdo(params);
 
             // followed holds the state before the request, so true means this reply confirms an
             // unfollow.
@@ -499,7 +499,7 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
         HashMap<String, Object> params3 = new HashMap<>();
         params3.put("virtualuser_id", UserUtils.getVirtualUserId());
         params3.put("FKEY", SignUtils.getFkey());
-        presenter.loadBanners(params3);
+        presenter.loadYuIdo(params3);
 
         int pos = mViewPager.getCurrentItem();
         if (pos == 0) {
