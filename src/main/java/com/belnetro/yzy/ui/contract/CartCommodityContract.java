@@ -31,7 +31,7 @@ public interface CartCommodityContract {
          */
         void showItemResult(BaseResult result, int position, int action, View view, String cartId, String commodityId);
 
-        void showSubmitResult(BaseResult result);
+        void showDeleteResult(BaseResult result);
     }
 
     interface CartCommodityModel extends BaseModel {
@@ -39,11 +39,11 @@ public interface CartCommodityContract {
 
         Observable<CommodityEntity> fetchCommodity(HashMap<String, Object> map);
 
-        Observable<BaseResult> fetchSubmitResult(HashMap<String, Object> map);
+        Observable<BaseResult> deleteCartItem(HashMap<String, Object> map);
 
-        Observable<BaseResult> fetchDeleteResult(HashMap<String, Object> map);
+        Observable<BaseResult> editCartItem(HashMap<String, Object> map);
 
-        Observable<BaseResult> fetchCollectResult(HashMap<String, Object> map);
+        Observable<BaseResult> saveCollection(HashMap<String, Object> map);
     }
 
     abstract class CartCommodityPresenter extends BasePresenter<CartCommodityView, CartCommodityModel> {
@@ -53,8 +53,8 @@ public interface CartCommodityContract {
 
         public abstract void deleteCartItem(HashMap<String, Object> map);
 
-        public abstract void submitCart(HashMap<String, Object> map);
-
         public abstract void collectCommodity(HashMap<String, Object> map);
+
+        public abstract void loadCommodities(HashMap<String, Object> map);
     }
 }

@@ -48,10 +48,10 @@ public class CartPresenter extends CartCommodityContract.CartCommodityPresenter{
      */
     @Override
     public void updateCartItem(HashMap<String, Object> map, int position, int count, View view, String cartId, String specId) {
-        // Sends through fetchDeleteResult. position, count, the View, cartId and specId are not
+        // Sends through editCartItem. position, count, the View, cartId and specId are not
         // sent; they are handed back with the result so the view can update that row. The View
         // stays referenced until the request ends.
-        disposables.add(model.fetchDeleteResult(map)
+        disposables.add(model.editCartItem(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(),false) {
@@ -75,8 +75,8 @@ public class CartPresenter extends CartCommodityContract.CartCommodityPresenter{
 
     @Override
     public void deleteCartItem(HashMap<String, Object> map) {
-        // Calls fetchSubmitResult and reports through showSubmitResult.
-        disposables.add(model.fetchSubmitResult(map)
+        // Calls deleteCartItem and reports through showDeleteResult.
+        disposables.add(model.deleteCartItem(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(),false) {
@@ -86,7 +86,7 @@ public class CartPresenter extends CartCommodityContract.CartCommodityPresenter{
                     }
 
                     protected void onSuccess(BaseResult result) {
-                        CartPresenter.this.view.showSubmitResult(result);
+                        CartPresenter.this.view.showDeleteResult(result);
                     }
 
                     @Override
@@ -99,10 +99,10 @@ public class CartPresenter extends CartCommodityContract.CartCommodityPresenter{
     }
 
     @Override
-    public void submitCart(HashMap<String, Object> map) {
-        // Calls fetchCollectResult. Unlike the other BaseResult replies here, success goes to
+    public void collectCommodity(HashMap<String, Object> map) {
+        // Calls saveCollection. Unlike the other BaseResult replies here, success goes to
         // showResult.
-        disposables.add(model.fetchCollectResult(map)
+        disposables.add(model.saveCollection(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -124,7 +124,7 @@ public class CartPresenter extends CartCommodityContract.CartCommodityPresenter{
     }
 
     @Override
-    public void collectCommodity(HashMap<String, Object> map) {
+    public void loadCommodities(HashMap<String, Object> map) {
         // Returns a CommodityEntity to showCommodity.
         disposables.add(model.fetchCommodity(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())

@@ -19,19 +19,19 @@ public class CartImpl implements CartCommodityContract.CartCommodityModel {
     }
 
     @Override
-    public rx.Observable<BaseResult> fetchDeleteResult(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> editCartItem(HashMap<String, Object> params) {
         // Editing a count and collecting return only a BaseResult, so the cart must be fetched again to
         // show the new state.
         return ApiService.getInstance().editCartItem(params);
     }
 
     @Override
-    public rx.Observable<BaseResult> fetchSubmitResult(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> deleteCartItem(HashMap<String, Object> params) {
         return ApiService.getInstance().deleteCartItem(params);
     }
 
     @Override
-    public rx.Observable<BaseResult> fetchCollectResult(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> saveCollection(HashMap<String, Object> params) {
         return ApiService.getInstance().saveCollection(params);
     }
 

@@ -244,7 +244,7 @@ public class CartFragment extends BaseFragment<CartPresenter, CartImpl> implemen
                     }
                     collecting = products.size();
                     for (String product : products) {
-                        presenter.submitCart(params("shopcommon_id", product, "type", "1"));
+                        presenter.collectCommodity(params("shopcommon_id", product, "type", "1"));
                     }
                 }
                 break;
@@ -281,7 +281,7 @@ public class CartFragment extends BaseFragment<CartPresenter, CartImpl> implemen
         llCart.setVisibility(groups.isEmpty() ? View.GONE : View.VISIBLE);
         onCheckChanged();
         if (none && UserUtils.isLoggedIn()) {
-            presenter.collectCommodity(params("pageNo", 1, "pageSize", 10));
+            presenter.loadCommodities(params("pageNo", 1, "pageSize", 10));
         }
     }
 
@@ -314,7 +314,7 @@ public class CartFragment extends BaseFragment<CartPresenter, CartImpl> implemen
      * After a delete (of checked or of expired items).
      */
     @Override
-    public void showSubmitResult(BaseResult result) {
+    public void showDeleteResult(BaseResult result) {
         showShortToast(result.getMsg());
         if (result.getResultCode() == 1) {
             loadCart();
