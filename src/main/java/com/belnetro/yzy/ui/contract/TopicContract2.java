@@ -50,9 +50,9 @@ public interface TopicContract2 {
 
         Observable<TopicDetailEntity> fetchTopicDetail(HashMap<String, Object> map);
 
-        Observable<BaseResult> fetchRateResult(HashMap<String, Object> map);
+        Observable<BaseResult> deleteComment(HashMap<String, Object> map);
 
-        Observable<BaseResult> fetchFollowResult(HashMap<String, Object> map);
+        Observable<BaseResult> togglePraise(HashMap<String, Object> map);
     }
 
     abstract class TopicPresenter extends BasePresenter<TopicView, TopicModel> {

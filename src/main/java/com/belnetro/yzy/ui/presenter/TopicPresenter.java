@@ -70,12 +70,12 @@ public class TopicPresenter extends TopicContract2.TopicPresenter {
     }
 
     /**
-     * Calls fetchFollowResult. position and rate are not part of the request; they are passed back
+     * Calls togglePraise. position and rate are not part of the request; they are passed back
      * to showRateResult unchanged.
      */
     @Override
     public void rateComment(HashMap<String, Object> param, final int position, final int rate) {
-        disposables.add(model.fetchFollowResult(param).subscribeOn(rx.schedulers.Schedulers.io())
+        disposables.add(model.togglePraise(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
@@ -103,11 +103,11 @@ public class TopicPresenter extends TopicContract2.TopicPresenter {
     }
 
     /**
-     * Calls fetchRateResult and reports through showResult. Only a BaseResult comes back.
+     * Calls deleteComment and reports through showResult. Only a BaseResult comes back.
      */
     @Override
     public void deleteComment(HashMap<String, Object> param) {
-        disposables.add(model.fetchRateResult(param).subscribeOn(rx.schedulers.Schedulers.io())
+        disposables.add(model.deleteComment(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override

@@ -37,7 +37,7 @@ public class TopicRemoteSource implements TopicContract2.TopicModel {
      * Routed to ApiService.togglePraise, the same call CommentRemoteSource.requestCommentLike uses.
      */
     @Override
-    public rx.Observable<BaseResult> fetchFollowResult(HashMap<String, Object> param) {
+    public rx.Observable<BaseResult> togglePraise(HashMap<String, Object> param) {
         return ApiService.getInstance().togglePraise(param);
     }
 
@@ -46,7 +46,7 @@ public class TopicRemoteSource implements TopicContract2.TopicModel {
      * uses.
      */
     @Override
-    public rx.Observable<BaseResult> fetchRateResult(HashMap<String, Object> param) {
+    public rx.Observable<BaseResult> deleteComment(HashMap<String, Object> param) {
         return ApiService.getInstance().deleteComment(param);
     }
 
