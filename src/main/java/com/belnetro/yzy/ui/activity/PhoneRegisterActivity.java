@@ -101,7 +101,7 @@ public class PhoneRegisterActivity extends BaseActivity<UserPresenter2, UserProf
                 break;
             case R.id.txt_code:
                 if (checkAccount(account)) {
-                    presenter.updateProfile(AccountFormUtils.fields(account, 0));
+                    presenter.sendVerificationCode(AccountFormUtils.fields(account, 0));
                     disposables.add(countdown = AccountFormUtils.countdown(txtCode));
                 }
                 break;
@@ -119,14 +119,14 @@ public class PhoneRegisterActivity extends BaseActivity<UserPresenter2, UserProf
                     HashMap<String, Object> map = AccountFormUtils.fields(account, 0);
                     map.put("vfCode", editCode.getText().toString());
                     map.put("password", editPass.getText().toString());
-                    presenter.loadProfile(map);
+                    presenter.register(map);
                 }
                 break;
         }
     }
 
     @Override
-    public void showProfile(UserEntity userEntity) {
+    public void showRegisterResult(UserEntity userEntity) {
         ToastUtils.showShortToast(userEntity.getMsg());
         if ("01".equals(userEntity.getResultCode())) {
             UserUtils.saveUserEntity(userEntity);
@@ -144,7 +144,7 @@ public class PhoneRegisterActivity extends BaseActivity<UserPresenter2, UserProf
      * The code could not be sent: the button may send again at once.
      */
     @Override
-    public void finishEditing() {
+    public void showCodeFailed() {
         countdown.unsubscribe();
         txtCode.setText(R.string.account_get_code);
         txtCode.setEnabled(true);

@@ -133,7 +133,7 @@ public class SavePhoneActivity extends BaseActivity<UserPresenter2, UserProfileS
         map.put("account_no", phone);
         map.put("sms_type", 0);
         map.put("FKEY", SignUtils.getFkey());
-        presenter.updateProfile(map);
+        presenter.sendVerificationCode(map);
     }
 
     /**
@@ -152,11 +152,11 @@ public class SavePhoneActivity extends BaseActivity<UserPresenter2, UserProfileS
     }
 
     @Override
-    public void showProfile(UserEntity userEntity) {
+    public void showRegisterResult(UserEntity userEntity) {
     }
 
     @Override
-    public void finishEditing() {
+    public void showCodeFailed() {
     }
 
     @Override

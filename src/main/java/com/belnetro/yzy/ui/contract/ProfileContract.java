@@ -16,26 +16,26 @@ public interface ProfileContract {
      * 逻辑操作接口
      */
     interface Model extends BaseModel {
-        Observable<UserEntity> fetchProfile(HashMap<String,Object> options);      // 获取用户信息
-        Observable<BaseResult> requestUpdateProfile(HashMap<String, Object> options); // 更新用户信息
+        Observable<UserEntity> registerByPhoneEmail(HashMap<String,Object> options);      // 手机邮箱注册
+        Observable<BaseResult> sendVerificationCode(HashMap<String, Object> options); // 发送验证码
     }
 
     /**
      * 回传数据
      */
     interface View extends BaseView {
-        void showProfile(UserEntity userEntity);  // 返回用户信息
-        void showResult(BaseResult baseResult); // 返回更新结果
+        void showRegisterResult(UserEntity userEntity);  // 返回注册结果
+        void showResult(BaseResult baseResult); // 返回发送结果
         /**
-         * Takes no arguments and is separate from showResult, so closing the editor is a step of
-         * its own after an update.
+         * Takes no arguments and is separate from showResult; it follows showError when the code
+         * could not be sent.
          */
-        void finishEditing();
+        void showCodeFailed();
     }
 
     abstract class Presenter extends BasePresenter<ProfileContract.View, ProfileContract.Model> {
-        public abstract void loadProfile(HashMap<String, Object> options); // 获取用户信息
-        public abstract void updateProfile(HashMap<String, Object> options); // 更新用户信息
+        public abstract void register(HashMap<String, Object> options); // 手机邮箱注册
+        public abstract void sendVerificationCode(HashMap<String, Object> options); // 发送验证码
     }
 
 }

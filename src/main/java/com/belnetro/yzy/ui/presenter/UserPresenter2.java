@@ -11,7 +11,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 
 /**
- * Presenter for loading and updating the user's profile.
+ * Presenter for registering by phone or mail and for sending the code.
  */
 public class UserPresenter2 extends ProfileContract.Presenter {
 
@@ -21,8 +21,8 @@ public class UserPresenter2 extends ProfileContract.Presenter {
     public String tag = "AAAAAA";  //TAG
 
     @Override
-    public void loadProfile(HashMap<String, Object> map) {
-        disposables.add(model.fetchProfile(map)
+    public void register(HashMap<String, Object> map) {
+        disposables.add(model.registerByPhoneEmail(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -33,7 +33,7 @@ public class UserPresenter2 extends ProfileContract.Presenter {
                     }
 
                     protected void handleProfile(UserEntity entity) {
-                        view.showProfile(entity);
+                        view.showRegisterResult(entity);
                     }
 
                     @Override
@@ -45,12 +45,12 @@ public class UserPresenter2 extends ProfileContract.Presenter {
     }
 
     /**
-     * finishEditing is called only from the error path below. On success the view gets
-     * showResult alone, so it must treat that as the end of the update as well.
+     * showCodeFailed is called only from the error path below. On success the view gets
+     * showResult alone, so it must treat that as the end of the sending as well.
      */
     @Override
-    public void updateProfile(HashMap<String, Object> map) {
-        disposables.add(model.requestUpdateProfile(map)
+    public void sendVerificationCode(HashMap<String, Object> map) {
+        disposables.add(model.sendVerificationCode(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -69,8 +69,8 @@ public class UserPresenter2 extends ProfileContract.Presenter {
                         LogUtils.logError(tag, message);
                         view.showError(message);
                         // This runs after showError, so the view sees the message before it is
-                        // told the update is over.
-                        view.finishEditing();
+                        // told the sending is over.
+                        view.showCodeFailed();
                     }
                 }));
     }

@@ -10,17 +10,18 @@ import java.util.HashMap;
 import rx.Observable;
 
 /**
- * Profile model. fetchProfile yields the same UserEntity type as the user and fans models.
+ * Registration model. registerByPhoneEmail yields the same UserEntity type as the user and fans
+ * models.
  */
 public class UserProfileServiceImpl implements ProfileContract.Model {
 
     @Override
-    public Observable<UserEntity> fetchProfile(HashMap<String, Object> params) {
+    public Observable<UserEntity> registerByPhoneEmail(HashMap<String, Object> params) {
         return ApiService.getInstance().registerByPhoneEmail(params);
     }
 
     @Override
-    public Observable<BaseResult> requestUpdateProfile(HashMap<String, Object> params) {
+    public Observable<BaseResult> sendVerificationCode(HashMap<String, Object> params) {
         return ApiService.getInstance().sendVerificationCode(params);
     }
 
