@@ -103,14 +103,14 @@ public class BindingMobileActivity extends BaseActivity<UserPresenter4, UserProf
                         map.put("password", editPass.getText().toString());
                     }
                     map.put("FKEY", SignUtils.getFkey());
-                    presenter.fetchProfile(map);
+                    presenter.bindPhone(map);
                 }
                 break;
         }
     }
 
     @Override
-    public void showProfile(UserEntity userEntity) {
+    public void showBindResult(UserEntity userEntity) {
         ToastUtils.showShortToast(userEntity.getMsg());
         if ("01".equals(userEntity.getResultCode())) {
             UserUtils.saveUserEntity(userEntity);

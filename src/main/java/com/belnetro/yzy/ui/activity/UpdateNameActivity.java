@@ -88,7 +88,7 @@ public class UpdateNameActivity extends BaseActivity<UserPresenter4, UserProfile
     }
 
     @Override
-    public void showProfile(UserEntity userEntity) {
+    public void showBindResult(UserEntity userEntity) {
     }
 
     @Override

@@ -11,22 +11,23 @@ import java.util.HashMap;
 import rx.Observable;
 
 /**
- * Profile read and update. The update returns only a BaseResult, not a refreshed UserEntity.
+ * Phone binding and profile update. The update returns only a BaseResult, not a refreshed
+ * UserEntity.
  */
 public interface ProfileContract2 {
 
     interface View2 extends BaseView {
-        void showProfile(UserEntity userEntity);
+        void showBindResult(UserEntity userEntity);
         void showProfileResult(BaseResult baseResult);
     }
 
     interface Model extends BaseModel {
-        Observable<UserEntity> requestProfile(HashMap<String, Object> map);
+        Observable<UserEntity> bindPhone(HashMap<String, Object> map);
         Observable<BaseResult> requestUpdateProfile(HashMap<String, Object> map);
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
-        public abstract void fetchProfile(HashMap<String,Object> params);
+        public abstract void bindPhone(HashMap<String,Object> params);
         public abstract void updateProfile(HashMap<String,Object> params);
     }
 }

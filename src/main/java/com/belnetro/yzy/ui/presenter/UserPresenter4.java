@@ -11,15 +11,15 @@ import java.util.HashMap;
 import org.json.JSONException;
 
 /**
- * Reads and updates the profile. The read ends in view.showProfile with a UserEntity, the update
- * in view.showProfileResult with a BaseResult.
+ * Binds the phone and updates the profile. The binding ends in view.showBindResult with a
+ * UserEntity, the update in view.showProfileResult with a BaseResult.
  */
 public class UserPresenter4 extends ProfileContract2.Presenter {
     public String tag = getClass().getSimpleName();
 
     @Override
-    public void fetchProfile(HashMap<String, Object> map) {
-        disposables.add(model.requestProfile(map).subscribeOn(rx.schedulers.Schedulers.io())
+    public void bindPhone(HashMap<String, Object> map) {
+        disposables.add(model.bindPhone(map).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(),false) {
                     @Override
@@ -29,7 +29,7 @@ public class UserPresenter4 extends ProfileContract2.Presenter {
 
                     // Only the entity is passed on; the request map is not kept.
                     protected void onSuccess(UserEntity userEntity) {
-                        view.showProfile(userEntity);
+                        view.showBindResult(userEntity);
                     }
 
                     @Override
@@ -49,8 +49,7 @@ public class UserPresenter4 extends ProfileContract2.Presenter {
                 .subscribe(new BaseObserver(getContext(),false) {
                     @Override
                     protected void _onNext(Object t) throws JSONException {
-                        // An update returns only a BaseResult, not the new profile. Fresh data
-                        // needs a separate fetchProfile call.
+                        // An update returns only a BaseResult, not the new profile.
                         onSuccess((BaseResult) t);
                     }
 

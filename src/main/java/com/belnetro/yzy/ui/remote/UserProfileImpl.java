@@ -8,11 +8,11 @@ import com.belnetro.yzy.ui.contract.ProfileContract2;
 import java.util.HashMap;
 
 /**
- * Profile model. Loading and updating use different ApiService calls.
+ * Profile model. Binding the phone and updating use different ApiService calls.
  */
 public class UserProfileImpl implements ProfileContract2.Model {
     @Override
-    public rx.Observable<UserEntity> requestProfile(HashMap<String, Object> params) {
+    public rx.Observable<UserEntity> bindPhone(HashMap<String, Object> params) {
         return ApiService.getInstance().bindPhone(params);
     }
 
