@@ -12,7 +12,7 @@ import com.obbedex.common.base.BaseView;
 import rx.Observable;
 
 /**
- * Contract for another user's profile and follow list. fetchFansProfile returns the shared
+ * Contract for the signed-in user's profile and follow list. fetchProfile returns the shared
  * UserEntity type that UserContract and ProfileContract also use.
  */
 public interface FansContract {
@@ -21,7 +21,7 @@ public interface FansContract {
      * 逻辑操作接口
      */
     interface Model extends BaseModel {
-        Observable<UserEntity> fetchFansProfile(HashMap<String,Object> options); // 获取粉丝信息
+        Observable<UserEntity> fetchProfile(HashMap<String,Object> options); // 获取用户信息
         Observable<FansAndFollowEntity> fetchFansAndFollow(HashMap<String,Object> options); // 获取关注列表
     }
 
@@ -34,7 +34,7 @@ public interface FansContract {
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void loadFansProfile(HashMap<String, Object> options); // 加载用户信息
+        public abstract void loadProfile(HashMap<String, Object> options); // 加载用户信息
         /**
          * Its results arrive as a FansAndFollowEntity in showFansAndFollow, separate from
          * showUser.

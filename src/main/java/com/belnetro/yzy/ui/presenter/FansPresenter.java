@@ -11,16 +11,16 @@ import java.util.HashMap;
 import org.json.JSONException;
 
 /**
- * Presenter for fans and follows. One call loads a user profile and the other loads the
+ * Presenter for fans and follows. One call loads the user's profile and the other loads the
  * fans-and-follow data.
  */
 public class FansPresenter extends FansContract.Presenter {
     public String tag = getClass().getSimpleName();
 
     @Override
-    public void loadFansProfile(HashMap<String, Object> param) {
-        // The cast assumes fetchFansProfile emits a UserEntity, which is shown through showUser.
-        disposables.add(model.fetchFansProfile(param).subscribeOn(rx.schedulers.Schedulers.io())
+    public void loadProfile(HashMap<String, Object> param) {
+        // The cast assumes fetchProfile emits a UserEntity, which is shown through showUser.
+        disposables.add(model.fetchProfile(param).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), true) {
                     @Override

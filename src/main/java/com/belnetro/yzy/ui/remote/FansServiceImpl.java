@@ -10,13 +10,13 @@ import java.util.HashMap;
 import rx.Observable;
 
 /**
- * Both methods pass the map on unchanged. fetchFansProfile yields the same UserEntity type as the
+ * Both methods pass the map on unchanged. fetchProfile yields the same UserEntity type as the
  * user and profile models.
  */
 public class FansServiceImpl implements FansContract.Model {
 
     @Override
-    public Observable<UserEntity> fetchFansProfile(HashMap<String, Object> params) {
+    public Observable<UserEntity> fetchProfile(HashMap<String, Object> params) {
         return ApiService.getInstance().autoLogin(params);
     }
 

@@ -133,7 +133,7 @@ public class MeFragment extends BaseFragment<FansPresenter, FansServiceImpl> imp
         HashMap<String, Object> map = new HashMap<>();
         map.put("virtualuser_id", UserUtils.getVirtualUserId());
         map.put("FKEY", SignUtils.getFkey());
-        presenter.loadFansProfile(map);
+        presenter.loadProfile(map);
         presenter.loadFollowList(map);
     }
 
