@@ -218,7 +218,7 @@ public class IdoActivity extends BaseActivity<IdoHeadPresenter, HeadRemoteSource
                 map.put("FKEY", SignUtils.getFkey());
                 map.put("idol_id", String.valueOf(idoId));
                 map.put("attention_type", isAttend ? 1 : 0);
-                presenter.updateIdoHead(map);
+                presenter.toggleFollow(map);
             }
         });
     }

@@ -13,7 +13,7 @@ import rx.Observable;
 public interface IdoHeadContract {
     interface IdoHeadView extends BaseView {
         /**
-         * Update replies come back as a plain BaseResult. The head data itself arrives only
+         * Follow replies come back as a plain BaseResult. The head data itself arrives only
          * through showIdoHead.
          */
         void showResult(BaseResult result);
@@ -24,12 +24,12 @@ public interface IdoHeadContract {
     interface IdoHeadModel extends BaseModel {
         Observable<IdoHeadEntity> fetchIdoHead(HashMap<String, Object> map);
 
-        Observable<BaseResult> fetchUpdateResult(HashMap<String, Object> map);
+        Observable<BaseResult> requestFollow(HashMap<String, Object> map);
     }
 
     abstract class IdoHeadPresenter extends BasePresenter<IdoHeadView, IdoHeadModel> {
         public abstract void loadIdoHead(HashMap<String, Object> map);
 
-        public abstract void updateIdoHead(HashMap<String, Object> map);
+        public abstract void toggleFollow(HashMap<String, Object> map);
     }
 }

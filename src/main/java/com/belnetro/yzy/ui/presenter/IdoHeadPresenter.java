@@ -45,20 +45,20 @@ public class IdoHeadPresenter extends IdoHeadContract.IdoHeadPresenter {
     }
 
     /**
-     * An update does not fetch the head again. Call loadIdoHead afterwards to get the changed
+     * A follow does not fetch the head again. Call loadIdoHead afterwards to get the changed
      * data.
      */
     @Override
-    public void updateIdoHead(HashMap<String, Object> params) {
+    public void toggleFollow(HashMap<String, Object> params) {
         disposables.add(
-                model.fetchUpdateResult(params)
+                model.requestFollow(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver(getContext(), false) {
 
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        // fetchUpdateResult must emit a BaseResult for this cast to succeed.
+                        // requestFollow must emit a BaseResult for this cast to succeed.
                         showUpdateResult((BaseResult) o);
                     }
 

@@ -18,7 +18,7 @@ public class HeadRemoteSource implements IdoHeadContract.IdoHeadModel {
     }
 
     @Override
-    public rx.Observable<BaseResult> fetchUpdateResult(HashMap<String, Object> param) {
+    public rx.Observable<BaseResult> requestFollow(HashMap<String, Object> param) {
         return ApiService.getInstance().cancelAttentionStar(param);
     }
 }
