@@ -19,7 +19,7 @@ public class CommunityPresenter extends OrderContract.Presenter {
     @Override
     public void fetchOrderList(HashMap<String, Object> params) {
         disposables.add(
-                ((OrderContract.Model) model).requestOrderList(params)
+                model.requestOrderList(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver(getContext(), false) {
@@ -50,7 +50,7 @@ public class CommunityPresenter extends OrderContract.Presenter {
     @Override
     public void fetchOrderDetail(HashMap<String, Object> params) {
         disposables.add(
-                ((OrderContract.Model) model).requestOrderDetail(params)
+                model.requestOrderDetail(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver(getContext(), false) {
@@ -80,7 +80,7 @@ public class CommunityPresenter extends OrderContract.Presenter {
     @Override
     public void cancelOrder(HashMap<String, Object> params) {
         disposables.add(
-                ((OrderContract.Model) model).requestCancelOrder(params)
+                model.requestCancelOrder(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver(getContext(), false) {
@@ -110,7 +110,7 @@ public class CommunityPresenter extends OrderContract.Presenter {
     @Override
     public void confirmOrder(HashMap<String, Object> params) {
         disposables.add(
-                ((OrderContract.Model) model).requestConfirmOrder(params)
+                model.requestConfirmOrder(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver(getContext(), false) {
@@ -140,7 +140,7 @@ public class CommunityPresenter extends OrderContract.Presenter {
     @Override
     public void payOrder(HashMap<String, Object> params) {
         disposables.add(
-                ((OrderContract.Model) model).requestPayOrder(params)
+                model.requestPayOrder(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver(getContext(), false) {

@@ -16,7 +16,7 @@ public class RewardPresenter extends DebutVideoContract.Presenter {
     @Override
     public void fetchDebutVideo(HashMap<String, Object> params, final int page) {
         disposables.add(
-                ((DebutVideoContract.Model) model).requestDebutResult(params)
+                model.requestDebutResult(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver(getContext(), false) {

@@ -22,7 +22,7 @@ public class SupportDetailPresenter extends SupportDetailContract.Presenter {
     @Override
     public void fetchSupportDetail(HashMap<String, Object> params) {
         disposables.add(
-                ((SupportDetailContract.Model) model).requestSupportDetail(params)
+                model.requestSupportDetail(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver(getContext(), false) {

@@ -22,7 +22,7 @@ public class SupportPresenter extends SupportContract.Presenter {
     @Override
     public void fetchSupport(HashMap<String, Object> params) {
         disposables.add(
-                ((SupportContract.Model) model).requestSupport(params)
+                model.requestSupport(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver(getContext(), false) {

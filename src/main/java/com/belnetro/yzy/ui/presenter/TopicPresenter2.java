@@ -22,7 +22,7 @@ public class TopicPresenter2 extends TopicContract.Presenter {
     @Override
     public void fetchTopics(HashMap<String, Object> params, final int page) {
         disposables.add(
-                ((TopicContract.Model) model).requestTopics(params)
+                model.requestTopics(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver(getContext(),false) {

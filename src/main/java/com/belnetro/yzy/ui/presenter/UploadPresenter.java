@@ -23,7 +23,7 @@ public class UploadPresenter extends UploadStringContract.Presenter {
     @Override
     public void uploadFiles(@Part List<okhttp3.MultipartBody.Part> parts) {
         disposables.add(
-                ((UploadStringContract.Model) model).requestUploadFiles(parts)
+                model.requestUploadFiles(parts)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver(getContext(), true) {

@@ -19,7 +19,7 @@ public class UserPresenter3 extends SimpleResultContract.Presenter {
     @Override
     public void fetchSimpleResult(HashMap<String, Object> params) {
         disposables.add(
-                ((SimpleResultContract.Model) model).requestSimpleResult(params)
+                model.requestSimpleResult(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver(getContext(), false) {

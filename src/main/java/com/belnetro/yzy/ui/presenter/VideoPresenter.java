@@ -65,7 +65,7 @@ public class VideoPresenter extends VideoDetailContract.Presenter {
     @Override
     public void fetchVideoPage(HashMap<String,Object> map, final int page) {
         disposables.add(
-                ((VideoDetailContract.Model) model).requestVideoDetail(map)
+                model.requestVideoDetail(map)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver(getContext(),false) {
@@ -94,7 +94,7 @@ public class VideoPresenter extends VideoDetailContract.Presenter {
     @Override
     public void fetchVideoShopPage(HashMap<String,Object> map, final int page) {
         disposables.add(
-                ((VideoDetailContract.Model) model).requestVideoShop(map)
+                model.requestVideoShop(map)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver(getContext(),false) {
@@ -121,7 +121,7 @@ public class VideoPresenter extends VideoDetailContract.Presenter {
      */
     @Override
     public void fetchVideoDetail(HashMap<String, Object> params) {
-        disposables.add(((VideoDetailContract.Model) model).requestDebut(params)
+        disposables.add(model.requestDebut(params)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
@@ -148,7 +148,7 @@ public class VideoPresenter extends VideoDetailContract.Presenter {
      */
     @Override
     public void fetchVideoShop(HashMap<String, Object> map) {
-        disposables.add(((VideoDetailContract.Model) model).requestDebutList(map)
+        disposables.add(model.requestDebutList(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(), false) {
