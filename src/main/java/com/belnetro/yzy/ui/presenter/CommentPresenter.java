@@ -298,7 +298,7 @@ public class CommentPresenter extends CommentContract2.Presenter {
                         // The toast appears only for a score above zero. It joins msg and score
                         // into one string, e.g. "OK" with score 5 gives "OK 获得5积分".
                         if (result.getScore() > 0) {
-                            ToastUtils.showToast((CharSequence) (result.getMsg() + " 获得" + result.getScore() + "积分"), 1000);
+                            ToastUtils.showToast(result.getMsg() + " 获得" + result.getScore() + "积分", 1000);
                         }
                     }
 

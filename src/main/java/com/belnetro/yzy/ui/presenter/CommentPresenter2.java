@@ -117,7 +117,7 @@ public class CommentPresenter2 extends CommentContract3.CommentPresenter{
                         // A toast appears only for a positive score; zero or negative shows
                         // nothing. For example, msg "ok" with score 5 shows "ok 获得5积分".
                         if(baseResult.getScore()>0){
-                            ToastUtils.showToast((CharSequence) (baseResult.getMsg()+" 获得"+baseResult.getScore()+"积分"),  1000);
+                            ToastUtils.showToast(baseResult.getMsg()+" 获得"+baseResult.getScore()+"积分",  1000);
                         }
                     }
 

@@ -191,7 +191,7 @@ public class CommentPresenter3 extends CommentContract.Presenter {
                             // The toast appears only for a positive score. For example, msg "成功"
                             // with score 5 shows "成功 获得5积分", and a score of 0 shows nothing.
                             if (baseResult.getScore()>0){
-                                ToastUtils.showToast((CharSequence) (baseResult.getMsg() + " " + "获得"+baseResult.getScore()+"积分"), 1000);
+                                ToastUtils.showToast(baseResult.getMsg() + " " + "获得"+baseResult.getScore()+"积分", 1000);
                             }
                         }
                         @Override
@@ -220,7 +220,7 @@ public class CommentPresenter3 extends CommentContract.Presenter {
                             //更新页面数据
                             view.showActionResult(baseResult,constants,isLike);
                             if (baseResult.getScore()>0){
-                                ToastUtils.showToast((CharSequence) (baseResult.getMsg() + " " + "获得"+baseResult.getScore()+"积分"), 1000);
+                                ToastUtils.showToast(baseResult.getMsg() + " " + "获得"+baseResult.getScore()+"积分", 1000);
                             }
                         }
                         @Override

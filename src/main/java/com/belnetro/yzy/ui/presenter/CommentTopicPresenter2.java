@@ -176,7 +176,7 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
                             // The points toast appears only for a positive score, in both
                             // branches.
                             if (result.getScore() > 0) {
-                                ToastUtils.showToast((CharSequence) (result.getMsg() + " 获得" + result.getScore() + "积分"), 1000);
+                                ToastUtils.showToast(result.getMsg() + " 获得" + result.getScore() + "积分", 1000);
                             }
                         }
 
@@ -203,7 +203,7 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
                             result.setScore(commentTopicEntity.getDatas().getScore());
                             view.showLikeResult(result, type, love);
                             if (result.getScore() > 0) {
-                                ToastUtils.showToast((CharSequence) (result.getMsg() + " 获得" + result.getScore() + "积分"), 1000);
+                                ToastUtils.showToast(result.getMsg() + " 获得" + result.getScore() + "积分", 1000);
                             }
                         }
 
