@@ -26,8 +26,7 @@ public class BatchPresenter extends PartUploadContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        BaseResult result = (BaseResult) o;
-                        handleResult(result);
+                        handleResult((BaseResult) o);
                     }
 
                     protected void handleResult(BaseResult result) {
@@ -49,8 +48,7 @@ public class BatchPresenter extends PartUploadContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        BaseResult result = (BaseResult) o;
-                        handleResult(result);
+                        handleResult((BaseResult) o);
                     }
 
                     protected void handleResult(BaseResult result) {

@@ -30,8 +30,7 @@ public class CollectionPresenter extends CollectionContract.Presenter {
                     protected void _onNext(Object o) throws JSONException {
                         // Unchecked cast; any other emitted type throws ClassCastException inside
                         // the callback.
-                        CollectionListEntity collectionListEntity = (CollectionListEntity) o;
-                        handleResult(collectionListEntity);
+                        handleResult((CollectionListEntity) o);
                     }
 
                     protected void handleResult(CollectionListEntity o) {
@@ -53,8 +52,7 @@ public class CollectionPresenter extends CollectionContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        BaseResult collectionListEntity = (BaseResult) o;
-                        handleResult(collectionListEntity);
+                        handleResult((BaseResult) o);
                     }
 
                     protected void handleResult(BaseResult o) {

@@ -48,8 +48,7 @@ public class CommentPresenter extends CommentContract2.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        CommentListEntity result = (CommentListEntity) o;
-                        handleCommentList(result);
+                        handleCommentList((CommentListEntity) o);
                     }
 
                     protected void handleCommentList(CommentListEntity commentListEntity) throws JSONException {
@@ -131,8 +130,7 @@ public class CommentPresenter extends CommentContract2.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        CommentTopicEntity victimTopic = (CommentTopicEntity) o;
-                        handleTopic(victimTopic);
+                        handleTopic((CommentTopicEntity) o);
                     }
 
                     protected void handleTopic(CommentTopicEntity victimTopic) throws JSONException {
@@ -164,8 +162,7 @@ public class CommentPresenter extends CommentContract2.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        CommentMoreEntity victimTopic = (CommentMoreEntity) o;
-                        handleMore(victimTopic);
+                        handleMore((CommentMoreEntity) o);
                     }
 
                     protected void handleMore(CommentMoreEntity victimTopic) throws JSONException {
@@ -213,8 +210,7 @@ public class CommentPresenter extends CommentContract2.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        CommentTopicEntity victimTopic = (CommentTopicEntity) o;
-                        handleReply(victimTopic);
+                        handleReply((CommentTopicEntity) o);
                     }
 
                     protected void handleReply(CommentTopicEntity victimTopic) throws JSONException {
@@ -258,8 +254,7 @@ public class CommentPresenter extends CommentContract2.Presenter {
                     protected void _onNext(Object o) throws JSONException {
                         // The cast requires a BaseResponse from module_base, not the BaseResult
                         // used by the other comment calls.
-                        BaseResponse response = (BaseResponse) o;
-                        handleResponse(response);
+                        handleResponse((BaseResponse) o);
                     }
 
                     protected void handleResponse(BaseResponse response) throws JSONException {
@@ -283,8 +278,7 @@ public class CommentPresenter extends CommentContract2.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        CommentTopicEntity topicEntity = (CommentTopicEntity) o;
-                        handleLike(topicEntity);
+                        handleLike((CommentTopicEntity) o);
                     }
 
                     protected void handleLike(CommentTopicEntity topicEntity) throws JSONException {

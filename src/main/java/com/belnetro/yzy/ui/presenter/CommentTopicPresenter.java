@@ -28,8 +28,7 @@ public class CommentTopicPresenter extends UploadContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), true) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        CommentTopicEntity entity = (CommentTopicEntity) o;
-                        handleTopic(entity);
+                        handleTopic((CommentTopicEntity) o);
                     }
 
             // Integer.parseInt throws NumberFormatException when the result code is null or not a
@@ -63,8 +62,7 @@ public class CommentTopicPresenter extends UploadContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        CommentTopicEntity entity = (CommentTopicEntity) o;
-                        handleTopic(entity);
+                        handleTopic((CommentTopicEntity) o);
                     }
 
                     // There is no catch here. A non-numeric result code or a null getDatas()

@@ -27,8 +27,7 @@ public class CommunityPresenter extends OrderContract.Presenter {
                             protected void _onNext(Object o) throws JSONException {
                                 // The cast requires a BaseResult; another type throws
                                 // ClassCastException before the view is called.
-                                BaseResult result = (BaseResult) o;
-                                handleResult(result);
+                                handleResult((BaseResult) o);
                             }
 
                             protected void handleResult(BaseResult result) {
@@ -56,8 +55,7 @@ public class CommunityPresenter extends OrderContract.Presenter {
                         .subscribe(new BaseObserver(getContext(), false) {
                             @Override
                             protected void _onNext(Object o) throws JSONException {
-                                BaseResult result = (BaseResult) o;
-                                handleResult(result);
+                                handleResult((BaseResult) o);
                             }
 
                             protected void handleResult(BaseResult result) {
@@ -86,8 +84,7 @@ public class CommunityPresenter extends OrderContract.Presenter {
                         .subscribe(new BaseObserver(getContext(), false) {
                             @Override
                             protected void _onNext(Object o) throws JSONException {
-                                BaseResult result = (BaseResult) o;
-                                handleResult(result);
+                                handleResult((BaseResult) o);
                             }
 
                             protected void handleResult(BaseResult result) {
@@ -116,8 +113,7 @@ public class CommunityPresenter extends OrderContract.Presenter {
                         .subscribe(new BaseObserver(getContext(), false) {
                             @Override
                             protected void _onNext(Object o) throws JSONException {
-                                BaseResult result = (BaseResult) o;
-                                handleResult(result);
+                                handleResult((BaseResult) o);
                             }
 
                             protected void handleResult(BaseResult result) {
@@ -146,8 +142,7 @@ public class CommunityPresenter extends OrderContract.Presenter {
                         .subscribe(new BaseObserver(getContext(), false) {
                             @Override
                             protected void _onNext(Object o) throws JSONException {
-                                BaseResult result = (BaseResult) o;
-                                handleResult(result);
+                                handleResult((BaseResult) o);
                             }
 
                             protected void handleResult(BaseResult result) {

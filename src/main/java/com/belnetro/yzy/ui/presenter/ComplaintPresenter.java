@@ -24,8 +24,7 @@ public class ComplaintPresenter extends ActionContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        BaseResult resultEntity = (BaseResult) o;
-                        handleResult(resultEntity);
+                        handleResult((BaseResult) o);
                     }
 
                     protected void handleResult(BaseResult o) {

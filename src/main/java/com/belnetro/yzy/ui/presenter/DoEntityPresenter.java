@@ -25,8 +25,7 @@ public class DoEntityPresenter extends IDoContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        IDoEntity entity = (IDoEntity) o;
-                        handleIDo(entity);
+                        handleIDo((IDoEntity) o);
                     }
 
                     protected void handleIDo(IDoEntity entity) {
@@ -52,8 +51,7 @@ public class DoEntityPresenter extends IDoContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        BaseResult result = (BaseResult) o;
-                        handleResult(result);
+                        handleResult((BaseResult) o);
                     }
 
                     protected void handleResult(BaseResult result) {
@@ -77,8 +75,7 @@ public class DoEntityPresenter extends IDoContract.Presenter {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         // A ClassCastException here means the response was not a BaseResult.
-                        BaseResult result = (BaseResult) o;
-                        handleResult(result);
+                        handleResult((BaseResult) o);
                     }
 
                     protected void handleResult(BaseResult result) {

@@ -25,8 +25,7 @@ public class DoListPresenter extends TaskContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        IDoEntity entity = (IDoEntity) o;
-                        handleTask(entity);
+                        handleTask((IDoEntity) o);
                     }
 
                     protected void handleTask(IDoEntity entity) {
@@ -55,8 +54,7 @@ public class DoListPresenter extends TaskContract.Presenter {
                     protected void _onNext(Object o) throws JSONException {
                         // Despite the variable name, this is a BaseResult, not an IDoEntity as in
                         // fetchTask.
-                        BaseResult entity = (BaseResult) o;
-                        handleResult(entity);
+                        handleResult((BaseResult) o);
                     }
 
                     protected void handleResult(BaseResult entity) {

@@ -32,8 +32,7 @@ public class HomePagePresenter extends HomeContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        BannerEntity entity = (BannerEntity) o;
-                        handleBanner(entity);
+                        handleBanner((BannerEntity) o);
                     }
 
                     protected void handleBanner(BannerEntity entity) {
@@ -58,8 +57,7 @@ public class HomePagePresenter extends HomeContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        CommodityEntity entity = (CommodityEntity) o;
-                        handleCommodity(entity);
+                        handleCommodity((CommodityEntity) o);
                     }
 
                     protected void handleCommodity(CommodityEntity entity) {
@@ -84,8 +82,7 @@ public class HomePagePresenter extends HomeContract.Presenter {
                     protected void _onNext(Object o) throws JSONException {
                         // The keywords come back as a raw String, not a parsed entity. Any parsing
                         // happens past this point.
-                        String entity = (String) o;
-                        handleKeywords(entity);
+                        handleKeywords((String) o);
                     }
 
                     protected void handleKeywords(String entity) {
@@ -108,8 +105,7 @@ public class HomePagePresenter extends HomeContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        NewRecommendEntity entity = (NewRecommendEntity) o;
-                        handleNewRecommend(entity);
+                        handleNewRecommend((NewRecommendEntity) o);
                     }
 
                     protected void handleNewRecommend(NewRecommendEntity entity) {
@@ -132,8 +128,7 @@ public class HomePagePresenter extends HomeContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        FirstPageListEntity entity = (FirstPageListEntity) o;
-                        handleFirstPage(entity);
+                        handleFirstPage((FirstPageListEntity) o);
                     }
 
                     protected void handleFirstPage(FirstPageListEntity entity) {

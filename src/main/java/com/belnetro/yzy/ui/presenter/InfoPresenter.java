@@ -26,8 +26,7 @@ public class InfoPresenter extends OperationContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        BaseResult result = (BaseResult) o;
-                        handleResult(result);
+                        handleResult((BaseResult) o);
                     }
 
                     protected void handleResult(BaseResult result) {
@@ -53,8 +52,7 @@ public class InfoPresenter extends OperationContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        BaseResult result = (BaseResult) o;
-                        handleResult(result);
+                        handleResult((BaseResult) o);
                     }
 
                     protected void handleResult(BaseResult result) {

@@ -30,8 +30,7 @@ public class IntegralPresenter extends IntegralContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        String result = (String) o;
-                        handleList(result);
+                        handleList((String) o);
                     }
 
                     protected void handleList(String integral) {
@@ -56,8 +55,7 @@ public class IntegralPresenter extends IntegralContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        String result = (String) o;
-                        handleRedeemText(result);
+                        handleRedeemText((String) o);
                     }
 
                     protected void handleRedeemText(String result) {
@@ -83,8 +81,7 @@ public class IntegralPresenter extends IntegralContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        BaseResult result = (BaseResult) o;
-                        handleResult(result);
+                        handleResult((BaseResult) o);
                     }
 
                     protected void handleResult(BaseResult result) {
@@ -107,8 +104,7 @@ public class IntegralPresenter extends IntegralContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        BaseResult result = (BaseResult) o;
-                        handleResult(result);
+                        handleResult((BaseResult) o);
                     }
 
                     protected void handleResult(BaseResult result) {
@@ -140,8 +136,7 @@ public class IntegralPresenter extends IntegralContract.Presenter {
                 .subscribe(new BaseObserver(getContext()) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        CommodityIntegralEntity mEntity = (CommodityIntegralEntity) o;
-                        handleCommodity(mEntity);
+                        handleCommodity((CommodityIntegralEntity) o);
                     }
 
                     protected void handleCommodity(CommodityIntegralEntity entity) throws JSONException {

@@ -34,8 +34,7 @@ public class MessagePresenter extends MessageContract.Presenter {
                     protected void _onNext(Object o) throws JSONException {
                         // Unchecked cast: if the model emits anything other than a MessageEntity,
                         // this throws ClassCastException inside the callback.
-                        MessageEntity messageEntity = (MessageEntity) o;
-                        handleResult(messageEntity);
+                        handleResult((MessageEntity) o);
                     }
 
                     protected void handleResult(MessageEntity o) {
@@ -59,8 +58,7 @@ public class MessagePresenter extends MessageContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        MessageClassEntity messageEntity = (MessageClassEntity) o;
-                        handleResult(messageEntity);
+                        handleResult((MessageClassEntity) o);
                     }
 
                     protected void handleResult(MessageClassEntity o) {
@@ -87,8 +85,7 @@ public class MessagePresenter extends MessageContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        BaseResult baseResult = (BaseResult) o;
-                        handleResult(baseResult);
+                        handleResult((BaseResult) o);
                     }
 
                     protected void handleResult(BaseResult o) {

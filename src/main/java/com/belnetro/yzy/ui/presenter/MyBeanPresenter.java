@@ -27,8 +27,7 @@ public class MyBeanPresenter extends MyBeanContract.Presenter {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
                         // Unchecked cast; any other emitted type throws ClassCastException here.
-                        MyBeanEntity resultEntity = (MyBeanEntity) o;
-                        handleResult(resultEntity);
+                        handleResult((MyBeanEntity) o);
                     }
 
                     protected void handleResult(MyBeanEntity o) {

@@ -21,8 +21,7 @@ public class MyFansPresenter extends MyFansContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        MyFansEntity messageEntity = (MyFansEntity) o;
-                        handleResult(messageEntity);
+                        handleResult((MyFansEntity) o);
                     }
 
                     protected void handleResult(MyFansEntity o) {

@@ -31,8 +31,7 @@ public class MyFollowPresenter extends MyFollowContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), true) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        MyFollowIdoEntity resultEntity = (MyFollowIdoEntity) o;
-                        handleResult(resultEntity);
+                        handleResult((MyFollowIdoEntity) o);
                     }
 
                     protected void handleResult(MyFollowIdoEntity o) {
@@ -56,8 +55,7 @@ public class MyFollowPresenter extends MyFollowContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        MyFollowOfficialEntity resultEntity = (MyFollowOfficialEntity) o;
-                        handleResult(resultEntity);
+                        handleResult((MyFollowOfficialEntity) o);
                     }
 
                     protected void handleResult(MyFollowOfficialEntity o) {
@@ -80,8 +78,7 @@ public class MyFollowPresenter extends MyFollowContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        BaseResult baseResult = (BaseResult) o;
-                        handleResult(baseResult);
+                        handleResult((BaseResult) o);
                     }
 
                     protected void handleResult(BaseResult o) {
@@ -104,8 +101,7 @@ public class MyFollowPresenter extends MyFollowContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        BaseResult baseResult = (BaseResult) o;
-                        handleResult(baseResult);
+                        handleResult((BaseResult) o);
                     }
 
                     protected void handleResult(BaseResult o) {

@@ -30,8 +30,7 @@ public class MyOrderPresenter extends MyOrderContract.Presenter {
                     protected void _onNext(Object o) throws JSONException {
                         // loadOrders and loadMoreOrders expect MyOrderEntity; the other two cast to
                         // BaseResult. A different emitted type throws ClassCastException.
-                        MyOrderEntity messageEntity = (MyOrderEntity) o;
-                        handleResult(messageEntity);
+                        handleResult((MyOrderEntity) o);
                     }
 
                     protected void handleResult(MyOrderEntity o) {
@@ -54,8 +53,7 @@ public class MyOrderPresenter extends MyOrderContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        MyOrderEntity messageEntity = (MyOrderEntity) o;
-                        handleResult(messageEntity);
+                        handleResult((MyOrderEntity) o);
                     }
 
                     protected void handleResult(MyOrderEntity o) {
@@ -79,8 +77,7 @@ public class MyOrderPresenter extends MyOrderContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        BaseResult messageEntity = (BaseResult) o;
-                        handleResult(messageEntity);
+                        handleResult((BaseResult) o);
                     }
 
                     protected void handleResult(BaseResult o) {
@@ -103,8 +100,7 @@ public class MyOrderPresenter extends MyOrderContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        BaseResult messageEntity = (BaseResult) o;
-                        handleResult(messageEntity);
+                        handleResult((BaseResult) o);
                     }
 
                     protected void handleResult(BaseResult o) {

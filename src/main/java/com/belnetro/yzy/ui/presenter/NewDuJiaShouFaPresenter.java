@@ -24,8 +24,7 @@ public class NewDuJiaShouFaPresenter extends DuJiaShouFaContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        NewDuJiaShouFaEntity entity = (NewDuJiaShouFaEntity) o;
-                        handleResult(entity);
+                        handleResult((NewDuJiaShouFaEntity) o);
                     }
 
                     protected void handleResult(NewDuJiaShouFaEntity o) {

@@ -28,8 +28,7 @@ public class OldOrderPresenter extends OldOrderContract.Presenter {
                     protected void _onNext(Object o) throws JSONException {
                         // Unchecked cast; any other emitted type throws ClassCastException inside
                         // the callback.
-                        OldOrderEntity resultEntity = (OldOrderEntity) o;
-                        handleResult(resultEntity);
+                        handleResult((OldOrderEntity) o);
                     }
 
                     protected void handleResult(OldOrderEntity o) {

@@ -30,8 +30,7 @@ public class OrderAddressPresenter extends CommitContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        BaseResult resultEntity = (BaseResult) o;
-                        handleResult(resultEntity);
+                        handleResult((BaseResult) o);
                     }
 
                     protected void handleResult(BaseResult o) {
@@ -55,8 +54,7 @@ public class OrderAddressPresenter extends CommitContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        BaseResult messageEntity = (BaseResult) o;
-                        handleResult(messageEntity);
+                        handleResult((BaseResult) o);
                     }
 
                     protected void handleResult(BaseResult o) {
@@ -79,8 +77,7 @@ public class OrderAddressPresenter extends CommitContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        BaseResult messageEntity = (BaseResult) o;
-                        handleResult(messageEntity);
+                        handleResult((BaseResult) o);
                     }
 
                     protected void handleResult(BaseResult o) {
@@ -104,8 +101,7 @@ public class OrderAddressPresenter extends CommitContract.Presenter {
                     protected void _onNext(Object o) throws JSONException {
                         // The reply is cast to BaseResponse, not the BaseResult the other calls
                         // here use; any other type throws ClassCastException.
-                        BaseResponse response = (BaseResponse) o;
-                        handleResult(response);
+                        handleResult((BaseResponse) o);
                     }
 
                     // Declares JSONException, as _onNext does, so any JSONException thrown from

@@ -31,8 +31,7 @@ public class OrderDetailPresenter extends MyOrderDetailContract.Presenter {
                     protected void _onNext(Object o) throws JSONException {
                         // Unchecked cast; if the model emits anything other than
                         // MyOrderDetalisEntity, this throws ClassCastException in the callback.
-                        MyOrderDetalisEntity messageEntity = (MyOrderDetalisEntity) o;
-                        handleResult(messageEntity);
+                        handleResult((MyOrderDetalisEntity) o);
                     }
 
                     protected void handleResult(MyOrderDetalisEntity o) {
@@ -57,8 +56,7 @@ public class OrderDetailPresenter extends MyOrderDetailContract.Presenter {
                     protected void _onNext(Object o) throws JSONException {
                         // Action replies are cast to BaseResult. The detail load above is the only
                         // call here that expects MyOrderDetalisEntity.
-                        BaseResult messageEntity = (BaseResult) o;
-                        handleResult(messageEntity);
+                        handleResult((BaseResult) o);
                     }
 
                     protected void handleResult(BaseResult o) {
@@ -84,8 +82,7 @@ public class OrderDetailPresenter extends MyOrderDetailContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        BaseResult messageEntity = (BaseResult) o;
-                        handleResult(messageEntity);
+                        handleResult((BaseResult) o);
                     }
 
                     protected void handleResult(BaseResult o) {
@@ -108,8 +105,7 @@ public class OrderDetailPresenter extends MyOrderDetailContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        BaseResult messageEntity = (BaseResult) o;
-                        handleResult(messageEntity);
+                        handleResult((BaseResult) o);
                     }
 
                     protected void handleResult(BaseResult o) {
@@ -132,8 +128,7 @@ public class OrderDetailPresenter extends MyOrderDetailContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        BaseResult messageEntity = (BaseResult) o;
-                        handleResult(messageEntity);
+                        handleResult((BaseResult) o);
                     }
 
                     protected void handleResult(BaseResult o) {
@@ -156,8 +151,7 @@ public class OrderDetailPresenter extends MyOrderDetailContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        BaseResult messageEntity = (BaseResult) o;
-                        handleResult(messageEntity);
+                        handleResult((BaseResult) o);
                     }
 
                     protected void handleResult(BaseResult o) {

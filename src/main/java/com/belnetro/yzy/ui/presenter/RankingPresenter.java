@@ -27,8 +27,7 @@ public class RankingPresenter extends RankingContract.Presenter {
                     protected void _onNext(Object o) throws JSONException {
                         // The cast throws ClassCastException if the observer delivers anything
                         // other than a RankingEntity.
-                        RankingEntity entity = (RankingEntity) o;
-                        handleRanking(entity);
+                        handleRanking((RankingEntity) o);
                     }
 
                     protected void handleRanking(RankingEntity entity) {

@@ -24,8 +24,7 @@ public class RewardPresenter extends DebutVideoContract.Presenter {
                             protected void _onNext(Object o) throws JSONException {
                                 // The cast requires a BaseResult; the result code is not checked
                                 // before the view sees it.
-                                BaseResult result = (BaseResult) o;
-                                handleResult(result);
+                                handleResult((BaseResult) o);
                             }
 
                             protected void handleResult(BaseResult result) {

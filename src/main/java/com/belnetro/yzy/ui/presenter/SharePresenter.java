@@ -30,8 +30,7 @@ public class SharePresenter extends TokenContract.Presenter {
                     protected void _onNext(Object o) throws JSONException {
                         // The model must emit a plain String here, not an entity. Any other type
                         // throws ClassCastException in the callback.
-                        String resultEntity = (String) o;
-                        handleResult(resultEntity);
+                        handleResult((String) o);
                     }
 
                     protected void handleResult(String o) {
@@ -56,8 +55,7 @@ public class SharePresenter extends TokenContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        BaseResult resultEntity = (BaseResult) o;
-                        handleResult(resultEntity);
+                        handleResult((BaseResult) o);
                     }
 
                     protected void handleResult(BaseResult o) throws JSONException {

@@ -23,8 +23,7 @@ public class SpecialShopPresenter extends SpecialShopContract.Presenter {
                 .subscribe(new BaseObserver(getContext(),false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        SpecialShopEntity specialShopEntity = (SpecialShopEntity) o;
-                        handleShop(specialShopEntity);
+                        handleShop((SpecialShopEntity) o);
                     }
 
                     protected void handleShop(SpecialShopEntity specialShopEntity) throws JSONException {

@@ -28,8 +28,7 @@ public class SupportDetailPresenter extends SupportDetailContract.Presenter {
                         .subscribe(new BaseObserver(getContext(), false) {
                             @Override
                             protected void _onNext(Object o) throws JSONException {
-                                SupportDetalisEntity detail = (SupportDetalisEntity) o;
-                                handleDetail(detail);
+                                handleDetail((SupportDetalisEntity) o);
                             }
 
                             protected void handleDetail(SupportDetalisEntity supportDetalisEntity) {

@@ -30,8 +30,7 @@ public class SupportPresenter extends SupportContract.Presenter {
                             protected void _onNext(Object o) throws JSONException {
                                 // The cast requires a SupportEntity; other types throw
                                 // ClassCastException.
-                                SupportEntity support = (SupportEntity) o;
-                                handleSupport(support);
+                                handleSupport((SupportEntity) o);
                             }
 
                             protected void handleSupport(SupportEntity supportEntity) {

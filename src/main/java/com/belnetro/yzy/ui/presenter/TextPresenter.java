@@ -26,8 +26,7 @@ public class TextPresenter extends ReplyContract.Presenter {
                     protected void _onNext(Object o) throws JSONException {
                         // Replies arrive as a raw String and are passed on unparsed. A non-String
                         // value makes the cast throw ClassCastException.
-                        String respond = (String) o;
-                        handleReplies(respond);
+                        handleReplies((String) o);
                     }
 
                     protected void handleReplies(String reply) {
@@ -54,8 +53,7 @@ public class TextPresenter extends ReplyContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        BaseResult result = (BaseResult) o;
-                        handleResult(result);
+                        handleResult((BaseResult) o);
                     }
 
                     protected void handleResult(BaseResult result) {

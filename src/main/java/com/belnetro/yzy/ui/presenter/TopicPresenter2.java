@@ -28,8 +28,7 @@ public class TopicPresenter2 extends TopicContract.Presenter {
                         .subscribe(new BaseObserver(getContext(),false) {
                             @Override
                             protected void _onNext(Object o) throws JSONException {
-                                ReMenTopicEntity topic = (ReMenTopicEntity) o;
-                                handleTopics(topic);
+                                handleTopics((ReMenTopicEntity) o);
                             }
 
                             protected void handleTopics(ReMenTopicEntity topic) {
@@ -56,8 +55,7 @@ public class TopicPresenter2 extends TopicContract.Presenter {
                     protected void _onNext(Object o) throws JSONException {
                         // The cast requires a TopicHotEntity; other types throw
                         // ClassCastException.
-                        TopicHotEntity topic =(TopicHotEntity)o;
-                        handleTopicHot(topic);
+                        handleTopicHot((TopicHotEntity) o);
                     }
 
                     protected void handleTopicHot(TopicHotEntity topic) throws JSONException {

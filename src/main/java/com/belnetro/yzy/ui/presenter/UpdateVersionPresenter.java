@@ -25,8 +25,7 @@ public class UpdateVersionPresenter extends UpdateVersionContract.Presenter {
                     protected void _onNext(Object o) throws JSONException {
                         // Whether an update is needed is not decided here; the entity goes to the
                         // view as received.
-                        UpdateVersionEntity entity = (UpdateVersionEntity) o;
-                        handleUpdate(entity);
+                        handleUpdate((UpdateVersionEntity) o);
                     }
 
                     protected void handleUpdate(UpdateVersionEntity entity) {

@@ -31,8 +31,7 @@ public class UploadPresenter extends UploadStringContract.Presenter {
                             protected void _onNext(Object o) throws JSONException {
                                 // The stream must emit a String; any other type throws
                                 // ClassCastException.
-                                String url = (String) o;
-                                handleUrl(url);
+                                handleUrl((String) o);
                             }
 
                             protected void handleUrl(String url) {

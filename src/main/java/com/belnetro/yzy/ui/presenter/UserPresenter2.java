@@ -28,8 +28,7 @@ public class UserPresenter2 extends ProfileContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        UserEntity entity = (UserEntity) o;
-                        handleProfile(entity);
+                        handleProfile((UserEntity) o);
                     }
 
                     protected void handleProfile(UserEntity entity) {
@@ -56,8 +55,7 @@ public class UserPresenter2 extends ProfileContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        BaseResult result = (BaseResult) o;
-                        handleResult(result);
+                        handleResult((BaseResult) o);
                     }
 
                     protected void handleResult(BaseResult result) {

@@ -27,8 +27,7 @@ public class UserPresenter3 extends SimpleResultContract.Presenter {
                             protected void _onNext(Object o) throws JSONException {
                                 // The cast requires a BaseResult; other types throw
                                 // ClassCastException.
-                                BaseResult result = (BaseResult) o;
-                                handleResult(result);
+                                handleResult((BaseResult) o);
                             }
 
                             protected void handleResult(BaseResult result) {

@@ -36,8 +36,7 @@ public class VideoPresenter extends VideoDetailContract.Presenter {
                     protected void _onNext(Object o) throws JSONException {
                         // The cast requires the stream to emit a VideoDetailsEntity; any other
                         // type throws ClassCastException here.
-                        VideoDetailsEntity detail = (VideoDetailsEntity) o;
-                        handleDetail(detail);
+                        handleDetail((VideoDetailsEntity) o);
                     }
 
                     protected void handleDetail(VideoDetailsEntity videoDetailsEntity) throws JSONException {
@@ -71,8 +70,7 @@ public class VideoPresenter extends VideoDetailContract.Presenter {
                         .subscribe(new BaseObserver(getContext(),false) {
                             @Override
                             protected void _onNext(Object o) throws JSONException {
-                                VideoDetailEntity list =(VideoDetailEntity)o;
-                                handleDetail(list);
+                                handleDetail((VideoDetailEntity) o);
                             }
 
                             protected void handleDetail(VideoDetailEntity
@@ -100,8 +98,7 @@ public class VideoPresenter extends VideoDetailContract.Presenter {
                         .subscribe(new BaseObserver(getContext(),false) {
                             @Override
                             protected void _onNext(Object o) throws JSONException {
-                                VideoShopEntity list =(VideoShopEntity)o;
-                                handleShop(list);
+                                handleShop((VideoShopEntity) o);
                             }
 
                             protected void handleShop(VideoShopEntity
@@ -127,8 +124,7 @@ public class VideoPresenter extends VideoDetailContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        QueryDebutEntity queryDebutEntity = (QueryDebutEntity) o;
-                        handleDebut(queryDebutEntity);
+                        handleDebut((QueryDebutEntity) o);
                     }
 
                     protected void handleDebut(QueryDebutEntity queryDebutEntity) {
@@ -154,8 +150,7 @@ public class VideoPresenter extends VideoDetailContract.Presenter {
                 .subscribe(new BaseObserver(getContext(), false) {
                     @Override
                     protected void _onNext(Object o) throws JSONException {
-                        QueryDebutEntity queryDebutEntity = (QueryDebutEntity) o;
-                        handleDebutList(queryDebutEntity);
+                        handleDebutList((QueryDebutEntity) o);
                     }
 
                     protected void handleDebutList(QueryDebutEntity queryDebutEntity) {
