@@ -133,14 +133,14 @@ public class CommentPresenter extends CommentContract2.Presenter {
                         handleTopic((CommentTopicEntity) o);
                     }
 
-                    protected void handleTopic(CommentTopicEntity victimTopic) throws JSONException {
+                    protected void handleTopic(CommentTopicEntity topicEntity) throws JSONException {
                         // No success check precedes this, so the code must parse as an integer.
                         // "01" becomes 1, while null or non-numeric throws NumberFormatException.
                         // getDatas must be non-null to read the score.
                         BaseResult result = new BaseResult<>();
-                        result.setMsg(victimTopic.getMsg());
-                        result.setResultCode(Integer.parseInt(victimTopic.getResultCode()));
-                        result.setScore(victimTopic.getDatas().getScore());
+                        result.setMsg(topicEntity.getMsg());
+                        result.setResultCode(Integer.parseInt(topicEntity.getResultCode()));
+                        result.setScore(topicEntity.getDatas().getScore());
                         view.showCommentResult(result);
                     }
 
@@ -165,18 +165,18 @@ public class CommentPresenter extends CommentContract2.Presenter {
                         handleMore((CommentMoreEntity) o);
                     }
 
-                    protected void handleMore(CommentMoreEntity victimTopic) throws JSONException {
+                    protected void handleMore(CommentMoreEntity moreEntity) throws JSONException {
                         CommentGetMoreSheQuEntity entity = new CommentGetMoreSheQuEntity();
-                        entity.setMsg(victimTopic.getMsg());
+                        entity.setMsg(moreEntity.getMsg());
                         // Same parsing rule as in postComment: "01" becomes 1, and a non-numeric
                         // code throws NumberFormatException.
-                        entity.setResultCode(Integer.parseInt(victimTopic.getResultCode()));
+                        entity.setResultCode(Integer.parseInt(moreEntity.getResultCode()));
                         // hasMore from the response is stored as haveReply on the result.
-                        entity.setHaveReply(victimTopic.getDatas().getHasMore());
+                        entity.setHaveReply(moreEntity.getDatas().getHasMore());
                         List<CommunityCommentDetalisEntity.DatasBeanX.DatasBean> beans = new ArrayList<>();
                         // Same field mapping as the nested replies in loadComments.
                         // Numeric ids become strings by concatenation, e.g. 42 becomes "42".
-                        for (CommentListEntity.Reply moreSheQuBean : victimTopic.getDatas().getReplyMoreList()) {
+                        for (CommentListEntity.Reply moreSheQuBean : moreEntity.getDatas().getReplyMoreList()) {
                             CommunityCommentDetalisEntity.DatasBeanX.DatasBean bean = new CommunityCommentDetalisEntity.DatasBeanX.DatasBean();
                             bean.setCreate_time(moreSheQuBean.getCreatTime());
                             bean.setFrom_img(moreSheQuBean.getFromImg());
@@ -213,15 +213,15 @@ public class CommentPresenter extends CommentContract2.Presenter {
                         handleReply((CommentTopicEntity) o);
                     }
 
-                    protected void handleReply(CommentTopicEntity victimTopic) throws JSONException {
+                    protected void handleReply(CommentTopicEntity topicEntity) throws JSONException {
                         CommentStatusEntity status = new CommentStatusEntity();
-                        status.setMsg(victimTopic.getMsg());
-                        status.setResultCode(Integer.parseInt(victimTopic.getResultCode()));
-                        status.setScore(victimTopic.getDatas().getScore());
+                        status.setMsg(topicEntity.getMsg());
+                        status.setResultCode(Integer.parseInt(topicEntity.getResultCode()));
+                        status.setScore(topicEntity.getDatas().getScore());
                         CommentStatusEntity.Data statusData = new CommentStatusEntity.Data();
                         // Only replyCommentId is carried in the status data; the score sits on
                         // status itself.
-                        statusData.replyCommentId = victimTopic.getDatas().getReplyCommentId();
+                        statusData.replyCommentId = topicEntity.getDatas().getReplyCommentId();
                         status.setDatas(statusData);
                         // position and datasBean are handed back exactly as given, so the view can
                         // match the reply to the item it came from.
