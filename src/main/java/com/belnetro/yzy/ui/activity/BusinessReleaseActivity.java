@@ -237,7 +237,7 @@ public class BusinessReleaseActivity extends BaseActivity<BusinessPresenter, Bus
     }
 
     @Override
-    public void showReleaseError(String tag) {
+    public void showReleases(String tag) {
 
     }
 
@@ -273,7 +273,7 @@ public class BusinessReleaseActivity extends BaseActivity<BusinessPresenter, Bus
                     submitData.put("FKEY", SignUtils.getFkey());
                     submitData.put("by_virtualuser_id", entity.getDatas().getVirtualuser_id());
                     submitData.put("attention_type", entity.getDatas().getIsAttend() ? 1 : 0);
-                    presenter.submitRelease(submitData);
+                    presenter.toggleFollow(submitData);
                 }
             });
             iv_share.setOnClickListener(v -> ShareDialogUtils.showShareDialog(
@@ -405,7 +405,7 @@ public class BusinessReleaseActivity extends BaseActivity<BusinessPresenter, Bus
     private boolean isAttend;
 
     @Override
-    public void showReleaseResult(BaseResult result) {
+    public void showDeleteResult(BaseResult result) {
 
     }
 
@@ -435,12 +435,12 @@ public class BusinessReleaseActivity extends BaseActivity<BusinessPresenter, Bus
      * server did.
      */
     @Override
-    public void showSubmitResult(BaseResult result) {
+    public void showFollowResult(BaseResult result) {
         presenter.fetchReleaseByType(virtualUserId, isFromDetails||isFromMine);
     }
 
     @Override
-    public void showReleasePageResult(BaseResult result, int pageNo, int pageSize) {
+    public void showPraiseResult(BaseResult result, int pageNo, int pageSize) {
 
     }
 

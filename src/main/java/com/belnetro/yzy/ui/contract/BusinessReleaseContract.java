@@ -11,21 +11,21 @@ import java.util.HashMap;
 import rx.Observable;
 
 /**
- * Release contract with list, filter, text, detail, edit, submit, delete and publish requests.
+ * Release contract with the list and publisher requests, follow, like, delete and publish.
  */
 public interface BusinessReleaseContract {
 
     interface View2 extends BaseView {
         void showRelease(BusinessReleaseEntity businessReleaseEntity);
-        void showReleaseResult(BaseResult baseResult);
-        void showReleasePageResult(BaseResult baseResult, int index, int type);
+        void showDeleteResult(BaseResult baseResult);
+        void showPraiseResult(BaseResult baseResult, int index, int type);
         /**
          * isEdit and the entity match the arguments of fetchReleaseDetail, so the view knows which
          * mode it opened in.
          */
         void showReleaseDetailResult(BaseResult baseResult, boolean isEdit, BusinessReleaseEntity businessReleaseEntity);
-        void showReleaseError(String message);
-        void showSubmitResult(BaseResult baseResult);
+        void showReleases(String message);
+        void showFollowResult(BaseResult baseResult);
     }
 
     interface Model extends BaseModel {
@@ -39,23 +39,23 @@ public interface BusinessReleaseContract {
         Observable<BusinessReleaseEntity> requestReleaseEntity(HashMap<String, Object> map);
         Observable<BusinessReleaseEntity> requestReleaseDetail(HashMap<String, Object> map);
         Observable<BusinessReleaseEntity> requestReleaseEdit(HashMap<String, Object> map);
-        Observable<BaseResult> requestSubmitRelease(HashMap<String, Object> map);
-        Observable<BaseResult> requestDeleteRelease(HashMap<String, Object> map);
+        Observable<BaseResult> requestFollow(HashMap<String, Object> map);
+        Observable<BaseResult> togglePraise(HashMap<String, Object> map);
         Observable<BaseResult> requestPublishRelease(HashMap<String, Object> map);
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
-        public abstract void fetchReleases(HashMap<String,Object> params);
+        public abstract void deleteRelease(HashMap<String,Object> params);
         /**
          * Takes an id and a flag instead of a parameter map.
          */
         public abstract void fetchReleaseByType(String id, boolean isHot);
         /**
-         * keysJson and isHot are passed alongside the map rather than inside it.
+         * virtualuserId and isOwn are passed alongside the map rather than inside it.
          */
-        public abstract void fetchReleaseFiltered(HashMap<String,Object> params, String keysJson, boolean isHot);
+        public abstract void loadReleases(HashMap<String,Object> params, String virtualuserId, boolean isOwn);
         public abstract void fetchReleaseDetail(HashMap<String,Object> params, boolean isEdit, BusinessReleaseEntity businessReleaseEntity);
-        public abstract void fetchReleasePage(HashMap<String,Object> params, int index, int type);
-        public abstract void submitRelease(HashMap<String,Object> params);
+        public abstract void praiseRelease(HashMap<String,Object> params, int position, int count);
+        public abstract void toggleFollow(HashMap<String,Object> params);
     }
 }

@@ -115,19 +115,19 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
         smartLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         //网络请求
         HashMap<String, Object> map = new HashMap<>();
-        // The first page is always page "1" with 10 rows. onRefresh and showReleaseResult send the
+        // The first page is always page "1" with 10 rows. onRefresh and showDeleteResult send the
         // same request again to restart from the top.
         map.put("pageNo", "1");
         map.put("pageSize", "10");
         map.put("FKEY", SignUtils.getFkey());
         map.put("publish_type", publishType);
-        // The result arrives in showReleaseError, which fills whichever adapter this method
+        // The result arrives in showReleases, which fills whichever adapter this method
         // creates below.
-        presenter.fetchReleaseFiltered(map, ownerId, fromSelf);
+        presenter.loadReleases(map, ownerId, fromSelf);
         //初始化
         if (publishType == 0) {//0 商品发布
             // The owner sees ReleaseAdapter and everyone else sees EntertainmentlAdapter. Only one
-            // of the two is ever created, so showReleaseError null-checks both.
+            // of the two is ever created, so showReleases null-checks both.
             if (TextUtils.equals(ownerId, UserUtils.getVirtualUserId())) {
                 releaseAdapter = new ReleaseAdapter();
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -156,7 +156,7 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
 
         } else if (publishType == 1) {//社区
             // For types 1 and 2 the adapter always exists once this method has run, so
-            // showReleaseError uses it without a null check. Types other than 0, 1 and 2 get no
+            // showReleases uses it without a null check. Types other than 0, 1 and 2 get no
             // adapter or layout manager.
             communityUserAdapter = new CommunityUserAdapter(getActivity(), false);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -202,7 +202,7 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
                         // The current user likes the topic. The row position and its current like
                         // count go to the presenter with the request.
                         map1.put("prise_from", "4");
-                        presenter.fetchReleasePage(map1, position, entity.getPriseCount());
+                        presenter.praiseRelease(map1, position, entity.getPriseCount());
                         break;
 
                     default:
@@ -301,7 +301,7 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
             map1.put("virtualuser_id", virtualuserId);
             map1.put("userTopicId", userTopicId);
             map1.put("type", "0");
-            presenter.fetchReleases(map1);
+            presenter.deleteRelease(map1);
             builder.getPopup().dismiss();
         });
         RxView.clicks(txt_report).subscribe(v -> {
@@ -352,8 +352,8 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
     }
 
     @Override
-    public void showReleaseError(String result) {
-        // Despite the name, this handles every list response. resultCode 1 carries data, and any
+    public void showReleases(String result) {
+        // This handles every list response. resultCode 1 carries data, and any
         // other code shows msg.
         int resultCode = JsonUtils.getJsonInt(result, "resultCode");
         String msg = JsonUtils.getJsonString(result, "msg");
@@ -406,18 +406,18 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
     }
 
     @Override
-    public void showReleasePageResult(BaseResult result, int position, int count) {
+    public void showPraiseResult(BaseResult result, int position, int count) {
 
     }
 
 
     @Override
-    public void showSubmitResult(BaseResult result) {
+    public void showFollowResult(BaseResult result) {
 
     }
 
     @Override
-    public void showReleaseResult(BaseResult result) {
+    public void showDeleteResult(BaseResult result) {
         // On success the list reloads from page 1, so loadingPage must be reset before the request.
         if (result.getResultCode() == 1) {
             ToastUtils.showToast(result.getMsg(), 1000);
@@ -428,7 +428,7 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
             map.put("pageSize", "10");
             map.put("FKEY", SignUtils.getFkey());
             map.put("publish_type", publishType);
-            presenter.fetchReleaseFiltered(map, ownerId, fromSelf);
+            presenter.loadReleases(map, ownerId, fromSelf);
         } else {
             com.example.module_base.util.ToastUtils.showToast(result.getMsg(), 1000);
         }
@@ -436,7 +436,7 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
-        // The next page is asked for; showReleaseError appends it once it arrives.
+        // The next page is asked for; showReleases appends it once it arrives.
         loadingPage = pageNo + 1;
         //网络请求
         HashMap<String, Object> map = new HashMap<>();
@@ -444,13 +444,13 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
         map.put("pageSize", "10");
         map.put("FKEY", SignUtils.getFkey());
         map.put("publish_type", publishType);
-        presenter.fetchReleaseFiltered(map, ownerId, fromSelf);
+        presenter.loadReleases(map, ownerId, fromSelf);
         refreshlayout.finishLoadMore(1000);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        // Resetting to 1 makes showReleaseError replace the list rather than append.
+        // Resetting to 1 makes showReleases replace the list rather than append.
         loadingPage = 1;
         //网络请求
         HashMap<String, Object> map = new HashMap<>();
@@ -458,7 +458,7 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
         map.put("pageSize", "10");
         map.put("FKEY", SignUtils.getFkey());
         map.put("publish_type", publishType);
-        presenter.fetchReleaseFiltered(map, ownerId, fromSelf);
+        presenter.loadReleases(map, ownerId, fromSelf);
         refreshlayout.finishRefresh(1000);
     }
 }

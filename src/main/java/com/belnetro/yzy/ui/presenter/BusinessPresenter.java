@@ -26,7 +26,7 @@ public class BusinessPresenter extends BusinessReleaseContract.Presenter {
     public String tag = getClass().getSimpleName();
 
     @Override
-    public void fetchReleaseFiltered(HashMap<String, Object> map, String virtualuserId, boolean isOwn) {
+    public void loadReleases(HashMap<String, Object> map, String virtualuserId, boolean isOwn) {
         // One observer serves all three branches below. Only one branch runs per call, so it is
         // subscribed once. Every reply must be a String.
         BaseObserver mobserver = new BaseObserver(getContext(),false) {
@@ -35,8 +35,8 @@ public class BusinessPresenter extends BusinessReleaseContract.Presenter {
                 onSuccess((String) t);
             }
 
-            protected void onSuccess(String features) {
-                view.showReleaseError(features);
+            protected void onSuccess(String releases) {
+                view.showReleases(releases);
             }
 
             @Override
@@ -80,9 +80,9 @@ public class BusinessPresenter extends BusinessReleaseContract.Presenter {
 
     @Override
     public void fetchReleaseDetail(HashMap<String, Object> map, boolean isDelete, BusinessReleaseEntity entity) {
-        // Goes through requestSubmitRelease. isDelete and entity are not sent; they are only
+        // Goes through requestFollow. isDelete and entity are not sent; they are only
         // handed back to the view with the result.
-        disposables.add(model.requestSubmitRelease(map)
+        disposables.add(model.requestFollow(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(),false) {
@@ -105,10 +105,10 @@ public class BusinessPresenter extends BusinessReleaseContract.Presenter {
 
 
     @Override
-    public void fetchReleasePage(HashMap<String, Object> map, int sort, int pagesize) {
-        // Calls requestDeleteRelease. sort and pagesize are not sent; they are echoed to the view
-        // so it can reload with the same paging.
-        disposables.add(model.requestDeleteRelease(map)
+    public void praiseRelease(HashMap<String, Object> map, int position, int count) {
+        // Calls togglePraise. position and count are not sent; they are echoed to the view
+        // so it can update that row.
+        disposables.add(model.togglePraise(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(),false) {
@@ -118,7 +118,7 @@ public class BusinessPresenter extends BusinessReleaseContract.Presenter {
                     }
 
                     protected void onSuccess(BaseResult result) {
-                        view.showReleasePageResult(result, sort, pagesize);
+                        view.showPraiseResult(result, position, count);
                         // The toast appears only for a positive score and after the view update.
                         // For example, msg "OK" and score 5 show "OK 获得5积分".
                         if (result.getScore() > 0) {
@@ -191,7 +191,7 @@ public class BusinessPresenter extends BusinessReleaseContract.Presenter {
     }
 
     @Override
-    public void fetchReleases(HashMap<String, Object> map) {
+    public void deleteRelease(HashMap<String, Object> map) {
         // Calls ApiService directly instead of the model.
         disposables.add(ApiService.getInstance().deleteUserTopic(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
@@ -209,7 +209,7 @@ public class BusinessPresenter extends BusinessReleaseContract.Presenter {
                         // code throws NumberFormatException here instead of reaching the view.
                         result.setResultCode(Integer.parseInt(response.getResultCode()));
                         result.setMsg(response.getMsg());
-                        view.showReleaseResult(result);
+                        view.showDeleteResult(result);
                     }
 
                     @Override
@@ -221,8 +221,8 @@ public class BusinessPresenter extends BusinessReleaseContract.Presenter {
     }
 
     @Override
-    public void submitRelease(HashMap<String, Object> map) {
-        disposables.add(model.requestSubmitRelease(map)
+    public void toggleFollow(HashMap<String, Object> map) {
+        disposables.add(model.requestFollow(map)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext(),false) {
@@ -232,9 +232,9 @@ public class BusinessPresenter extends BusinessReleaseContract.Presenter {
                     }
 
                     protected void onSuccess(BaseResult result) {
-                        // Success goes to view.showSubmitResult, not showReleaseResult, so the view can tell a
-                        // submit from the other BaseResult replies.
-                        view.showSubmitResult(result);
+                        // Success goes to view.showFollowResult, not showDeleteResult, so the view can tell a
+                        // follow from the other BaseResult replies.
+                        view.showFollowResult(result);
                     }
 
                     @Override

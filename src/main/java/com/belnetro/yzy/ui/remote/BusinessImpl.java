@@ -45,14 +45,14 @@ public class BusinessImpl implements BusinessReleaseContract.Model {
     }
 
     @Override
-    public rx.Observable<BaseResult> requestSubmitRelease(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> requestFollow(HashMap<String, Object> params) {
         // attentionThirdAuth is also used by DepositImpl.requestFollow, so a change to it affects
         // both models.
         return ApiService.getInstance().attentionThirdAuth(params);
     }
 
     @Override
-    public rx.Observable<BaseResult> requestDeleteRelease(HashMap<String, Object> params) {
+    public rx.Observable<BaseResult> togglePraise(HashMap<String, Object> params) {
         return ApiService.getInstance().togglePraise(params);
     }
 
