@@ -53,8 +53,8 @@ public class UserPresenter4 extends ProfileContract2.Presenter {
                         onSuccess((BaseResult) t);
                     }
 
-                    protected void onSuccess(BaseResult userEntity) {
-                        view.showProfileResult(userEntity);
+                    protected void onSuccess(BaseResult result) {
+                        view.showProfileResult(result);
                     }
 
                     @Override
