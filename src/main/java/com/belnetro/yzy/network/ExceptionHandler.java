@@ -37,7 +37,7 @@ public class ExceptionHandler {
                 case CODE_FORBIDDEN://403
                 case CODE_NOT_FOUND://404
                 case CODE_REQUEST_TIMEOUT://408
-                    apiException.setErrorCode(408);
+                    apiException.setErrorCode(CODE_REQUEST_TIMEOUT);
                     apiException.setErrorMessage("请求超时");
                     break;
                 default:
