@@ -716,7 +716,7 @@ public class AddIdCardAndEditMessageActivity extends BaseActivity<BatchPresenter
             ToastUtils.showShortToast(entity.getMsg());
             finish();
         } else {
-            ToastUtils.showToast((CharSequence) entity.getMsg(), 1000);
+            ToastUtils.showToast(entity.getMsg(), 1000);
         }
     }
     @Override

@@ -53,8 +53,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Topic detail screen with a header of topic info, two sort tabs and a paged comment list. The
- * casts at 123 and 124 register this activity as both refresh-layout listeners.
+ * Topic detail screen with a header of topic info, two sort tabs and a paged comment list. initData
+ * registers this activity as both refresh-layout listeners.
  */
 public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRemoteSource> implements TopicContract2.TopicView,
         ObservableScrollView.ScrollListener,OnLoadmoreListener, OnRefreshListener{
@@ -157,8 +157,8 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
         LoadingDialogUtil.getInstance().show(this,5000);
         Intent intent = getIntent();
         topicId = intent.getIntExtra("topic_id", 0);
-        swipeRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        swipeRefreshLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
+        swipeRefreshLayout.setOnRefreshListener(this);
+        swipeRefreshLayout.setOnLoadmoreListener(this);
         // Inflated without a parent because the adapter hosts it as a header.
         headerView = LayoutInflater.from(this).inflate(R.layout.activity_hot_topic_detail_head, null);
         String[] tabNames = {"最新", "热门"};
@@ -376,8 +376,8 @@ public class HotTopicDetailActivity extends BaseActivity<TopicPresenter, TopicRe
     public void showRateResult(BaseResult result, int position,int rate) {
         ToastUtils.showToast(result.getMsg(),1000);
         if (result.getResultCode() == 1) {
-            ((CommentEntity.DatasBean)adapter.getData().get(position)).setIsPrised(true);
-            ((CommentEntity.DatasBean)adapter.getData().get(position)).setPrise_count(rate+1);
+            adapter.getData().get(position).setIsPrised(true);
+            adapter.getData().get(position).setPrise_count(rate+1);
             adapter.notifyDataSetChanged();
         }
     }

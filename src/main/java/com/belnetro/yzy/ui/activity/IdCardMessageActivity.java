@@ -123,7 +123,7 @@ public class IdCardMessageActivity extends BaseActivity<IdCardPresenter, IdCardI
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // This reads the row through the activity's adapter field, because the callback
                 // parameter of the same name hides it.
-                IdCardListDataEntity.DatasBean bean = (IdCardListDataEntity.DatasBean) IdCardMessageActivity.this.adapter.getData().get(position);
+                IdCardListDataEntity.DatasBean bean = IdCardMessageActivity.this.adapter.getData().get(position);
                 switch (view.getId()) {
                     case com.belnetro.yzy.R.id.item_id_card_message_tv_delete:
                         // Deletion runs only after the user confirms. It sends the card's own
