@@ -106,19 +106,19 @@ public class ClassSearchResultActivity extends BaseActivity<CommodityListPresent
     }
 
     /**
-     * position is the page asked for: page 1 replaces the list, later pages append.
+     * page is the page asked for: page 1 replaces the list, later pages append.
      */
     @Override
-    public void showCommodityCount(CommodityEntity entity, int position) {
+    public void showCommodityCount(CommodityEntity entity, int page) {
         SmartRefreshLayout.finishRefresh();
         SmartRefreshLayout.finishLoadmore();
         if (entity.getResultCode() != 1) {
             ToastUtils.showToast(entity.getMsg(), 1000);
-        } else if (position == 1) {
-            pageNo = position;
+        } else if (page == 1) {
+            pageNo = page;
             adapter.setNewData(entity.getDatas());
         } else {
-            pageNo = position;
+            pageNo = page;
             adapter.addData(entity.getDatas());
         }
     }

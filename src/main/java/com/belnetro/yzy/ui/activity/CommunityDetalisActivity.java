@@ -188,9 +188,9 @@ public class CommunityDetalisActivity extends BaseActivity<CommentTopicPresenter
         ((TextView) header.findViewById(R.id.txt_release_time)).setText(post.getCreate_time());
         TextView content = header.findViewById(R.id.txt_content);
         content.setText(TopicSpanHelper.getInstance().buildTopicText(post.getContent(), this, content, post.getTopic_titles(),
-                position -> {
+                topicId -> {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("topic_id", position);
+                    bundle.putInt("topic_id", topicId);
                     openActivity(HotTopicDetailActivity.class, bundle);
                 }));
         isPrised = post.getIsPrised();

@@ -68,12 +68,12 @@ public class InformationActivity extends BaseActivity<TopicPresenter, TopicRemot
     }
 
     @Override
-    public void showComment(CommentEntity commentEntity, int count) {
+    public void showComment(CommentEntity commentEntity, int pageNo) {
 
     }
 
     @Override
-    public void showRateResult(BaseResult baseResult, int count, int position) {
+    public void showRateResult(BaseResult baseResult, int position, int rate) {
 
     }
 
