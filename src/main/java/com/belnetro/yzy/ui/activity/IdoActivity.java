@@ -65,8 +65,8 @@ public class IdoActivity extends BaseActivity<IdoHeadPresenter, HeadRemoteSource
     @BindView(R.id.activity_ido_iv_follow)
     ImageView iv_follow;
     /**
-     * Tab order fixes the page types. Index 2 gets the FragmentFactory page, and every other index
-     * gets an IdoViewPagerFragment for that index. Inserting a title shifts them.
+     * Tab order fixes the page types. Index 2 gets the CircleItemFragment page, and every other
+     * index gets an IdoViewPagerFragment for that index. Inserting a title shifts them.
      */
     private String[] titles = new String[]{"商品", "资讯", "圈子", "活动", "粉丝团", "简介"};
     private List<Fragment> fragments = new ArrayList<>();
