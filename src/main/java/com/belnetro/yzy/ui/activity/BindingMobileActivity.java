@@ -1,6 +1,5 @@
 package com.belnetro.yzy.ui.activity;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
