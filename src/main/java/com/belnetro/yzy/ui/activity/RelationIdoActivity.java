@@ -44,7 +44,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Lists all idols sorted by pinyin, with a letter side bar and a search box. Selected idols show
@@ -72,7 +71,6 @@ public class RelationIdoActivity extends BaseActivity<DoListPresenter, DoService
     private RelationIdoAdapter adapter;
     private RelationIdoHeadAdapter headAdapter;
     private String backJson;
-    private Map<Integer, Integer> idolPositions = new HashMap<>();//key 为Idol_id,value为点击的位置
     private List<IdoSaveData> saveDataList = new ArrayList<>();
 
     @Override
@@ -237,8 +235,8 @@ public class RelationIdoActivity extends BaseActivity<DoListPresenter, DoService
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.iamge_like:
-                    // Toggles the link. An already linked item is removed. Otherwise it is marked,
-                    // appended to the header, and its list position is recorded by idol id.
+                    // Toggles the link. An already linked item is removed. Otherwise it is marked
+                    // and appended to the header.
                     if (((IDoEntity.DatasBean) adapter.getData().get(position)).isGuanLian()) {
                         removeRelation(adapter, position);
                     } else {
@@ -249,8 +247,6 @@ public class RelationIdoActivity extends BaseActivity<DoListPresenter, DoService
                         selectedIdos.add(bean);
                         headAdapter.setNewData(selectedIdos);
                         headAdapter.notifyDataSetChanged();
-                        //存入集合
-                        idolPositions.put(bean.getIdol_id(), position);
                     }
                     // Runs after every toggle so saveDataList always mirrors selectedIdos.
                     saveSelectedIdos();
@@ -270,7 +266,7 @@ public class RelationIdoActivity extends BaseActivity<DoListPresenter, DoService
             }
         });
         // Restores the caller's earlier selection. Those beans are appended to the header, and
-        // list items with the same idol id are marked linked, with their positions recorded.
+        // list items with the same idol id are marked linked.
         if (!TextUtils.isEmpty(backJson)) {
             Type type = new TypeToken<List<IDoEntity.DatasBean>>() {
             }.getType();
@@ -289,7 +285,6 @@ public class RelationIdoActivity extends BaseActivity<DoListPresenter, DoService
                         if (backIdols.get(i).getIdol_id() == strings.get(j).getIdol_id()) {
                             ((IDoEntity.DatasBean) adapter.getData().get(j)).setGuanLian(true);
                             adapter.notifyItemChanged(j);
-                            idolPositions.put(strings.get(j).getIdol_id(), j);
                         }
                     }
                 }
