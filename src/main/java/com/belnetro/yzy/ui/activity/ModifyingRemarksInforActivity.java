@@ -68,7 +68,7 @@ public class ModifyingRemarksInforActivity extends BaseActivity<ComplaintPresent
         // The list is filled only when the JSON parses to a non-empty list; otherwise no adapter
         // is created.
         if (!TextUtils.isEmpty(addition_json)) {
-            List<MyOrderDetalisEntity.DatasBean.OrderItemsBean.AdditionBean> additionJson = (List<MyOrderDetalisEntity.DatasBean.OrderItemsBean.AdditionBean>) JsonUtils.fromJson(addition_json, new TypeToken<List<MyOrderDetalisEntity.DatasBean.OrderItemsBean.AdditionBean>>() {
+            List<MyOrderDetalisEntity.DatasBean.OrderItemsBean.AdditionBean> additionJson = JsonUtils.fromJson(addition_json, new TypeToken<List<MyOrderDetalisEntity.DatasBean.OrderItemsBean.AdditionBean>>() {
             }.getType());
             if (additionJson != null && additionJson.size() > 0) {
                 recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -85,16 +85,16 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
 
     @Override
     public void initData() {
-        smartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        smartRefreshLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setOnLoadmoreListener(this);
         // The first request is sent as page 1, because pageNo still holds its initial value here.
         HashMap<String, Object> map = new HashMap<>();
         map.put("virtualuser_id", UserUtils.getVirtualUserId());
         map.put("FKEY", SignUtils.getFkey());
         map.put("pageNo", pageNo);
         map.put("pageSize", 20);
-        smartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        smartRefreshLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setOnLoadmoreListener(this);
 
         adapter = new MyCollectionAdapter(this);
         LinearLayoutManager manager = new LinearLayoutManager(this);

@@ -63,8 +63,8 @@ public class MyFansActivity extends BaseActivity<MyFansPresenter, MyFansServiceI
         // Sent before the adapter is created below, so showMyFans relies on adapter having been
         // set by the time the reply is handled.
         presenter.loadMyFans(map, pageNo);
-        smartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        smartRefreshLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setOnLoadmoreListener(this);
 
         adapter = new MyFansAdapter(this);
         LinearLayoutManager manager = new LinearLayoutManager(this);

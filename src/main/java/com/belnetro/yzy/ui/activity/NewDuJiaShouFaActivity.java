@@ -58,9 +58,8 @@ public class NewDuJiaShouFaActivity extends BaseActivity<NewDuJiaShouFaPresenter
     @Override
     public void initData() {
         tvTitle.setText("独家首发");
-        // This class implements both interfaces, so the casts choose which overload registers it.
-        smartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        smartRefreshLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setOnLoadmoreListener(this);
 
         adapter = new NewDuJIaDetailAdapter(com.belnetro.yzy.R.layout.new_dujia_recyclerview_item);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));

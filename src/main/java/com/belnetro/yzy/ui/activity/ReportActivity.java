@@ -110,9 +110,9 @@ public class ReportActivity extends BaseActivity<ReportPresenter, ReportContract
                 // Sends the checked item's id rather than its grid position.
                 int type = adapter.getData().get(getCheckedPosition()).getId();
                 if (replyType==0) {
-                    ((ReportPresenter) presenter).reportInformation(type, commentId);
+                    presenter.reportInformation(type, commentId);
                 }else {
-                    ((ReportPresenter) presenter).reportComment(commentType,isReply,commentId,replyCommentId,type);
+                    presenter.reportComment(commentType,isReply,commentId,replyCommentId,type);
 
                 }
             }
@@ -178,7 +178,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter, ReportContract
                 txtGo.setFocusable(false);
                 txtGo.setEnabled(false);
                 txtGo.setClickable(false);
-                for (ReportTypeEntity.Item item : (List<ReportTypeEntity.Item>) reportTypeEntity.getDatas().getInformList()) {
+                for (ReportTypeEntity.Item item : reportTypeEntity.getDatas().getInformList()) {
                     // informId is a string, so the numeric id is compared as text; for example,
                     // "3" matches id 3.
                     if (reportTypeEntity.getDatas().getInformId().equals("" + item.getId())) {

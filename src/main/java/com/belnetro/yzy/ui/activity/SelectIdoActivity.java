@@ -3,7 +3,6 @@ package com.belnetro.yzy.ui.activity;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belnetro.yzy.api.ApiService;
@@ -32,7 +31,7 @@ public class SelectIdoActivity extends BaseActivity {
     @Override
     public void initView() {
         ((TextView) findViewById(com.example.module_base.R.id.tv_title)).setText("关联爱豆");
-        ((ImageView) findViewById(com.obbedex.common.R.id.image_close)).setOnClickListener(v -> finish());
+        findViewById(com.obbedex.common.R.id.image_close).setOnClickListener(v -> finish());
         RecyclerView recyclerView = findViewById(com.belnetro.yzy.R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SelectIdoAdpater();

@@ -82,8 +82,8 @@ public class SupportListactivity extends BaseActivity<SupportPresenter, SupportS
             bundle.putString("shop_type", item.getShop_type());
             openActivity("support".equals(item.getShop_type()) ? SupportDetalisactivity.class : CommodityDetailsActivity.class, bundle);
         });
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadmoreListener(this);
     }
 
     @Override

@@ -145,7 +145,7 @@ public class TopicActivity extends BaseActivity<TopicPresenter2,HotTopicServiceI
   public void showError(String message) {
     smartRefreshLayout.finishLoadmore();
     smartRefreshLayout.finishRefresh();
-    ToastUtils.showToast((CharSequence) message, 1_000);
+    ToastUtils.showToast(message, 1_000);
   }
 
   @Override
