@@ -200,8 +200,8 @@ public class MyCollectionActivity extends BaseActivity<CollectionPresenter, Coll
 
     @Override
     public void showCollectionList(CollectionListEntity object, int PageNo) {
-        // On any code other than "01", the adapter is left untouched and only n() and o() are
-        // called.
+        // On any code other than "01", the adapter is left untouched and only finishRefresh() and
+        // finishLoadmore() are called.
         if (!object.getResultCode().equals("01")) {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadmore();

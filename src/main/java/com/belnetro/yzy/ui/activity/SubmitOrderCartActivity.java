@@ -151,7 +151,7 @@ public class SubmitOrderCartActivity extends BaseActivity<OrderPresenter, PayImp
     }
 
     /**
-     * The order is made; it is paid on the pay 
+     * The order is made; it is paid on the pay screen.
      */
     @Override
     public void showPay(PayEntity payEntity) {

@@ -67,7 +67,7 @@ public class TopicActivity extends BaseActivity<TopicPresenter2,HotTopicServiceI
 
   @Override
   public void initView() {
-    // Must run before the fetchTopics calls in initData and a(h), which go through presenter.
+    // Must run before the fetchTopics calls in initData and onRefresh, which go through presenter.
     presenter.attach(this,model);
     tvTitle.setText("热门话题");
   }
@@ -85,7 +85,7 @@ public class TopicActivity extends BaseActivity<TopicPresenter2,HotTopicServiceI
         com.belnetro.yzy.R.color.fafafa, 2, 2));
     recyclerView.setAdapter(adapter);
 
-    // This request matches the one in a(h), so change both together. pageSize is sent as the
+    // This request matches the one in onRefresh, so change both together. pageSize is sent as the
     // string "20", while pageNo is an int.
     HashMap<String,Object> map = new HashMap<>();
     map.put("pageNo", pageNo);
