@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView
 
 import com.example.module_base.base.BaseActivity
 import com.example.module_base.base.BaseAdapterKotlin
+import com.example.module_base.constant.ResultCode
 import com.example.module_base.recyclerview.BaseBean
 import com.example.module_base.recyclerview.BaseViewHolder2
 import com.example.module_base.util.DimenUtils
@@ -153,9 +154,9 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsPresenter, TopicDetailsCon
                 bundle.putInt("ido_id", 0)
                 val intent = Intent(this, TopicReleaseActivity::class.java)
                 intent.putExtras(bundle)
-                // 10001 is matched in onActivityResult. A result of 10098 reloads the details and
-                // the first comment page.
-                startActivityForResult(intent, 10001)
+                // ACTIVITY_REQUEST is matched in onActivityResult. A result of
+                // ACTIVITY_RESULT_RELEASE reloads the details and the first comment page.
+                startActivityForResult(intent, ResultCode.ACTIVITY_REQUEST)
             }
         }
     }
@@ -235,8 +236,8 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsPresenter, TopicDetailsCon
         // Forwards the result to UMShareAPI so share flows started from this screen can finish.
         // The API is released in onDestroy.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 10001) {
-            if (resultCode == 10098) {
+        if (requestCode == ResultCode.ACTIVITY_REQUEST) {
+            if (resultCode == ResultCode.ACTIVITY_RESULT_RELEASE) {
                 pageNo = 1
                 createTime = ""
                 mPresenter.getTopicDetails(topicId)

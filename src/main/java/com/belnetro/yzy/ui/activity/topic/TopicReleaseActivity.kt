@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 
 import com.example.module_base.base.BaseKotlinActivity
+import com.example.module_base.constant.ResultCode
 import com.example.module_base.util.LoadingDialogUtil
 import com.example.module_base.util.ToastUtils
 import com.google.gson.Gson
@@ -238,9 +239,9 @@ class TopicReleaseActivity: BaseKotlinActivity() {
                                 ToastUtils.showToast("正在唤起并同步到微博",3000)
                                 shareToSINA(responseBean.datas.shardMsg)
                             } else {
-                                // 10098 is returned to the caller on every exit after a successful
-                                // publish, whether or not the share ran.
-                                setResult(10098)
+                                // ACTIVITY_RESULT_RELEASE is returned to the caller on every exit
+                                // after a successful publish, whether or not the share ran.
+                                setResult(ResultCode.ACTIVITY_RESULT_RELEASE)
                                 finish()
                             }
                         } else {
@@ -333,17 +334,17 @@ class TopicReleaseActivity: BaseKotlinActivity() {
 
         shareAction.setCallback(object : UMShareListener{
             override fun onResult(media: SHARE_MEDIA?) {
-                setResult(10098)
+                setResult(ResultCode.ACTIVITY_RESULT_RELEASE)
                 finish()
             }
 
             override fun onCancel(media: SHARE_MEDIA?) {
-                setResult(10098)
+                setResult(ResultCode.ACTIVITY_RESULT_RELEASE)
                 finish()
             }
 
             override fun onError(media: SHARE_MEDIA?, throwable: Throwable?) {
-                setResult(10098)
+                setResult(ResultCode.ACTIVITY_RESULT_RELEASE)
                 finish()
             }
 
@@ -363,7 +364,7 @@ class TopicReleaseActivity: BaseKotlinActivity() {
         // Close the page even if the share callback never arrives
         ll_hot_topic?.postDelayed(Runnable {
             if (ll_hot_topic != null) {
-                setResult(10098)
+                setResult(ResultCode.ACTIVITY_RESULT_RELEASE)
                 finish()
             }
         }, 5000)
