@@ -77,7 +77,7 @@ public class PersonalInformationChoiceActivity extends BaseActivity {
                 sex="1";
                 break;
             case R.id.activity_per_info_rl_bir://birthday
-                initLoadMoreView();
+                showBirthdayPicker();
                 break;
             case R.id.activity_per_info_ll_next://next
                 // Sex is checked before birthday, so at most one toast appears per tap.
@@ -98,7 +98,7 @@ public class PersonalInformationChoiceActivity extends BaseActivity {
         }
     }
 
-    private void initLoadMoreView() {
+    private void showBirthdayPicker() {
         Date date = new Date(System.currentTimeMillis());
         // The pattern adds a trailing space, which parseDouble ignores. For example, "03 " parses
         // to 3.

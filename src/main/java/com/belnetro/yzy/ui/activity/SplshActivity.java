@@ -60,7 +60,7 @@ public class SplshActivity extends AutoLayoutActivity {
 
             }
 
-            public void onTick(Integer aLong) {
+            public void onTick(Integer secondsLeft) {
 
             }
         });

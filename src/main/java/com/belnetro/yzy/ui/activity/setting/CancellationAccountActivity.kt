@@ -100,7 +100,7 @@ class CancellationAccountActivity : BaseKotlinActivity() {
         params["FKEY"] = s
         // Cleared before every send, so only a code from the latest successful request unlocks the
         // cancellation.
-        timeOver = false
+        codeSent = false
         ApiService.getInstance().sendVerificationCode(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -123,9 +123,9 @@ class CancellationAccountActivity : BaseKotlinActivity() {
                     }
                     if (baseResult != null) {
                         // Only resultCode 1 unlocks logout(). Any other result, or an error,
-                        // leaves timeOver false.
+                        // leaves codeSent false.
                         if (baseResult.resultCode == 1) {
-                            timeOver = true
+                            codeSent = true
                         }
                     }
                 }
@@ -134,7 +134,7 @@ class CancellationAccountActivity : BaseKotlinActivity() {
 
     private fun logout() {
         // Refuses to submit until a send request has succeeded.
-        if (timeOver == false) {
+        if (codeSent == false) {
             ToastUtils.showToast("请先获取验证码", 1000)
             return
         }
@@ -212,7 +212,7 @@ class CancellationAccountActivity : BaseKotlinActivity() {
         }
     }
 
-    var timeOver: Boolean = false
+    var codeSent: Boolean = false
 
     /**
      * Stops the countdown so that its callbacks no longer update this activity's views after it is

@@ -41,8 +41,8 @@ import java.io.File
 class TopicReleaseActivity: BaseKotlinActivity() {
 
 
-    private val RESULT_IDO= 1000
-    private val RESULT_RELEASE = 10001
+    private val REQUEST_TOPIC= 1000
+    private val REQUEST_IDO = 10001
 
     var topicId = 0
     var ido_id = 0
@@ -119,12 +119,12 @@ class TopicReleaseActivity: BaseKotlinActivity() {
             var intent = Intent(this,TopicActivity::class.java)
             intent.putExtras(bundle)
 
-            startActivityForResult(intent,RESULT_IDO)
+            startActivityForResult(intent,REQUEST_TOPIC)
         }
 
 
         ll_relation.setOnClickListener {
-            startActivityForResult(Intent(this,SelectIdoActivity::class.java),RESULT_RELEASE)
+            startActivityForResult(Intent(this,SelectIdoActivity::class.java),REQUEST_IDO)
         }
 
         iv_sync.setOnClickListener {
@@ -269,18 +269,16 @@ class TopicReleaseActivity: BaseKotlinActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
-            // RESULT_IDO is the request code for the topic picker, and RESULT_RELEASE is the one
-            // for the idol picker.
-            if (requestCode == RESULT_IDO) {
+            if (requestCode == REQUEST_TOPIC) {
                 tag_layout.visibility = View.VISIBLE
-                var string = data?.extras?.getString("title")
-                var idoId = data?.extras?.getInt("topic_id",0)
-                if (string != null) {
+                var pickedTitle = data?.extras?.getString("title")
+                var pickedTopicId = data?.extras?.getInt("topic_id",0)
+                if (pickedTitle != null) {
                     var hotTopicBean = TopicReleaseIdoBean()
-                    hotTopicBean.name = string.replace("#","")
+                    hotTopicBean.name = pickedTitle.replace("#","")
                     // A non-null title means extras was present, so getInt with default 0 always
                     // gave a value here.
-                    hotTopicBean.id = idoId!!
+                    hotTopicBean.id = pickedTopicId!!
                     topicList.add(hotTopicBean)
                     tag_layout.adapter.notifyDataChanged()
                 }
@@ -311,7 +309,7 @@ class TopicReleaseActivity: BaseKotlinActivity() {
 
                 adapter.setList(selectList)
                 adapter.notifyDataSetChanged()
-            } else if (requestCode == RESULT_RELEASE) {
+            } else if (requestCode == REQUEST_IDO) {
                 tv_relation_name.text = data?.getStringExtra("ido_name")
                 ido_id = data?.getIntExtra("ido_id",0) !!
             }
