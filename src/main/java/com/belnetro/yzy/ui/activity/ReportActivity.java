@@ -125,8 +125,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter, ReportContract
     private int getCheckedPosition() {
         int p = -1;
         for (int i = 0; i < adapter.getData().size(); i++) {
-            boolean isx = adapter.getData().get(i).getCheck();
-            if (isx) {
+            if (adapter.getData().get(i).getCheck()) {
                 p = i;
             }
         }

@@ -96,8 +96,7 @@ class CancellationAccountActivity : BaseKotlinActivity() {
         }
         params["account_no"] = findViewById<EditText>(R.id.et_account).text.toString()
         params["sms_type"] = 1
-        val s = SignUtils.getFkey()
-        params["FKEY"] = s
+        params["FKEY"] = SignUtils.getFkey()
         // Cleared before every send, so only a code from the latest successful request unlocks the
         // cancellation.
         codeSent = false
