@@ -279,10 +279,10 @@ public class RelationIdoActivity extends BaseActivity<DoListPresenter, DoService
                 }
                 headAdapter.setNewData(selectedIdos);
                 headAdapter.notifyDataSetChanged();
-                List<IDoEntity.DatasBean> strings = adapter.getData();
+                List<IDoEntity.DatasBean> listed = adapter.getData();
                 for (int i = 0; i < backIdols.size(); i++) {
-                    for (int j = 0; j < strings.size(); j++) {
-                        if (backIdols.get(i).getIdol_id() == strings.get(j).getIdol_id()) {
+                    for (int j = 0; j < listed.size(); j++) {
+                        if (backIdols.get(i).getIdol_id() == listed.get(j).getIdol_id()) {
                             ((IDoEntity.DatasBean) adapter.getData().get(j)).setGuanLian(true);
                             adapter.notifyItemChanged(j);
                         }
