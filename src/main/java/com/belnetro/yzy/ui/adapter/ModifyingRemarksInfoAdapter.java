@@ -26,12 +26,6 @@ public class ModifyingRemarksInfoAdapter extends BaseQuickAdapter<MyOrderDetalis
         convertAddition(helper, item);
     }
 
-    /**
-     * Only the watcher of a required field (addition_is 0) sets this, so it holds the result of
-     * the latest such edit and stays true until one happens.
-     */
-    private boolean valid = true;
-
     protected void convertAddition(BaseViewHolder helper, final MyOrderDetalisEntity.DatasBean.OrderItemsBean.AdditionBean item) {
         final EditText name = helper.getView(R.id.modifying_remarks_info_et_content);
         //先移除复用视图上的旧监听，避免填充文本时写回上一条数据
@@ -97,18 +91,6 @@ public class ModifyingRemarksInfoAdapter extends BaseQuickAdapter<MyOrderDetalis
             public void afterTextChanged(Editable s) {
                 // Every edit replaces the stored value, including with an empty string.
                 item.setAddition_value(s.toString());
-                if (item.getAddition_is() == 0) {
-                    if (TextUtils.isEmpty(s.toString())) {
-                        if (s.toString().length() > 0) {
-                            valid = true;
-                        } else {
-                            valid = false;
-                        }
-                    } else {
-                        valid = true;
-                    }
-                }
-
             }
         };
         name.addTextChangedListener(watcher);
