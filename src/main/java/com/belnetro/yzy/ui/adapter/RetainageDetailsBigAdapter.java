@@ -24,10 +24,6 @@ import java.util.Set;
  * 尾款详情大的Adapter
  */
 public class RetainageDetailsBigAdapter extends BaseQuickAdapter {
-    /**
-     * Set from the tapped row's own state before each toggle: true when that row is not yet checked.
-     */
-    private boolean allChecked = true;
     private final Set<DepositEntity.YdListBean> checkedRows = new HashSet<>();
     private int selectedCount = 0;
     private int selectMode; // 1全选,其它值为多选
@@ -81,9 +77,7 @@ public class RetainageDetailsBigAdapter extends BaseQuickAdapter {
             @Override
             public void onClick(View v) {
                 double currentPrice;
-                allChecked = !checkedRows.contains(item);
-                if (allChecked) {
-                    allChecked = false;
+                if (!checkedRows.contains(item)) {
                     currentPrice = 0d;
                     if (buyedCatalog != null && buyedCatalog.size() > 0) {
                         for (int i = 0; i < buyedCatalog.size(); i++) {
@@ -99,7 +93,6 @@ public class RetainageDetailsBigAdapter extends BaseQuickAdapter {
                     checkedRows.add(item);
                     listener.setCurrentPrice(PriceFormatUtils.format(currentPrice));
                 } else {
-                    allChecked = true;
                     item.setIsCheck(0);
                     checkedRows.remove(item);
                     selectIv.setBackgroundResource(R.mipmap.icon_quanquan_unchecked_yzy);
