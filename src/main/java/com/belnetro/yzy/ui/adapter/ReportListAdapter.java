@@ -18,7 +18,7 @@ public class ReportListAdapter extends BaseQuickAdapter<ReportTypeEntity.Item, B
 
     @Override
     protected void convert(BaseViewHolder helper, ReportTypeEntity.Item item) {
-        bindItem(helper, (ReportTypeEntity.Item) item);
+        bindItem(helper, item);
     }
 
     protected void bindItem(BaseViewHolder helper, ReportTypeEntity.Item item) {

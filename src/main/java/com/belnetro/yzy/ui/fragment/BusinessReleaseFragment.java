@@ -111,8 +111,8 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
             ownerId = args.getString("ownerId", ownerId);
             fromSelf = args.getBoolean("fromSelf", fromSelf);
         }
-        smartLayout.setOnRefreshListener((OnRefreshListener) this);
-        smartLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        smartLayout.setOnRefreshListener(this);
+        smartLayout.setOnLoadMoreListener(this);
         //网络请求
         HashMap<String, Object> map = new HashMap<>();
         // The first page is always page "1" with 10 rows. onRefresh and showReleaseResult send the
@@ -362,7 +362,7 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
             // leaves it and the next one asks for the same page again.
             pageNo = loadingPage;
             if (publishType == 0) {
-                CommodityEntity entity = (CommodityEntity) JsonUtils.fromJson(result, new TypeToken<CommodityEntity>() {}.getType());
+                CommodityEntity entity = JsonUtils.fromJson(result, new TypeToken<CommodityEntity>() {}.getType());
                 // Page 1 replaces the list and later pages append to it.
                 if (pageNo == 1) {
                     if (releaseAdapter != null) {
@@ -380,7 +380,7 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
                     }
                 }
             } else if (publishType == 1) {
-                TopicHotBodyEntity entity = (TopicHotBodyEntity) JsonUtils.fromJson(result, new TypeToken<TopicHotBodyEntity>() {}.getType());
+                TopicHotBodyEntity entity = JsonUtils.fromJson(result, new TypeToken<TopicHotBodyEntity>() {}.getType());
                 if (pageNo == 1) {
                     communityUserAdapter.setNewData(entity.getDatas());
                 } else {
@@ -388,7 +388,7 @@ public class BusinessReleaseFragment extends BaseFragment<BusinessPresenter, Bus
                 }
                 communityUserAdapter.notifyDataSetChanged();
             } else if (publishType == 2) {
-                SupportEntity entity = (SupportEntity) JsonUtils.fromJson(result, new TypeToken<SupportEntity>() {}.getType());
+                SupportEntity entity = JsonUtils.fromJson(result, new TypeToken<SupportEntity>() {}.getType());
                 if (pageNo == 1) {
                     supportAdapter.setNewData(entity.getDatas());
                 } else {

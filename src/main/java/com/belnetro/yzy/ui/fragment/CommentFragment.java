@@ -99,9 +99,8 @@ public class CommentFragment extends BaseFragment<CommentPresenter2, CommentList
 
     @Override
     protected void initData() {
-        // The casts pick the overload, because this fragment implements both OnLoadmoreListener and OnRefreshListener.
-        smartLayout.setOnRefreshListener((OnRefreshListener) this);
-        smartLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
+        smartLayout.setOnRefreshListener(this);
+        smartLayout.setOnLoadmoreListener(this);
         // EventBus rejects registering the same object twice, so this must run only once per
         // registration. onCommentTypesReceived is delivered through this.
         EventBus.getDefault().register(this);

@@ -135,8 +135,8 @@ public class CommunityFagment extends BaseFragment<TopicPresenter, TopicRemoteSo
         // subscriber, so initData must run only once per instance.
         EventBus.getDefault().register(this);
         // The fragment is handed over twice, once as each interface it implements.
-        smartLayout.setOnRefreshListener((OnRefreshListener) this);
-        smartLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
+        smartLayout.setOnRefreshListener(this);
+        smartLayout.setOnLoadmoreListener(this);
         View headView = LayoutInflater.from(getActivity()).inflate(R.layout.community_head_topic, (ViewGroup)
                 (rootView.findViewById(android.R.id.content)), false);
 
@@ -199,22 +199,22 @@ public class CommunityFagment extends BaseFragment<TopicPresenter, TopicRemoteSo
             selectedPosition = position;
             // The look and like counts are cached here so onResume can add to them after the
             // detail screen closes.
-            CommentEntity.DatasBean item =  ((CommentEntity.DatasBean) adapter.getData().get(position));
+            CommentEntity.DatasBean item =  adapter.getData().get(position);
             lookCount =  item.getLook_count();
             priseCount = item.getPrise_count();
             //跳转评论详情页面
 
             try {
-                headImage = ((CommentEntity.DatasBean) adapter.getData().get(position)).getHead_img();
-                content = ((CommentEntity.DatasBean) adapter.getData().get(position)).getContent();
+                headImage = adapter.getData().get(position).getHead_img();
+                content = adapter.getData().get(position).getContent();
                 // The comment id is appended to shareUrlBase, so comment 57 makes the link end in
                 // commentId=57.
-                shareUrl = shareUrlBase + ((CommentEntity.DatasBean) adapter.getData().get(position)).getComment_id();
+                shareUrl = shareUrlBase + adapter.getData().get(position).getComment_id();
             } catch (Exception e) {
                 e.printStackTrace();
             }
             Bundle bundle = new Bundle();
-            bundle.putString("comment_id", String.valueOf(((CommentEntity.DatasBean) adapter.getData().get(position))
+            bundle.putString("comment_id", String.valueOf(adapter.getData().get(position)
                     .getComment_id()));
             openActivity(CommunityDetalisActivity.class, bundle);
             // Set only after the detail screen is opened, so onResume updates counts only when
@@ -358,7 +358,7 @@ public class CommunityFagment extends BaseFragment<TopicPresenter, TopicRemoteSo
         TextView txtCancel = (TextView) view.findViewById(R.id.txt_cancel);
         TextView txtDelete = (TextView) view.findViewById(R.id.txt_del);
         TextView txtReport = (TextView) view.findViewById(R.id.txt_report);
-        View viewDelete = (View) view.findViewById(R.id.view_del);
+        View viewDelete = view.findViewById(R.id.view_del);
         // On the user's own comment, txtReport deletes and txtDelete shares. On anyone else's,
         // txtReport shares and txtDelete reports, so the labels do not follow the view ids.
         if (UserUtils.getVirtualUserId().equals(virtualuserId)) {
@@ -516,8 +516,8 @@ public class CommunityFagment extends BaseFragment<TopicPresenter, TopicRemoteSo
     public void showRateResult(BaseResult result, int pos, int count) {
         ToastUtils.showToast(result.getMsg(), 1000);
         if (result.getResultCode() == 1) {
-            ((CommentEntity.DatasBean)adapter.getData().get(pos)).setIsPrised(true);
-            ((CommentEntity.DatasBean)adapter.getData().get(pos)).setPrise_count(count + 1);
+            adapter.getData().get(pos).setIsPrised(true);
+            adapter.getData().get(pos).setPrise_count(count + 1);
             adapter.notifyDataSetChanged();
         }
     }
@@ -638,19 +638,19 @@ public class CommunityFagment extends BaseFragment<TopicPresenter, TopicRemoteSo
         super.onResume();
         //更新浏览数
         if ( hasClicked ) {
-            ( ( CommentEntity.DatasBean) adapter.getData().get(selectedPosition)).setLook_count(++lookCount);
+            adapter.getData().get(selectedPosition).setLook_count(++lookCount);
             // A value of 1 from either getter adds exactly one to that count. Any other value
             // leaves the count unchanged.
             int changed = CommunityDetalisActivity.getCommentChanged();
             int priseChanged = CommunityDetalisActivity.getPriseChanged();
             if ( changed == 1 ) {
-                int commentCount = ( ( CommentEntity.DatasBean) adapter.getData().get(selectedPosition)).getComment_count();
-                ( ( CommentEntity.DatasBean) adapter.getData().get(selectedPosition)).setComment_count(commentCount + 1);
+                int commentCount = adapter.getData().get(selectedPosition).getComment_count();
+                adapter.getData().get(selectedPosition).setComment_count(commentCount + 1);
 
             }
 
             if ( priseChanged == 1 ) {
-                ( ( CommentEntity.DatasBean) adapter.getData().get(selectedPosition)).setPrise_count(++priseCount);
+                adapter.getData().get(selectedPosition).setPrise_count(++priseCount);
             }
 
             adapter.notifyDataSetChanged();

@@ -289,7 +289,7 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
 
     @Override
     public void showError(String errorMsg) {
-        ToastUtils.showToast((CharSequence) errorMsg, 1000);
+        ToastUtils.showToast(errorMsg, 1000);
     }
 
     @Override
@@ -377,7 +377,7 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
                 tv_out.setText(introductionEntity.getDatas().getDebutdate());
             }
         } else {
-            ToastUtils.showToast((CharSequence) msg, 1000);
+            ToastUtils.showToast(msg, 1000);
         }
 
 
@@ -391,7 +391,7 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
      */
     @Override
     public void showRedeemResult(BaseResult baseResult, int position, boolean isAtted, int fans_count) {
-        ToastUtils.showToast((CharSequence) baseResult.getMsg(), 1000);
+        ToastUtils.showToast(baseResult.getMsg(), 1000);
         if (baseResult.getResultCode() == 1) {
             followOfficialAdapter.getData().get(position).setIsAttend(isAtted ? false : true);
             followOfficialAdapter.getData().get(position).setFans_count(!isAtted ? (fans_count + 1) : fans_count != 0 ? (fans_count - 1) : fans_count);
@@ -404,7 +404,7 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
      */
     @Override
     public void showIntegralPage(BaseResult baseResult, int position, boolean isAtted, int fans_count) {
-        ToastUtils.showToast((CharSequence) baseResult.getMsg(), 1000);
+        ToastUtils.showToast(baseResult.getMsg(), 1000);
         if (baseResult.getResultCode() == 1) {
             followIdoAdapter.getData().get(position).setAtted(isAtted ? false : true);
             followIdoAdapter.getData().get(position).setFans_count(!isAtted ? (fans_count + 1) : fans_count != 0 ? (fans_count - 1) : fans_count);
@@ -451,7 +451,7 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
                 // commodity list.
                 entertainmentAdapter.addData(mDatas);
             } else {
-                ToastUtils.showToast((CharSequence) commodityIntegralEntity.getMsg(), 1000);
+                ToastUtils.showToast(commodityIntegralEntity.getMsg(), 1000);
             }
         }
     }

@@ -168,7 +168,7 @@ public class VideoDetailFragment extends BaseFragment<RewardPresenter, DebutImpl
     public void showDebutResult(BaseResult baseResult, int position) {
         if (baseResult.getResultCode() == 1) {
             ToastUtils.showShortToast(baseResult.getMsg());
-            VideoDetailsEntity.IdoItem item = (VideoDetailsEntity.IdoItem) idolAdapter.getData().get(position);
+            VideoDetailsEntity.IdoItem item = idolAdapter.getData().get(position);
             item.setAtted(!item.isAtted());
             idolAdapter.notifyDataSetChanged();
         }

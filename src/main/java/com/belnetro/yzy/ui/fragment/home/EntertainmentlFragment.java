@@ -127,10 +127,8 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
     protected void initData() {
         tvTitle.setText("一直娱");
         imageClose.setVisibility(View.INVISIBLE);
-        // The fragment implements both listener interfaces, so the cast picks which registration
-        // it is passed to.
-        smartLayout.setOnRefreshListener((OnRefreshListener) this);
-        smartLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
+        smartLayout.setOnRefreshListener(this);
+        smartLayout.setOnLoadmoreListener(this);
 
         tab_recyclerview.setTabName(tabNames);
         Glide.with(getActivity()).load(R.mipmap.icon_search_yzy_white).into(rightImg);
@@ -314,7 +312,7 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
 
     @Override
     public void showError(String message) {
-        ToastUtils.showToast((CharSequence) message, 3000);
+        ToastUtils.showToast(message, 3000);
         // pageNo-- yields the old value, and the assignment then overrides the decrement. So 3
         // becomes 2, while 1 stays 1, and the page never drops below 1.
         pageNo = pageNo-- == 1 ? 1 : pageNo;
@@ -398,7 +396,7 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
         } else {
             // Any result code other than 1 only shows the server message, and the carousel keeps
             // its previous images.
-            ToastUtils.showToast((CharSequence) bannerEntity.getMsg(), 1000);
+            ToastUtils.showToast(bannerEntity.getMsg(), 1000);
         }
 
 
