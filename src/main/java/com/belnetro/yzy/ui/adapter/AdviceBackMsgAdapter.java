@@ -32,9 +32,8 @@ public class AdviceBackMsgAdapter extends BaseQuickAdapter<MessageClassEntity.Da
         holder.setText(R.id.item_advice_back_tv_advice, bean.getContent());       //回复内容
         holder.setText(R.id.item_advice_back_tv_time, bean.getCreate_time());     //反馈时间
 
-        // The mipmap id is boxed to Integer so that Glide treats it as a resource. The logo and
-        // the avatar are loaded with the same request options.
-        Glide.with(mContext).load(Integer.valueOf(R.mipmap.logo)).apply(new RequestOptions().circleCrop()).into(        //logo图
+        // The logo and the avatar are loaded with the same request options.
+        Glide.with(mContext).load(R.mipmap.logo).apply(new RequestOptions().circleCrop()).into(        //logo图
                 (ImageView) holder.getView(R.id.item_advice_back_iv_logo));
         // The avatar comes from bean.getImg(). Glide replaces any earlier request on the recycled
         // ImageView.

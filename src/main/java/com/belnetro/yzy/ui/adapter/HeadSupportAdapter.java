@@ -33,9 +33,9 @@ public class HeadSupportAdapter extends BaseQuickAdapter<NewRecommendEntity.Data
         RequestOptions options = new RequestOptions().optionalTransform(new RoundedCornersTransformation(15, 0, RoundedCornersTransformation.CornerType.ALL));
         RequestOptions options1 = new RequestOptions().optionalTransform(new RoundedCornersTransformation(15, 0, RoundedCornersTransformation.CornerType.LEFT));
         Glide.with(mContext).load(item.getPic_url()).apply(options).into(iv_bg);
-        // Integer.valueOf sends the badge through Glide's resource-id load, so it gets the
-        // left-corner rounding too.
-        Glide.with(mContext).load(Integer.valueOf(R.mipmap.recommend_head_support_bg)).apply(options1).into(iv_biaozhi);
+        // The badge goes through Glide's resource-id load, so it gets the left-corner rounding
+        // too.
+        Glide.with(mContext).load(R.mipmap.recommend_head_support_bg).apply(options1).into(iv_biaozhi);
         Glide.with(mContext).load(item.getHead_img()).apply(new RequestOptions().circleCrop()).into(iv_avater);
         // Only the avatar is clickable, and the caller's item-child-click listener handles it.
         helper.addOnClickListener(R.id.recommend_header_support_item_iv_avatar);

@@ -25,9 +25,9 @@ public class InterstChoiceAdapter extends BaseQuickAdapter<InsterstChoiceEntity.
         if (item.getIsSelected() == 1) {
             // The mark goes through Glide on the same view, so it replaces any earlier request on
             // a recycled holder.
-            Glide.with(mContext).load(Integer.valueOf(R.mipmap.interst_selected_icon)).into((ImageView) helper.getView(R.id.insterst_choice_recyclerview_item_iv_selected));
+            Glide.with(mContext).load(R.mipmap.interst_selected_icon).into((ImageView) helper.getView(R.id.insterst_choice_recyclerview_item_iv_selected));
         } else {
-            Glide.with(mContext).load(Integer.valueOf(R.mipmap.interst_un_selected_icon)).into((ImageView) helper.getView(R.id.insterst_choice_recyclerview_item_iv_selected));
+            Glide.with(mContext).load(R.mipmap.interst_un_selected_icon).into((ImageView) helper.getView(R.id.insterst_choice_recyclerview_item_iv_selected));
         }
 
     }

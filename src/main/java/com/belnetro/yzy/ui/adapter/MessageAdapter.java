@@ -37,17 +37,17 @@ public class MessageAdapter extends BaseQuickAdapter<MessageEntity.DatasBean, Ba
         // Type ids 1 to 6 each have their own icon. Any other id sets nothing, so the view keeps
         // whatever image it already holds.
         if (item.getMessage_type_id()==1) {
-            Glide.with(mContext).load(Integer.valueOf(R.mipmap.icon_news_star_yzy)).into((ImageView) helper.getView(R.id.image_type));
+            Glide.with(mContext).load(R.mipmap.icon_news_star_yzy).into((ImageView) helper.getView(R.id.image_type));
         } else if(item.getMessage_type_id() ==2){
-            Glide.with(mContext).load(Integer.valueOf(R.mipmap.icon_news_logistics_yzy)).into((ImageView) helper.getView(R.id.image_type));
+            Glide.with(mContext).load(R.mipmap.icon_news_logistics_yzy).into((ImageView) helper.getView(R.id.image_type));
         }else if (item.getMessage_type_id()==3) {
-            Glide.with(mContext).load(Integer.valueOf(R.mipmap.icon_news_update_yzy)).into((ImageView) helper.getView(R.id.image_type));
+            Glide.with(mContext).load(R.mipmap.icon_news_update_yzy).into((ImageView) helper.getView(R.id.image_type));
         }else if (item.getMessage_type_id()==4) {
-            Glide.with(mContext).load(Integer.valueOf(R.mipmap.icon_news_yu_yzy)).into((ImageView) helper.getView(R.id.image_type));
+            Glide.with(mContext).load(R.mipmap.icon_news_yu_yzy).into((ImageView) helper.getView(R.id.image_type));
         } else if(item.getMessage_type_id()==5){
-            Glide.with(mContext).load(Integer.valueOf(R.mipmap.icon_news_new)).into((ImageView) helper.getView(R.id.image_type));
+            Glide.with(mContext).load(R.mipmap.icon_news_new).into((ImageView) helper.getView(R.id.image_type));
         }else if(item.getMessage_type_id()==6) {
-            Glide.with(mContext).load(Integer.valueOf(R.mipmap.advice_back_msg_icon)).into((ImageView) helper.getView(R.id.image_type));
+            Glide.with(mContext).load(R.mipmap.advice_back_msg_icon).into((ImageView) helper.getView(R.id.image_type));
         }
     }
 }

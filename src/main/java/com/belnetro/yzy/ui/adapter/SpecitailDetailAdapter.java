@@ -33,7 +33,7 @@ public class SpecitailDetailAdapter extends BaseQuickAdapter {
         //视頻加载
         JCVideoPlayerStandard standard = (JCVideoPlayerStandard) holder.getView(R.id.spetical_detail_videoplayer_standard);
         standard.setUp
-                (entity.getVideo_url(), JCVideoPlayer.SCREEN_LAYOUT_LIST, new Object[]{""});
+                (entity.getVideo_url(), JCVideoPlayer.SCREEN_LAYOUT_LIST, "");
         Glide.with(mContext).load(entity.getVideo_preview_url()).into(standard.thumbImageView);
         holder.setText(R.id.spetical_recyclerview_item_tv_name, entity.getVideo_title());
         holder.setText(R.id.spetical_recyclerview_item_tv_time, entity.getCreate_time());
