@@ -156,7 +156,7 @@ public class CommunityFagment extends BaseFragment<TopicPresenter, TopicRemoteSo
 
         adapter = new CommunitysAdapter(getActivity(),false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        recyclerView.addItemDecoration(new GridDividerItemDecoration(getActivity(), 1, R.color.fafafa, 2, 2));
+        recyclerView.addItemDecoration(new GridDividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.color.fafafa, 2, 2));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // The empty view is set before the headers. headView is added before tabLayout, so the hot

@@ -129,7 +129,7 @@ public class VideoDetailFragment extends BaseFragment<RewardPresenter, DebutImpl
 
                     // 2. add the custom view to the view hierarchy
                     FrameLayout decor = (FrameLayout) getActivity().getWindow().getDecorView();
-                    decor.addView(customView, new FrameLayout.LayoutParams(-1, -1));
+                    decor.addView(customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
                     // 3. change to immersive fullscreen mode and landscape
                     getActivity().getWindow().getDecorView().setSystemUiVisibility(
@@ -349,7 +349,7 @@ public class VideoDetailFragment extends BaseFragment<RewardPresenter, DebutImpl
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB)
             settings.setDisplayZoomControls(false);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
     }

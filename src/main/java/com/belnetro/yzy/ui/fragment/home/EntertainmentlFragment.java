@@ -50,6 +50,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -340,8 +341,8 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
                 carouselBanner.setDelayTime(3000);
                 carouselBanner.isAutoPlay(true);
                 carouselBanner.setImageLoader(new GlideImageLoader());
-                carouselBanner.setBannerStyle(1);
-                carouselBanner.setIndicatorGravity(6);
+                carouselBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+                carouselBanner.setIndicatorGravity(BannerConfig.CENTER);
                 carouselBanner.start();
 
 

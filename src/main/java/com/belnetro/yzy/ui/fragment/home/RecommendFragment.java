@@ -166,7 +166,7 @@ public class RecommendFragment extends BaseFragment<HomePagePresenter, HomePageS
         bindHeaderViews(headerView);
 
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        recyclerView.addItemDecoration(new GridDividerItemDecoration(getActivity(), 1, R.color.fafafa, 2, 2));
+        recyclerView.addItemDecoration(new GridDividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.color.fafafa, 2, 2));
 
         supportRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 
