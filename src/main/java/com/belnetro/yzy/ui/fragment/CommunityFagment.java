@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Community feed screen: a header with hot topics and two sort tabs sits above a paged comment
  * list. It receives presenter results through TopicContract2.TopicView and implements OnLoadmoreListener and OnRefreshListener,
- * whose methods b and a below load the next page and reload page one.
+ * whose methods onLoadmore and onRefresh below load the next page and reload page one.
  */
 public class CommunityFagment extends BaseFragment<TopicPresenter, TopicRemoteSource> implements TopicContract2.TopicView,
         OnLoadmoreListener, OnRefreshListener {
