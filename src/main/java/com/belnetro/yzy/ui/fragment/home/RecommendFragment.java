@@ -81,7 +81,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Home recommend tab: a header of banners and featured sections above a two-column grid.
- * Implements the HomeContract.View2 callbacks and handles refresh and load-more from
+ * Implements the HomeContract.View callbacks and handles refresh and load-more from
  * SmartRefreshLayout.
  */
 public class RecommendFragment extends BaseFragment<HomePagePresenter, HomePageServiceImpl> implements HomeContract.View, OnLoadMoreListener, OnRefreshListener {
