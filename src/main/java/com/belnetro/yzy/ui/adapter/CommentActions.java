@@ -89,7 +89,7 @@ public class CommentActions implements CommentExpandableAdapter.CommentActionLis
     }
 
     @Override
-    public void onGroupReplyClick(String commentId, int position) {
+    public void onGroupLikeClick(String commentId, int position) {
         if (UserUtils.loginOrRedirect(context) && !"1".equals(comments.get(position).getIsPrised())) {
             HashMap<String, Object> params = new HashMap<>();
             params.put("commentId", commentId);

@@ -178,15 +178,15 @@ public class CommentExpandableAdapter extends BaseExpandableListAdapter {
             viewHolder.gridDivider.setVisibility(View.GONE);
             viewHolder.picGrid.setVisibility(View.GONE);
         }
-        // Despite its name, onGroupReplyClick is the like callback. It receives the comment id as
-        // a string and the group position.
+        // onGroupLikeClick is the like callback. It receives the comment id as a string and the
+        // group position.
         viewHolder.likeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
 
                     //点赞回调
-                    listener.onGroupReplyClick(String.valueOf(groups.get(groupPosition).getReply_comment_id()), groupPosition);
+                    listener.onGroupLikeClick(String.valueOf(groups.get(groupPosition).getReply_comment_id()), groupPosition);
                 }
             }
         });
@@ -495,7 +495,7 @@ public class CommentExpandableAdapter extends BaseExpandableListAdapter {
 
         void onLoadMoreClick(int groupPosition, String reply_comment_id, String create_time, String reply_id);
 
-        void onGroupReplyClick(String comment_id, int position);
+        void onGroupLikeClick(String comment_id, int position);
 
         void onGroupClick(int groupPosition);
 

@@ -71,12 +71,12 @@ public class CommunityCommentAdapter extends BaseExpandableListAdapter {
          * @param commentId     父项的评论ID
          * @param groupPosition
          */
-        void onGroupReply(String commentId, int groupPosition);
+        void onGroupLike(String commentId, int groupPosition);
 
         /**
          * 加载更多回复
          */
-        void onLoadMoreReplies(int groupPosition, String commentId, String body, String length);
+        void onLoadMoreReplies(int groupPosition, String commentId, String createTime, String replyId);
 
         /**
          * 点击了父项
@@ -203,9 +203,9 @@ public class CommunityCommentAdapter extends BaseExpandableListAdapter {
         commentViewHolder.pricedLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The like area reports through onGroupReply, passing the comment id as a string.
+                // The like area reports through onGroupLike, passing the comment id as a string.
                 if (listener != null)
-                    listener.onGroupReply(String.valueOf(groups.get(groupPosition).getReply_comment_id()), groupPosition);
+                    listener.onGroupLike(String.valueOf(groups.get(groupPosition).getReply_comment_id()), groupPosition);
             }
         });
         //设置点赞状态图标
@@ -336,7 +336,7 @@ public class CommunityCommentAdapter extends BaseExpandableListAdapter {
             @Override
             public void onClick(View v) {
                 // Paging uses the last loaded reply. The third argument is its create time and the
-                // fourth its reply id, whatever the parameter names say.
+                // fourth its reply id.
                 if (null != listener && groups.get(groupPosition) != null && groups.size() > 0 && groups.get
                         (groupPosition).getDatas() != null && groups.get(groupPosition).getDatas().size() > 0)
                     listener.onLoadMoreReplies

@@ -166,9 +166,9 @@ public class CommunityCommentAdapter2 extends BaseListAdapter<CommentEntity.Data
         void onItemClick(int position);
 
         /**
-         * count receives the current like count. praiseCount receives the comment id.
+         * count receives the current like count.
          */
-        void onLikeClick(int position, int count, int praiseCount);
+        void onLikeClick(int position, int count, int commentId);
     }
 
     public void setListener(CommunityActionListener listener) {

@@ -278,7 +278,7 @@ public class VideoCommentListFragment extends BaseFragment<CommentPresenter,
 
             // Requires login. Nothing is sent if loginOrRedirect returns false.
             @Override
-            public void onGroupReply(String commentId,int groupPosition) {
+            public void onGroupLike(String commentId,int groupPosition) {
                 if (UserUtils.loginOrRedirect(getActivity())){
                     //特殊点 type = exclusive
                     HashMap<String, Object> fetches = new HashMap<>();
