@@ -36,12 +36,12 @@ public class CommunityUserAdapter extends BaseQuickAdapter<TopicHotBodyEntity.Da
     Context context;
 
     /**
-     * b becomes isOwner and stays fixed for this adapter; context is kept to start the photo
+     * isOwner stays fixed for this adapter; context is kept to start the photo
      * viewer from an image tap.
      */
-    public CommunityUserAdapter(Context context,boolean b) {
+    public CommunityUserAdapter(Context context,boolean isOwner) {
         super(R.layout.comment_item);
-        this.isOwner = b;
+        this.isOwner = isOwner;
         this.context = context;
 
     }

@@ -34,11 +34,11 @@ public class CommunitysAdapter extends BaseQuickAdapter<CommentEntity.DatasBean,
     Context context;
 
     /**
-     * b becomes isOwner and stays fixed; context is kept to start the photo viewer.
+     * isOwner stays fixed; context is kept to start the photo viewer.
      */
-    public CommunitysAdapter(Context context,boolean b) {
+    public CommunitysAdapter(Context context,boolean isOwner) {
         super(R.layout.comment_item);
-        this.isOwner = b;
+        this.isOwner = isOwner;
         this.context = context;
 
     }

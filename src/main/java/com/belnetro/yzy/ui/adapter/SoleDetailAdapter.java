@@ -23,8 +23,8 @@ public class SoleDetailAdapter extends BaseQuickAdapter {
     /**
      * The layout comes from the caller, so it must contain every view id used below.
      */
-    public SoleDetailAdapter(int spacial_detail_item) {
-        super(spacial_detail_item);
+    public SoleDetailAdapter(int layoutResId) {
+        super(layoutResId);
     }
 
     protected void fillSoleDetail(BaseViewHolder holder, SpecialShopItemBean entity) {

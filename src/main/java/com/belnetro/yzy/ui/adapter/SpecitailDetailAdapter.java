@@ -20,8 +20,8 @@ public class SpecitailDetailAdapter extends BaseQuickAdapter {
         fillSpecitailDetail(helper, entity);
     }
 
-    public SpecitailDetailAdapter(int spetical_recyclerview_item) {
-        super(spetical_recyclerview_item);
+    public SpecitailDetailAdapter(int layoutResId) {
+        super(layoutResId);
     }
 
     /**

@@ -21,8 +21,8 @@ public class SpecitailDetailShopAdapter extends BaseQuickAdapter {
     /**
      * The layout comes from the caller, so it must contain every view id used below.
      */
-    public SpecitailDetailShopAdapter(int spacial_detail_item) {
-        super(spacial_detail_item);
+    public SpecitailDetailShopAdapter(int layoutResId) {
+        super(layoutResId);
     }
 
     protected void fillSpecitailDetailShop(BaseViewHolder holder, VideoShopEntity.DatasBean entity) {
