@@ -51,10 +51,10 @@ public class CommunityCommentAdapter2 extends BaseListAdapter<CommentEntity.Data
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         BaseCommentViewHolder commentViewHolder = (BaseCommentViewHolder) holder;
         CommentEntity.DatasBean data = this.data.get(position);
-        String content = data.getNick_name();
+        String nickName = data.getNick_name();
         String img = data.getHead_img();
         String time = data.getCreate_time();
-        commentViewHolder.nickName.setText(content);
+        commentViewHolder.nickName.setText(nickName);
         commentViewHolder.releaseTime.setText(time);
         Glide.with(context).load(img).apply(new RequestOptions().circleCrop().placeholder(R.color.e6).error(R.mipmap.default_bg)).into(commentViewHolder.portrait);
         // Detail mode hides the bottom bar and shows the like count on praiseLabel; list mode does
@@ -75,7 +75,7 @@ public class CommunityCommentAdapter2 extends BaseListAdapter<CommentEntity.Data
         }
         commentViewHolder.praiseCount.setText(String.valueOf(data.getPrise_count()));//点赞数量
         commentViewHolder.praiseLabel.setText(String.valueOf(data.getPrise_count()));//点赞数量
-        commentViewHolder.likeCount.setText(String.valueOf(data.getLook_count()));//阅读数量
+        commentViewHolder.lookCount.setText(String.valueOf(data.getLook_count()));//阅读数量
         commentViewHolder.replyCount.setText(String.valueOf(data.getComment_count()));//评论数量
         // Liked rows use the red icon in both modes, while unliked rows use a different icon per
         // mode. setCompoundDrawables draws with each drawable's own bounds, which is why the

@@ -25,7 +25,7 @@ public abstract class BaseCommentViewHolder extends RecyclerView.ViewHolder {
     public TextView  nickName;
     public TextView  releaseTime;
     public ImageView  likeIcon;
-    public TextView  likeCount;
+    public TextView  lookCount;
     public TextView  replyCount;
     public TextView  praiseCount;
     public TextView  content;
@@ -50,7 +50,7 @@ public abstract class BaseCommentViewHolder extends RecyclerView.ViewHolder {
         nickName = (TextView) itemView.findViewById(R.id.txt_nick_name);
         releaseTime = (TextView) itemView.findViewById(R.id.txt_release_time);
         likeIcon = (ImageView) itemView.findViewById(R.id.iamge_like);
-        likeCount = (TextView) itemView.findViewById(R.id.txt_ll);
+        lookCount = (TextView) itemView.findViewById(R.id.txt_ll);
         replyCount = (TextView) itemView.findViewById(R.id.txt_pl);
         praiseCount = (TextView) itemView.findViewById(R.id.txt_good);
         content = (TextView) itemView.findViewById(R.id.txt_content);
