@@ -132,7 +132,7 @@ public class YuViewPagerFragment1 extends BaseFragment<CommodityPresenter, Commo
     }
 
     @Override
-    public void finishLoadMore() {
+    public void loadMore() {
         // Incremented before the request is built; from 1 this asks for pageNo 2.
         pageIndex++;
         HashMap<String, Object> options = new HashMap<>();
@@ -147,7 +147,7 @@ public class YuViewPagerFragment1 extends BaseFragment<CommodityPresenter, Commo
     }
 
     @Override
-    public void finishRefresh() {
+    public void refresh() {
         // Reset first, so the response replaces the list instead of being appended.
         pageIndex = 1;
         HashMap<String, Object> options = new HashMap<>();

@@ -132,7 +132,7 @@ public class YuViewPagerFragment2 extends BaseFragment<CommodityPresenter, Commo
     }
 
     @Override
-    public void finishLoadMore() {
+    public void loadMore() {
         // Advanced before the request is built; e.g. after page 3 this requests pageNo 4.
         pageIndex++;
         HashMap<String, Object> options = new HashMap<>();
@@ -147,7 +147,7 @@ public class YuViewPagerFragment2 extends BaseFragment<CommodityPresenter, Commo
     }
 
     @Override
-    public void finishRefresh() {
+    public void refresh() {
         // Back to 1, so the reply replaces the current list.
         pageIndex = 1;
         HashMap<String, Object> options = new HashMap<>();

@@ -109,8 +109,8 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
 
 
     public interface PageRefresher {
-        void finishRefresh();
-        void finishLoadMore();
+        void refresh();
+        void loadMore();
     }
 
 
@@ -459,17 +459,16 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
         params.put("virtualuser_id", UserUtils.getVirtualUserId());
         params.put("FKEY", SignUtils.getFkey());
         presenter.loadCommodities(params);
-        // Only the visible page's refresher is told to finish, and this happens right after the
-        // request is issued, not on the reply. The request itself is the same whichever page is
-        // shown.
+        // Only the visible page's refresher is told to load more, right after the request is
+        // issued, not on the reply. The request itself is the same whichever page is shown.
         int pos = mViewPager.getCurrentItem();
         if (pos == 0) {
             if (firstPageRefresher != null) {
-                firstPageRefresher.finishLoadMore();
+                firstPageRefresher.loadMore();
             }
         } else {
             if (secondPageRefresher != null) {
-                secondPageRefresher.finishLoadMore();
+                secondPageRefresher.loadMore();
             }
         }
         refreshLayout.finishLoadmore(2000);
@@ -503,11 +502,11 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
         int pos = mViewPager.getCurrentItem();
         if (pos == 0) {
             if (firstPageRefresher != null) {
-                firstPageRefresher.finishRefresh();
+                firstPageRefresher.refresh();
             }
         } else {
             if (secondPageRefresher != null) {
-                secondPageRefresher.finishRefresh();
+                secondPageRefresher.refresh();
             }
         }
         refreshLayout.finishRefresh(2000);
