@@ -259,9 +259,9 @@ public class CommentFragment extends BaseFragment<CommentPresenter2, CommentList
             commentType = args.getInt("commentType");
             shopId = args.getString("shopId");
         }
-        View View = super.onCreateView(inflater,container,savedInstanceState);
-        unbinder3 = ButterKnife.bind(this, View);
-        return View;
+        View view = super.onCreateView(inflater,container,savedInstanceState);
+        unbinder3 = ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override
