@@ -107,9 +107,9 @@ public class AlertPopupDialog extends Dialog implements DialogInterface.OnShowLi
         hideRootAnim.setAnimationListener(new AnimationListenerAdapter() {
             @Override
             public void onAnimationStart(Animation animation) {
-                // The exit sequence reports through notifyOpened, and the content hide starts
+                // The exit sequence reports through notifyClosed, and the content hide starts
                 // together with the root hide.
-                notifyOpened(AlertPopupDialog.this);
+                notifyClosed(AlertPopupDialog.this);
                 if (customView != null) {
                     centerLayout.startAnimation(hideContentAnim);
                 } else {
@@ -123,8 +123,8 @@ public class AlertPopupDialog extends Dialog implements DialogInterface.OnShowLi
     public void onShow(DialogInterface dialog) {
         if (pendingShow) {
             pendingShow = false;//弹窗出现正常,pendingShow为false
-            // Showing reports through notifyClosed, before the animations start.
-            notifyClosed(AlertPopupDialog.this);
+            // Showing reports through notifyOpened, before the animations start.
+            notifyOpened(AlertPopupDialog.this);
             rootLayout.startAnimation(showRootAnim);//开启动画
 
             if (customView != null){
