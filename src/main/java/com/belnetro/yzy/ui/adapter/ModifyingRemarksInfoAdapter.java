@@ -27,10 +27,10 @@ public class ModifyingRemarksInfoAdapter extends BaseQuickAdapter<MyOrderDetalis
     }
 
     protected void convertAddition(BaseViewHolder helper, final MyOrderDetalisEntity.DatasBean.OrderItemsBean.AdditionBean item) {
-        final EditText name = helper.getView(R.id.modifying_remarks_info_et_content);
+        final EditText content = helper.getView(R.id.modifying_remarks_info_et_content);
         //先移除复用视图上的旧监听，避免填充文本时写回上一条数据
-        if (name.getTag() != null && name.getTag() instanceof TextWatcher) {
-            name.removeTextChangedListener((TextWatcher) name.getTag());
+        if (content.getTag() != null && content.getTag() instanceof TextWatcher) {
+            content.removeTextChangedListener((TextWatcher) content.getTag());
         }
         helper.setText(R.id.modifying_remarks_info_tv_name, item.getField() + "：");
         // This runs after the old watcher is removed, so filling the text cannot write this value
@@ -45,13 +45,13 @@ public class ModifyingRemarksInfoAdapter extends BaseQuickAdapter<MyOrderDetalis
             if (item.getAddition_isalter() == 1) {
                 //不可修改
                 prompt.setText("（*必填 注：不可修改）");
-                name.setFocusable(false);
-                name.setFocusableInTouchMode(false);
+                content.setFocusable(false);
+                content.setFocusableInTouchMode(false);
             }else{
                 //可修改
                 prompt.setText("（*必填 ）");
-                name.setFocusable(true);
-                name.setFocusableInTouchMode(true);
+                content.setFocusable(true);
+                content.setFocusableInTouchMode(true);
             }
 
         } else if (item.getAddition_is() == 1) {
@@ -59,21 +59,21 @@ public class ModifyingRemarksInfoAdapter extends BaseQuickAdapter<MyOrderDetalis
             if (item.getAddition_isalter() == 1) {
                 //不可修改
                 prompt.setText("（注：不可修改）");
-                name.setFocusable(false);
-                name.setFocusableInTouchMode(false);
+                content.setFocusable(false);
+                content.setFocusableInTouchMode(false);
             }else{
                 //可以编辑
                 prompt.setText("");
-                name.setFocusable(true);
-                name.setFocusableInTouchMode(true);
+                content.setFocusable(true);
+                content.setFocusableInTouchMode(true);
             }
         }
         if (!TextUtils.isEmpty(item.getPlacehold())) {
-            name.setHint(item.getPlacehold());
+            content.setHint(item.getPlacehold());
         }
         if (!TextUtils.isEmpty(item.getAddition_value())) {
             // Puts the cursor after the existing value.
-            name.setSelection(item.getAddition_value().length());
+            content.setSelection(item.getAddition_value().length());
         }
 
         TextWatcher watcher = new TextWatcher() {
@@ -93,9 +93,9 @@ public class ModifyingRemarksInfoAdapter extends BaseQuickAdapter<MyOrderDetalis
                 item.setAddition_value(s.toString());
             }
         };
-        name.addTextChangedListener(watcher);
+        content.addTextChangedListener(watcher);
         // Kept in the tag so the next bind of this recycled view can remove it first.
-        name.setTag(watcher);
+        content.setTag(watcher);
     }
 
     public boolean getValid() {

@@ -153,9 +153,9 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
                     }
 
                 } else {
-                    YuIdoEntity.DatasBean city = (YuIdoEntity.DatasBean) adapter.getData().get(position);
+                    YuIdoEntity.DatasBean idol = (YuIdoEntity.DatasBean) adapter.getData().get(position);
                     Bundle bundle = new Bundle();
-                    bundle.putInt("idoId", city.getIdol_id());
+                    bundle.putInt("idoId", idol.getIdol_id());
                     openActivity(IdoActivity.class, bundle);
 
                 }
@@ -171,15 +171,15 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
                         if (UserUtils.loginOrRedirect(getActivity())) {
                             followIcon = (ImageView) view.findViewById(R.id.head_aidou_recyclerview_item_iv_follow);
 
-                            YuIdoEntity.DatasBean city = (YuIdoEntity.DatasBean) adapter.getData().get(position);
+                            YuIdoEntity.DatasBean idol = (YuIdoEntity.DatasBean) adapter.getData().get(position);
                             HashMap<String, Object> params = new HashMap<>();
                             // Recorded before the request so showResult can tell a follow from an
                             // unfollow. attention_type is 1 when the idol is already followed.
-                            followed = city.getIsAtted();
+                            followed = idol.getIsAtted();
                             params.put("virtualuser_id", UserUtils.getVirtualUserId());
                             params.put("FKEY", SignUtils.getFkey());
-                            params.put("idol_id", city.getIdol_id());
-                            params.put("attention_type", city.getIsAtted() ? 1 : 0);
+                            params.put("idol_id", idol.getIdol_id());
+                            params.put("attention_type", idol.getIsAtted() ? 1 : 0);
 
                             presenter.loadYuIdo(params);
                         }
@@ -351,19 +351,19 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
                 carouselBanner.setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(int position) {
-                        BannerEntity.DatasBean city = bannerEntity.getDatas().get(position);
+                        BannerEntity.DatasBean bannerItem = bannerEntity.getDatas().get(position);
                         // A "shop" banner opens a page chosen by shop_type, and any unlisted type
                         // goes to commodity details. "outsideUrl" opens WebActivity. Any other
                         // skip_type does nothing.
-                        if (TextUtils.equals(city.getSkip_type(), "shop")) {
-                            if (TextUtils.equals(city.getShop_type(), "information")) {
+                        if (TextUtils.equals(bannerItem.getSkip_type(), "shop")) {
+                            if (TextUtils.equals(bannerItem.getShop_type(), "information")) {
                                 Bundle bundle = new Bundle();
-                                bundle.putString("shopcommon_id", String.valueOf(city.getShopcommon_id()));
+                                bundle.putString("shopcommon_id", String.valueOf(bannerItem.getShopcommon_id()));
                                 openActivity(InformationDetalisActivity.class, bundle);
-                            } else if (TextUtils.equals(city.getShop_type(), "support")) {
+                            } else if (TextUtils.equals(bannerItem.getShop_type(), "support")) {
                                 Bundle bundle = new Bundle();
-                                bundle.putString("shop_type", city.getShop_type());
-                                bundle.putString("shopcommon_id", String.valueOf(city.getShopcommon_id()));
+                                bundle.putString("shop_type", bannerItem.getShop_type());
+                                bundle.putString("shopcommon_id", String.valueOf(bannerItem.getShopcommon_id()));
                                 openActivity(SupportDetalisactivity.class, bundle);
                             } else if (TextUtils.equals(bannerEntity.getDatas().get(position).getShop_type(), "exclusive")) {
                                 Bundle bundle = new Bundle();
@@ -375,15 +375,15 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
                                 openActivity(SpecialDetailsActivity.class, bundle);
                             } else {
                                 Bundle bundle = new Bundle();
-                                bundle.putString("shop_type", city.getShop_type());
-                                bundle.putString("shopcommon_id", String.valueOf(city.getShopcommon_id()));
+                                bundle.putString("shop_type", bannerItem.getShop_type());
+                                bundle.putString("shopcommon_id", String.valueOf(bannerItem.getShopcommon_id()));
                                 openActivity(CommodityDetailsActivity.class, bundle);
                             }
 
-                        } else if (TextUtils.equals(city.getSkip_type(), "outsideUrl")) {// 外网链接
+                        } else if (TextUtils.equals(bannerItem.getSkip_type(), "outsideUrl")) {// 外网链接
                             Bundle bundle = new Bundle();
-                            bundle.putString("title", city.getOutside_title());
-                            bundle.putString("url", city.getOutside_url());
+                            bundle.putString("title", bannerItem.getOutside_title());
+                            bundle.putString("url", bannerItem.getOutside_url());
                             openActivity(WebActivity.class, bundle);
                         }
 
