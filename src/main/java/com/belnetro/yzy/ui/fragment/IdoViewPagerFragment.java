@@ -298,7 +298,7 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
     }
 
     @Override
-    public void showIntegralError(String model, int pageNo, int which) {
+    public void showIntegralError(String json, int pageNo, int which) {
 
     }
 
@@ -307,15 +307,15 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
      * other code shows msg as a toast. The loading dialog is dismissed first in every case.
      */
     @Override
-    public void showRedeemError(String model, int pageNo, int tabType) {
+    public void showRedeemError(String json, int pageNo, int tabType) {
         LoadingDialogUtil.getInstance().dismiss();
-        int resultCode = JsonUtils.getJsonInt(model, "resultCode");
-        String msg = JsonUtils.getJsonString(model, "msg");
+        int resultCode = JsonUtils.getJsonInt(json, "resultCode");
+        String msg = JsonUtils.getJsonString(json, "msg");
         if (resultCode == 1) {
             // Only a page that arrived counts, so a failed load-more asks for the same page again.
             this.pageNo = pageNo;
             if (tabType == 0) {
-                CommodityEntity commodityEntity = JsonUtils.fromJson(model, new TypeToken<CommodityEntity>() {
+                CommodityEntity commodityEntity = JsonUtils.fromJson(json, new TypeToken<CommodityEntity>() {
                 }.getType());
                 // Page 1 replaces the list, as on refresh; later pages append.
                 if (pageNo == 1) {
@@ -333,7 +333,7 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
                     presenter.queryIntegralCommodity(idolId, 1, "");
                 }
             } else if (tabType == 1) {
-                HomeInformationStarEntity homeInformationStarEntity = JsonUtils.fromJson(model, new TypeToken<HomeInformationStarEntity>() {
+                HomeInformationStarEntity homeInformationStarEntity = JsonUtils.fromJson(json, new TypeToken<HomeInformationStarEntity>() {
                 }.getType());
                 // An empty page leaves the current items in place, even on page 1.
                 if (homeInformationStarEntity.getDatas().size() > 0) {
@@ -344,7 +344,7 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
                     }
                 }
             } else if (tabType == 2) {
-                SupportEntity supportEntity = JsonUtils.fromJson(model, new TypeToken<SupportEntity>() {
+                SupportEntity supportEntity = JsonUtils.fromJson(json, new TypeToken<SupportEntity>() {
                 }.getType());
                 if (supportEntity.getDatas() != null && supportEntity.getDatas().size() > 0) {
                     if (pageNo == 1) {
@@ -355,7 +355,7 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
                 }
             } else if (tabType == 3) {
                 //官方
-                MyFollowOfficialEntity followOfficialEntity = JsonUtils.fromJson(model, new TypeToken<MyFollowOfficialEntity>() {
+                MyFollowOfficialEntity followOfficialEntity = JsonUtils.fromJson(json, new TypeToken<MyFollowOfficialEntity>() {
                 }.getType());
                 if (followOfficialEntity.getDatas() != null && followOfficialEntity.getDatas().size() > 0) {
                     if (pageNo == 1) {
@@ -367,7 +367,7 @@ public class IdoViewPagerFragment extends BaseFragment<IntegralPresenter, Settin
 
             } else if (tabType == 4) {
                 //会员介绍
-                YuIdoIntroductionEntity introductionEntity = JsonUtils.fromJson(model, new TypeToken<YuIdoIntroductionEntity>() {
+                YuIdoIntroductionEntity introductionEntity = JsonUtils.fromJson(json, new TypeToken<YuIdoIntroductionEntity>() {
                 }.getType());
                 // This tab gets a single object rather than a list, and its fields fill the
                 // introduction panel.

@@ -327,10 +327,10 @@ public class RecommendFragment extends BaseFragment<HomePagePresenter, HomePageS
                 // virtualuser_id.
                 switch (view.getId()){
                     case R.id.recommend_header_support_item_iv_avatar:
-                        NewRecommendEntity.DatasActivitySupportBean view1 = (NewRecommendEntity.DatasActivitySupportBean) adapter.getData().get(position);
+                        NewRecommendEntity.DatasActivitySupportBean bean = (NewRecommendEntity.DatasActivitySupportBean) adapter.getData().get(position);
 
                         Bundle bundle = new Bundle();
-                        bundle.putString("virtualuser_id", view1.getFrom_id());
+                        bundle.putString("virtualuser_id", bean.getFrom_id());
                         openActivity(BusinessReleaseActivity.class, bundle);
                         break;
 
@@ -413,19 +413,19 @@ public class RecommendFragment extends BaseFragment<HomePagePresenter, HomePageS
      * any other index only posts the event. Nothing happens unless resultCode is 1.
      */
     @Override
-    public void showBannerItem(final BannerEntity commodity,final int index) {
-        if(commodity.getResultCode() == 1){
+    public void showBannerItem(final BannerEntity bannerEntity,final int index) {
+        if(bannerEntity.getResultCode() == 1){
 
             // Every successful response, for either slot, is broadcast as "recommdBannerList" with
             // its raw datas list.
             MessageEvent event = new MessageEvent();
             event.setMessage_type("recommdBannerList");
-            event.setObject(commodity.getDatas());
+            event.setObject(bannerEntity.getDatas());
             EventBus.getDefault().post(event);
 
             if(index == 0){//轮播广告
                 bannerImages.clear();
-                for (BannerEntity.DatasBean datasBean : commodity.getDatas()) {
+                for (BannerEntity.DatasBean datasBean : bannerEntity.getDatas()) {
                     bannerImages.add(datasBean.getPic_url());
                 }
                 // Carousel position n maps to getDatas().get(n) because bannerImages is built from
@@ -441,13 +441,13 @@ public class RecommendFragment extends BaseFragment<HomePagePresenter, HomePageS
                 // The setters above configure the banner and start() builds the pages from them,
                 // so new settings must go before it.
                 banner.start();
-                banner.setOnBannerListener(bannerRouting(this, commodity));
+                banner.setOnBannerListener(bannerRouting(this, bannerEntity));
 
             }else if(index == 1){
                 viewPagerUrls.clear();
                 viewPagerImages.clear();
                 viewPagerIndex = 0;
-                for (BannerEntity.DatasBean datasBean : commodity.getDatas()) {
+                for (BannerEntity.DatasBean datasBean : bannerEntity.getDatas()) {
                     viewPagerUrls.add(datasBean.getPic_url());
                 }
 
@@ -467,47 +467,47 @@ public class RecommendFragment extends BaseFragment<HomePagePresenter, HomePageS
 
                             // Same routing as the carousel, except information items pass only
                             // shopcommon_id and there is no integralGoods case.
-                            if (TextUtils.equals(commodity.getDatas().get(finali).getSkip_type(),"shop")) {
-                                if(TextUtils.equals(commodity.getDatas().get(finali).getShop_type(),"information")) {
+                            if (TextUtils.equals(bannerEntity.getDatas().get(finali).getSkip_type(),"shop")) {
+                                if(TextUtils.equals(bannerEntity.getDatas().get(finali).getShop_type(),"information")) {
 
                                     Bundle b = new Bundle();
-                                    b.putString("shopcommon_id",String.valueOf(commodity.getDatas().get(finali).getShopcommon_id()));
+                                    b.putString("shopcommon_id",String.valueOf(bannerEntity.getDatas().get(finali).getShopcommon_id()));
                                     openActivity(InformationDetalisActivity.class,b);
-                                }else if (TextUtils.equals(commodity.getDatas().get(finali).getShop_type(),"support")){
+                                }else if (TextUtils.equals(bannerEntity.getDatas().get(finali).getShop_type(),"support")){
                                     Bundle b = new Bundle();
-                                    b.putString("shop_type", commodity.getDatas().get(finali).getShop_type());
-                                    b.putString("shopcommon_id", String.valueOf(commodity.getDatas().get(finali).getShopcommon_id()));
+                                    b.putString("shop_type", bannerEntity.getDatas().get(finali).getShop_type());
+                                    b.putString("shopcommon_id", String.valueOf(bannerEntity.getDatas().get(finali).getShopcommon_id()));
                                     openActivity(SupportDetalisactivity.class,b);
 
-                                }else if(TextUtils.equals(commodity.getDatas().get(finali).getShop_type(),"exclusive")){
+                                }else if(TextUtils.equals(bannerEntity.getDatas().get(finali).getShop_type(),"exclusive")){
                                     Bundle b = new Bundle();
-                                    b.putString("shopcommon_id", String.valueOf(commodity.getDatas().get(finali).getShopcommon_id()));
+                                    b.putString("shopcommon_id", String.valueOf(bannerEntity.getDatas().get(finali).getShopcommon_id()));
 
                                     openActivity(SoleFirstStartActivity.class,b);
-                                }else if(TextUtils.equals(commodity.getDatas().get(finali).getShop_type(),"subject")){
+                                }else if(TextUtils.equals(bannerEntity.getDatas().get(finali).getShop_type(),"subject")){
                                     Bundle b = new Bundle();
-                                    b.putString("shopcommon_id", String.valueOf(commodity.getDatas().get(finali).getShopcommon_id()));
+                                    b.putString("shopcommon_id", String.valueOf(bannerEntity.getDatas().get(finali).getShopcommon_id()));
                                     b.putString("isCanTiaoZhuan", "");
                                     openActivity(ZhuanTiDetailsActivity.class,b);
                                 }else{
                                     Bundle b = new Bundle();
-                                    b.putString("shop_type", commodity.getDatas().get(finali).getShop_type());
-                                    b.putString("shopcommon_id", String.valueOf(commodity.getDatas().get(finali).getShopcommon_id()));
+                                    b.putString("shop_type", bannerEntity.getDatas().get(finali).getShop_type());
+                                    b.putString("shopcommon_id", String.valueOf(bannerEntity.getDatas().get(finali).getShopcommon_id()));
                                     openActivity(CommodityDetailsActivity.class,b);
                                 }
 
-                            }else if (TextUtils.equals(commodity.getDatas().get(finali).getSkip_type(),"outsideUrl")){
+                            }else if (TextUtils.equals(bannerEntity.getDatas().get(finali).getSkip_type(),"outsideUrl")){
                                 Bundle b5 = new Bundle();
-                                b5.putString("title", commodity.getDatas().get(finali).getOutside_title());
-                                b5.putString("url", commodity.getDatas().get(finali).getOutside_url());
+                                b5.putString("title", bannerEntity.getDatas().get(finali).getOutside_title());
+                                b5.putString("url", bannerEntity.getDatas().get(finali).getOutside_url());
 
                                 openActivity(WebActivity.class,b5);
 
 
-                            }else if (TextUtils.equals(commodity.getDatas().get(finali).getSkip_type(),"imgOutsideUrl")){
+                            }else if (TextUtils.equals(bannerEntity.getDatas().get(finali).getSkip_type(),"imgOutsideUrl")){
                                 Bundle b5 = new Bundle();
-                                b5.putString("title", commodity.getDatas().get(finali).getOutside_title());
-                                b5.putString("url", commodity.getDatas().get(finali).getOutside_url());
+                                b5.putString("title", bannerEntity.getDatas().get(finali).getOutside_title());
+                                b5.putString("url", bannerEntity.getDatas().get(finali).getOutside_url());
 
                                 openActivity(WebActivity.class,b5);
                             }
@@ -529,7 +529,7 @@ public class RecommendFragment extends BaseFragment<HomePagePresenter, HomePageS
      * The banners' tap routing, for this carousel and the 2.6.x home's (HomeFragment): position n
      * opens getDatas().get(n).
      */
-    static OnBannerListener bannerRouting(final BaseFragment<?, ?> fragment, final BannerEntity commodity) {
+    static OnBannerListener bannerRouting(final BaseFragment<?, ?> fragment, final BannerEntity bannerEntity) {
         return new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
@@ -537,57 +537,57 @@ public class RecommendFragment extends BaseFragment<HomePagePresenter, HomePageS
                 // types going to commodity details; both outside url types open
                 // WebActivity; "integralGoods" navigates only for shop_type "integral",
                 // passing the id as an int. Any other skip_type does nothing.
-                if (TextUtils.equals(commodity.getDatas().get(position).getSkip_type(), "shop")) {
+                if (TextUtils.equals(bannerEntity.getDatas().get(position).getSkip_type(), "shop")) {
                     // Information items carry the picture url and shop_type "Information",
                     // matching the information list click.
-                    if (TextUtils.equals(commodity.getDatas().get(position).getShop_type(), "information")) {
+                    if (TextUtils.equals(bannerEntity.getDatas().get(position).getShop_type(), "information")) {
                         Bundle b = new Bundle();
-                        b.putString("shopcommon_id", String.valueOf(commodity.getDatas().get(position).getShopcommon_id()));
-                        b.putString("image_url", commodity.getDatas().get(position).getPic_url());
+                        b.putString("shopcommon_id", String.valueOf(bannerEntity.getDatas().get(position).getShopcommon_id()));
+                        b.putString("image_url", bannerEntity.getDatas().get(position).getPic_url());
                         b.putString("shop_type", "Information");
 
 
                         fragment.openActivity(InformationDetalisActivity.class, b);
-                    } else if (TextUtils.equals(commodity.getDatas().get(position).getShop_type(), "support")) {
+                    } else if (TextUtils.equals(bannerEntity.getDatas().get(position).getShop_type(), "support")) {
                         Bundle b = new Bundle();
-                        b.putString("shop_type", commodity.getDatas().get(position).getShop_type());
-                        b.putString("shopcommon_id", String.valueOf(commodity.getDatas().get(position).getShopcommon_id()));
+                        b.putString("shop_type", bannerEntity.getDatas().get(position).getShop_type());
+                        b.putString("shopcommon_id", String.valueOf(bannerEntity.getDatas().get(position).getShopcommon_id()));
                         fragment.openActivity(SupportDetalisactivity.class, b);
 
-                    } else if (TextUtils.equals(commodity.getDatas().get(position).getShop_type(), "exclusive")) {
+                    } else if (TextUtils.equals(bannerEntity.getDatas().get(position).getShop_type(), "exclusive")) {
                         Bundle b = new Bundle();
-                        b.putString("shopcommon_id", String.valueOf(commodity.getDatas().get(position).getShopcommon_id()));
+                        b.putString("shopcommon_id", String.valueOf(bannerEntity.getDatas().get(position).getShopcommon_id()));
 
                         fragment.openActivity(SoleFirstStartActivity.class, b);
-                    } else if (TextUtils.equals(commodity.getDatas().get(position).getShop_type(), "subject")) {
+                    } else if (TextUtils.equals(bannerEntity.getDatas().get(position).getShop_type(), "subject")) {
                         Bundle b = new Bundle();
-                        b.putString("shopcommon_id", String.valueOf(commodity.getDatas().get(position).getShopcommon_id()));
+                        b.putString("shopcommon_id", String.valueOf(bannerEntity.getDatas().get(position).getShopcommon_id()));
                         b.putString("isCanTiaoZhuan", "");
                         fragment.openActivity(ZhuanTiDetailsActivity.class, b);
                     } else {
                         Bundle b = new Bundle();
-                        b.putString("shop_type", commodity.getDatas().get(position).getShop_type());
-                        b.putString("shopcommon_id", String.valueOf(commodity.getDatas().get(position).getShopcommon_id()));
+                        b.putString("shop_type", bannerEntity.getDatas().get(position).getShop_type());
+                        b.putString("shopcommon_id", String.valueOf(bannerEntity.getDatas().get(position).getShopcommon_id()));
                         fragment.openActivity(CommodityDetailsActivity.class, b);
                     }
 
-                } else if (TextUtils.equals(commodity.getDatas().get(position).getSkip_type(), "outsideUrl")) {
+                } else if (TextUtils.equals(bannerEntity.getDatas().get(position).getSkip_type(), "outsideUrl")) {
                     Bundle b5 = new Bundle();
-                    b5.putString("title", commodity.getDatas().get(position).getOutside_title());
-                    b5.putString("url", commodity.getDatas().get(position).getOutside_url());
+                    b5.putString("title", bannerEntity.getDatas().get(position).getOutside_title());
+                    b5.putString("url", bannerEntity.getDatas().get(position).getOutside_url());
                     fragment.openActivity(WebActivity.class, b5);
 
-                } else if (TextUtils.equals(commodity.getDatas().get(position).getSkip_type(), "imgOutsideUrl")) {
+                } else if (TextUtils.equals(bannerEntity.getDatas().get(position).getSkip_type(), "imgOutsideUrl")) {
                     Bundle b5 = new Bundle();
-                    b5.putString("title", commodity.getDatas().get(position).getOutside_title());
-                    b5.putString("url", commodity.getDatas().get(position).getOutside_url());
+                    b5.putString("title", bannerEntity.getDatas().get(position).getOutside_title());
+                    b5.putString("url", bannerEntity.getDatas().get(position).getOutside_url());
                     fragment.openActivity(WebActivity.class, b5);
 
-                }else if(TextUtils.equals(commodity.getDatas().get(position).getSkip_type(), "integralGoods")){
-                    if (TextUtils.equals(commodity.getDatas().get(position).getShop_type(), "integral")) {
+                }else if(TextUtils.equals(bannerEntity.getDatas().get(position).getSkip_type(), "integralGoods")){
+                    if (TextUtils.equals(bannerEntity.getDatas().get(position).getShop_type(), "integral")) {
 
                         ARouter.getInstance().build("/integral/IntegralCommodityDetailsActivity")
-                                .withInt("integralGoodsId", commodity.getDatas().get(position).getShopcommon_id())
+                                .withInt("integralGoodsId", bannerEntity.getDatas().get(position).getShopcommon_id())
                                 .navigation();
 
                     }
