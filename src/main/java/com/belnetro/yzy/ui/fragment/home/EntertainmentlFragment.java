@@ -50,6 +50,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -108,8 +109,8 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
 
 
     public interface PageRefresher {
-        void finishRefresh();
-        void finishLoadMore();
+        void refresh();
+        void loadMore();
     }
 
 
@@ -127,10 +128,8 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
     protected void initData() {
         tvTitle.setText("一直娱");
         imageClose.setVisibility(View.INVISIBLE);
-        // The fragment implements both listener interfaces, so the cast picks which registration
-        // it is passed to.
-        smartLayout.setOnRefreshListener((OnRefreshListener) this);
-        smartLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
+        smartLayout.setOnRefreshListener(this);
+        smartLayout.setOnLoadmoreListener(this);
 
         tab_recyclerview.setTabName(tabNames);
         Glide.with(getActivity()).load(R.mipmap.icon_search_yzy_white).into(rightImg);
@@ -154,9 +153,9 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
                     }
 
                 } else {
-                    YuIdoEntity.DatasBean city = (YuIdoEntity.DatasBean) adapter.getData().get(position);
+                    YuIdoEntity.DatasBean idol = (YuIdoEntity.DatasBean) adapter.getData().get(position);
                     Bundle bundle = new Bundle();
-                    bundle.putInt("idoId", city.getIdol_id());
+                    bundle.putInt("idoId", idol.getIdol_id());
                     openActivity(IdoActivity.class, bundle);
 
                 }
@@ -172,15 +171,15 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
                         if (UserUtils.loginOrRedirect(getActivity())) {
                             followIcon = (ImageView) view.findViewById(R.id.head_aidou_recyclerview_item_iv_follow);
 
-                            YuIdoEntity.DatasBean city = (YuIdoEntity.DatasBean) adapter.getData().get(position);
+                            YuIdoEntity.DatasBean idol = (YuIdoEntity.DatasBean) adapter.getData().get(position);
                             HashMap<String, Object> params = new HashMap<>();
                             // Recorded before the request so showResult can tell a follow from an
                             // unfollow. attention_type is 1 when the idol is already followed.
-                            followed = city.getIsAtted();
+                            followed = idol.getIsAtted();
                             params.put("virtualuser_id", UserUtils.getVirtualUserId());
                             params.put("FKEY", SignUtils.getFkey());
-                            params.put("idol_id", city.getIdol_id());
-                            params.put("attention_type", city.getIsAtted() ? 1 : 0);
+                            params.put("idol_id", idol.getIdol_id());
+                            params.put("attention_type", idol.getIsAtted() ? 1 : 0);
 
                             presenter.followYuIdo(params);
                         }
@@ -314,7 +313,7 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
 
     @Override
     public void showError(String message) {
-        ToastUtils.showToast((CharSequence) message, 3000);
+        ToastUtils.showToast(message, 3000);
         // pageNo-- yields the old value, and the assignment then overrides the decrement. So 3
         // becomes 2, while 1 stays 1, and the page never drops below 1.
         pageNo = pageNo-- == 1 ? 1 : pageNo;
@@ -342,8 +341,8 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
                 carouselBanner.setDelayTime(3000);
                 carouselBanner.isAutoPlay(true);
                 carouselBanner.setImageLoader(new GlideImageLoader());
-                carouselBanner.setBannerStyle(1);
-                carouselBanner.setIndicatorGravity(6);
+                carouselBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+                carouselBanner.setIndicatorGravity(BannerConfig.CENTER);
                 carouselBanner.start();
 
 
@@ -352,19 +351,19 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
                 carouselBanner.setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(int position) {
-                        BannerEntity.DatasBean city = bannerEntity.getDatas().get(position);
+                        BannerEntity.DatasBean bannerItem = bannerEntity.getDatas().get(position);
                         // A "shop" banner opens a page chosen by shop_type, and any unlisted type
                         // goes to commodity details. "outsideUrl" opens WebActivity. Any other
                         // skip_type does nothing.
-                        if (TextUtils.equals(city.getSkip_type(), "shop")) {
-                            if (TextUtils.equals(city.getShop_type(), "information")) {
+                        if (TextUtils.equals(bannerItem.getSkip_type(), "shop")) {
+                            if (TextUtils.equals(bannerItem.getShop_type(), "information")) {
                                 Bundle bundle = new Bundle();
-                                bundle.putString("shopcommon_id", String.valueOf(city.getShopcommon_id()));
+                                bundle.putString("shopcommon_id", String.valueOf(bannerItem.getShopcommon_id()));
                                 openActivity(InformationDetalisActivity.class, bundle);
-                            } else if (TextUtils.equals(city.getShop_type(), "support")) {
+                            } else if (TextUtils.equals(bannerItem.getShop_type(), "support")) {
                                 Bundle bundle = new Bundle();
-                                bundle.putString("shop_type", city.getShop_type());
-                                bundle.putString("shopcommon_id", String.valueOf(city.getShopcommon_id()));
+                                bundle.putString("shop_type", bannerItem.getShop_type());
+                                bundle.putString("shopcommon_id", String.valueOf(bannerItem.getShopcommon_id()));
                                 openActivity(SupportDetalisactivity.class, bundle);
                             } else if (TextUtils.equals(bannerEntity.getDatas().get(position).getShop_type(), "exclusive")) {
                                 Bundle bundle = new Bundle();
@@ -376,15 +375,15 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
                                 openActivity(SpecialDetailsActivity.class, bundle);
                             } else {
                                 Bundle bundle = new Bundle();
-                                bundle.putString("shop_type", city.getShop_type());
-                                bundle.putString("shopcommon_id", String.valueOf(city.getShopcommon_id()));
+                                bundle.putString("shop_type", bannerItem.getShop_type());
+                                bundle.putString("shopcommon_id", String.valueOf(bannerItem.getShopcommon_id()));
                                 openActivity(CommodityDetailsActivity.class, bundle);
                             }
 
-                        } else if (TextUtils.equals(city.getSkip_type(), "outsideUrl")) {// 外网链接
+                        } else if (TextUtils.equals(bannerItem.getSkip_type(), "outsideUrl")) {// 外网链接
                             Bundle bundle = new Bundle();
-                            bundle.putString("title", city.getOutside_title());
-                            bundle.putString("url", city.getOutside_url());
+                            bundle.putString("title", bannerItem.getOutside_title());
+                            bundle.putString("url", bannerItem.getOutside_url());
                             openActivity(WebActivity.class, bundle);
                         }
 
@@ -398,7 +397,7 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
         } else {
             // Any result code other than 1 only shows the server message, and the carousel keeps
             // its previous images.
-            ToastUtils.showToast((CharSequence) bannerEntity.getMsg(), 1000);
+            ToastUtils.showToast(bannerEntity.getMsg(), 1000);
         }
 
 
@@ -460,17 +459,16 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
         params.put("virtualuser_id", UserUtils.getVirtualUserId());
         params.put("FKEY", SignUtils.getFkey());
         presenter.loadCommodities(params);
-        // Only the visible page's refresher is told to finish, and this happens right after the
-        // request is issued, not on the reply. The request itself is the same whichever page is
-        // shown.
+        // Only the visible page's refresher is told to load more, right after the request is
+        // issued, not on the reply. The request itself is the same whichever page is shown.
         int pos = mViewPager.getCurrentItem();
         if (pos == 0) {
             if (firstPageRefresher != null) {
-                firstPageRefresher.finishLoadMore();
+                firstPageRefresher.loadMore();
             }
         } else {
             if (secondPageRefresher != null) {
-                secondPageRefresher.finishLoadMore();
+                secondPageRefresher.loadMore();
             }
         }
         refreshLayout.finishLoadmore(2000);
@@ -504,11 +502,11 @@ public class EntertainmentlFragment extends BaseFragment<CommodityPresenter2, Ho
         int pos = mViewPager.getCurrentItem();
         if (pos == 0) {
             if (firstPageRefresher != null) {
-                firstPageRefresher.finishRefresh();
+                firstPageRefresher.refresh();
             }
         } else {
             if (secondPageRefresher != null) {
-                secondPageRefresher.finishRefresh();
+                secondPageRefresher.refresh();
             }
         }
         refreshLayout.finishRefresh(2000);
