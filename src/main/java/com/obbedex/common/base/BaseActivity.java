@@ -125,7 +125,7 @@ public abstract class BaseActivity<T extends BasePresenter,E extends BaseModel> 
      */
     protected void addToActivityStack() {
         ActivityStack.getInstance().push(this);
-        showDefaultLoadingDialog();
+        setDefaultStatusBarColor();
     }
 
     protected void initBeforeBind() {
@@ -138,14 +138,11 @@ public abstract class BaseActivity<T extends BasePresenter,E extends BaseModel> 
     protected void initPresenter() {
     }
 
-    /**
-     * Despite the name, this only sets the status bar color.
-     */
-    protected void showLoadingDialog(int color) {
+    protected void setStatusBarColor(int color) {
         StatusBarUtil.setColor(this, color);
     }
 
-    protected void showDefaultLoadingDialog() {
+    protected void setDefaultStatusBarColor() {
         StatusBarUtil.setDefaultColor(this);
     }
 
