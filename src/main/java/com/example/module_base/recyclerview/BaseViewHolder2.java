@@ -23,7 +23,7 @@ public class BaseViewHolder2 extends RecyclerView.ViewHolder {
         this.views = new SparseArray<>();
     }
 
-    public <T extends View> T findView(int viewId) {
+    public <T extends View> T getView(int viewId) {
         View view = views.get(viewId);
         // A missing id returns null. Because null is not treated as cached, it is searched again
         // on every call.
@@ -37,42 +37,34 @@ public class BaseViewHolder2 extends RecyclerView.ViewHolder {
     }
 
 
-    public <T extends View> T getView(int viewId) {
-        return findView(viewId);
-    }
-
-    public BaseViewHolder2 setText(int viewId, CharSequence text) {
-        return setText2(viewId, text);
-    }
-
     /**
      * Each setter returns this so calls can be chained.
      */
-    public BaseViewHolder2 setText2(int viewId, CharSequence text) {
-        TextView tv = findView(viewId);
+    public BaseViewHolder2 setText(int viewId, CharSequence text) {
+        TextView tv = getView(viewId);
         tv.setText(text);
         return this;
     }
 
-    public BaseViewHolder2 setVisibility2(int viewId, int visility) {
-        findView(viewId).setVisibility(visility);
+    public BaseViewHolder2 setVisibility(int viewId, int visility) {
+        getView(viewId).setVisibility(visility);
         return this;
     }
 
-    public BaseViewHolder2 setImageResource2(int viewId, int resId) {
-        ImageView imageView = findView(viewId);
+    public BaseViewHolder2 setImageResource(int viewId, int resId) {
+        ImageView imageView = getView(viewId);
         imageView.setImageResource(resId);
         return this;
     }
 
     public BaseViewHolder2 setEditText(int viewId, CharSequence text) {
-        EditText Et = findView(viewId);
+        EditText Et = getView(viewId);
         Et.setText(text);
         return this;
     }
 
-    public BaseViewHolder2 setBackgroundResource2(int viewId, int resId) {
-        findView(viewId).setBackgroundResource(resId);
+    public BaseViewHolder2 setBackgroundResource(int viewId, int resId) {
+        getView(viewId).setBackgroundResource(resId);
         return this;
     }
 

@@ -18,7 +18,7 @@ class CalendarItemBean(private val text: String) : BaseBean() {
 
     override fun setHolder(context: Context, holder: RViewHolder, position: Int) {
         super.setHolder(context, holder, position)
-        holder.setText2(R.id.tv_time, text)
+        holder.setText(R.id.tv_time, text)
     }
 
     /** Shows the cell's state on [tv]: signed days white on red, days dark, weekday names grey. */

@@ -18,9 +18,9 @@ class IntegralCommodityItemBean(private val item: CommodityIntegralEntity.Data) 
     override fun setHolder(context: Context, holder: RViewHolder, position: Int) {
         super.setHolder(context, holder, position)
         Glide.with(context).load(item.masterimgUrl).apply(RequestOptions().error(R.mipmap.default_bg)).into(holder.getView(R.id.iv_commodity_img))
-        holder.setText2(R.id.tv_commodity_name, item.integralGoodsName)
-        holder.setText2(R.id.tv_commodity_integral, "${item.integrationPrice}积分")
-        holder.setText2(R.id.tv_exchange_people, "已兑换${item.exchangeCount}人")
+        holder.setText(R.id.tv_commodity_name, item.integralGoodsName)
+        holder.setText(R.id.tv_commodity_integral, "${item.integrationPrice}积分")
+        holder.setText(R.id.tv_exchange_people, "已兑换${item.exchangeCount}人")
         holder.itemView.setOnClickListener {
             ARouter.getInstance().build(ARouterPath.INTEGRAL_COMMODITY_ACTIVITY).withInt("integralGoodsId", item.integralGoodsId).navigation()
         }

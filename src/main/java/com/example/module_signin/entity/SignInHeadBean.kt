@@ -74,10 +74,10 @@ class SignInHeadBean(context: Context) : BaseBean() {
                 calendarPop.showAtCenter(viewById)
             }
 
-        holder.setText2(R.id.tv_immediately_sign_in, signInType)
-        holder.setText2(R.id.tv_is_sign_in, getSignInStr())
-        holder.setText2(R.id.tv_time_m, "${DateHelper.getMonth()}月")
-        holder.setBackgroundResource2(R.id.tv_immediately_sign_in, signInViewBg)
+        holder.setText(R.id.tv_immediately_sign_in, signInType)
+        holder.setText(R.id.tv_is_sign_in, getSignInStr())
+        holder.setText(R.id.tv_time_m, "${DateHelper.getMonth()}月")
+        holder.setBackgroundResource(R.id.tv_immediately_sign_in, signInViewBg)
 
         val rvSignIn = holder.getView<RecyclerView>(R.id.rv_sign_in)
         val layout = LinearLayoutManager(context)

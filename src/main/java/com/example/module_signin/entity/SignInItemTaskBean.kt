@@ -66,11 +66,11 @@ class SignInItemTaskBean(item: TaskDailyEntity.Task) : BaseBean() {
 
     override fun setHolder(context: Context, holder: RViewHolder, position: Int) {
         super.setHolder(context, holder, position)
-        holder.setText2(R.id.tv_task_title, title)
-        holder.setImageResource2(R.id.iv_task_img, img)
-        holder.setText2(R.id.tv_task_integral, "积分+$integral")
-        holder.setText2(R.id.tv_task_progress, "完成$progress/$taskNum")
-        holder.setText2(R.id.tv_task_go, strGo)
+        holder.setText(R.id.tv_task_title, title)
+        holder.setImageResource(R.id.iv_task_img, img)
+        holder.setText(R.id.tv_task_integral, "积分+$integral")
+        holder.setText(R.id.tv_task_progress, "完成$progress/$taskNum")
+        holder.setText(R.id.tv_task_go, strGo)
         // isComplete is read at tap time, so the value set below for this bind decides whether the
         // tap navigates.
         holder.getView<View>(R.id.tv_task_go).setOnClickListener {
@@ -99,21 +99,21 @@ class SignInItemTaskBean(item: TaskDailyEntity.Task) : BaseBean() {
         (holder.getView<View>(R.id.tv_task_go) as TextView).setBackgroundResource(R.drawable.shape_corners_red_line_bg)
         // Reset on every bind so a reused row does not keep an earlier "done" state.
         isComplete = false
-        holder.setVisibility2(R.id.view_task_progress, View.VISIBLE)
-        holder.setVisibility2(R.id.view_task_progress_limit, View.VISIBLE)
+        holder.setVisibility(R.id.view_task_progress, View.VISIBLE)
+        holder.setVisibility(R.id.view_task_progress_limit, View.VISIBLE)
         // Only exact equality counts as done; progress above taskNum falls through to the weighted
         // branch.
         if (progress == taskNum) {
             isComplete = true
-            holder.setVisibility2(R.id.view_task_progress_limit, View.GONE)
-            holder.setText2(R.id.tv_task_go, "已完成")
+            holder.setVisibility(R.id.view_task_progress_limit, View.GONE)
+            holder.setText(R.id.tv_task_go, "已完成")
             (holder.getView<View>(R.id.tv_task_go) as TextView).setTextColor(Color.parseColor("#999999"))
             (holder.getView<View>(R.id.tv_task_go) as TextView).setBackgroundResource(R.drawable.shape_corners_gray_line_bg)
         } else if (progress == 0) {
             // With no progress the filled bar is hidden instead of being given a zero weight.
-            holder.setVisibility2(R.id.view_task_progress, View.GONE)
+            holder.setVisibility(R.id.view_task_progress, View.GONE)
         } else {
-            holder.setVisibility2(R.id.view_task_progress_limit, View.VISIBLE)
+            holder.setVisibility(R.id.view_task_progress_limit, View.VISIBLE)
             val view0 = holder.getView<View>(R.id.view_task_progress) as View
             val layoutParams0 = view0.layoutParams as LinearLayout.LayoutParams
             val view = holder.getView<View>(R.id.view_task_progress_limit) as View

@@ -52,53 +52,53 @@ class SignInNumberItemBean : BaseBean {
             clBody.layoutParams = params
             // d of -1 shows the line; any other value shows the pulse icon.
             if (d == -1) {
-                holder.setVisibility2(R.id.view_line_1, View.VISIBLE)
-                holder.setVisibility2(R.id.iv_pulse, View.INVISIBLE)
+                holder.setVisibility(R.id.view_line_1, View.VISIBLE)
+                holder.setVisibility(R.id.iv_pulse, View.INVISIBLE)
             } else {
-                holder.setVisibility2(R.id.view_line_1, View.INVISIBLE)
-                holder.setVisibility2(R.id.iv_pulse, View.VISIBLE)
+                holder.setVisibility(R.id.view_line_1, View.INVISIBLE)
+                holder.setVisibility(R.id.iv_pulse, View.VISIBLE)
             }
         } else {
             // Both lines are hidden first, so only the ones chosen by d below are shown.
-            holder.setVisibility2(R.id.view_line_s1, View.INVISIBLE)
-            holder.setVisibility2(R.id.view_line_s2, View.INVISIBLE)
+            holder.setVisibility(R.id.view_line_s1, View.INVISIBLE)
+            holder.setVisibility(R.id.view_line_s2, View.INVISIBLE)
             // A missed day that falls on a multiple of 5 uses view state 6 instead of 4.
             if (state == 4 && day % 5 == 0) {
                 (holder.getView<View>(R.id.sv_sign_in) as SignInView).setState(6)
-                holder.setText2(R.id.tv_sign_in_integral, "补签")
+                holder.setText(R.id.tv_sign_in_integral, "补签")
             } else {
                 (holder.getView<View>(R.id.sv_sign_in) as SignInView).setState(state)
                 if (state == 2) {
-                    holder.setText2(R.id.tv_sign_in_integral, integral)
+                    holder.setText(R.id.tv_sign_in_integral, integral)
                 } else {
                     // Today's +20 takes priority over the +4 for multiples of 5, e.g. day 10 shows
                     // +4 only when it is not today.
                     if (day == DateHelper.getDay()) {
-                        holder.setText2(R.id.tv_sign_in_integral, "+20")
+                        holder.setText(R.id.tv_sign_in_integral, "+20")
                     } else if (day % 5 == 0) {
                         //5的倍数
-                        holder.setText2(R.id.tv_sign_in_integral, "+4")
+                        holder.setText(R.id.tv_sign_in_integral, "+4")
                     } else {
-                        holder.setText2(R.id.tv_sign_in_integral, "+2")
+                        holder.setText(R.id.tv_sign_in_integral, "+2")
                     }
                     // A missed day shows "补签" instead of any reward text.
                     if (state == 4) {
-                        holder.setText2(R.id.tv_sign_in_integral, "补签")
+                        holder.setText(R.id.tv_sign_in_integral, "补签")
                     }
                 }
             }
-            holder.setText2(R.id.tv_day, day.toString())
+            holder.setText(R.id.tv_day, day.toString())
 
             when (d) {
                 0 -> {
-                    holder.setVisibility2(R.id.view_line_s1, View.VISIBLE)
+                    holder.setVisibility(R.id.view_line_s1, View.VISIBLE)
                 }
                 1 -> {
-                    holder.setVisibility2(R.id.view_line_s2, View.VISIBLE)
+                    holder.setVisibility(R.id.view_line_s2, View.VISIBLE)
                 }
                 2 -> {
-                    holder.setVisibility2(R.id.view_line_s1, View.VISIBLE)
-                    holder.setVisibility2(R.id.view_line_s2, View.VISIBLE)
+                    holder.setVisibility(R.id.view_line_s1, View.VISIBLE)
+                    holder.setVisibility(R.id.view_line_s2, View.VISIBLE)
                 }
             }
         }

@@ -26,7 +26,7 @@ class IdoRelationBean(list: ArrayList<IntegralCommodityDetailsEntity.IDo>) : Bas
         super.setHolder(context, holder, position)
         // The layout manager, wrapped beans and adapter are rebuilt on every bind, so a recycled
         // row never keeps an earlier row's items.
-        val rvNewsList = holder.findView<RecyclerView>(R.id.rvNewsList)
+        val rvNewsList = holder.getView<RecyclerView>(R.id.rvNewsList)
         val layoutManager =
             LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL

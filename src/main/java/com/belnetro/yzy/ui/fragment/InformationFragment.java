@@ -64,7 +64,7 @@ public class InformationFragment extends BaseFragment<Information2Presenter, Inf
             @Override
             public void bindData(BaseViewHolder2 holder, BaseBean item, int position) {
                 if (item instanceof InformationBannerBean) {
-                    holder.<Banner>findView(R.id.header_banner).setImages(((InformationBannerBean) item).getBannerImgList())
+                    holder.<Banner>getView(R.id.header_banner).setImages(((InformationBannerBean) item).getBannerImgList())
                             .setImageLoader(new GlideImageLoader()).start();
                 }
                 if (item instanceof InformationItemBean) {

@@ -43,7 +43,7 @@ class StarTraceFragment : Fragment() {
                     item.createPop(object : PopTopicSort.OnPopSelectClickListener {
                         override fun onSelect(position: Int) {
                             sort = if (position == 1) "time" else "hot"
-                            holder.setText2(R.id.tv_type, if (position == 1) "时间" else "热度")
+                            holder.setText(R.id.tv_type, if (position == 1) "时间" else "热度")
                             pageNo = 1
                             loadSquare()
                         }

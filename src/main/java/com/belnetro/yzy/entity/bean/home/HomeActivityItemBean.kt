@@ -102,15 +102,15 @@ class HomeActivityItemBean : BaseBean() {
             ImageLoadProvider.getInstance()
                     .loadCircleImage(context,mItem.head_img, holder.getView(R.id.iv_head) as ImageView)
 
-            holder.setText2(R.id.tv_title,mItem.shop_name)
-            holder.setText2(R.id.tv_name,mItem.nick_name)
+            holder.setText(R.id.tv_title,mItem.shop_name)
+            holder.setText(R.id.tv_name,mItem.nick_name)
 
             // An empty label hides the view with GONE so it takes no space in the cell.
             if(mItem.shop_label.length ==0){
-                holder.setVisibility2(R.id.tv_label,View.GONE)
+                holder.setVisibility(R.id.tv_label,View.GONE)
             }else{
-                holder.setVisibility2(R.id.tv_label,View.VISIBLE)
-                holder.setText2(R.id.tv_label,mItem.shop_label)
+                holder.setVisibility(R.id.tv_label,View.VISIBLE)
+                holder.setText(R.id.tv_label,mItem.shop_label)
             }
 
         }

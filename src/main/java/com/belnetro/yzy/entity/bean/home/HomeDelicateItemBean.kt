@@ -45,7 +45,7 @@ class HomeDelicateItemBean: BaseBean() {
             }
 
             // If both topic and shop are set, the shop title written below replaces this one.
-            holder.setText2(R.id.tv_title,"专题")
+            holder.setText(R.id.tv_title,"专题")
         }
         if (shop != null) {
             shop!!.datas.forEachIndexed { index, shopEntity ->
@@ -53,7 +53,7 @@ class HomeDelicateItemBean: BaseBean() {
                 bean.item = shopEntity
                 list.add(bean)
             }
-            holder.setText2(R.id.tv_title,"商城")
+            holder.setText(R.id.tv_title,"商城")
 
         }
         val adapte = object :BaseAdapterKotlin(context, list){

@@ -22,35 +22,35 @@ class HomeDelicateShopItemBean: BaseBean() {
         if (item!=null){
             // Only the first row shows the divider.
             if (position == 0) {
-                holder.setVisibility2(R.id.view_line,View.VISIBLE)
+                holder.setVisibility(R.id.view_line,View.VISIBLE)
             } else {
-                holder.setVisibility2(R.id.view_line,View.GONE)
+                holder.setVisibility(R.id.view_line,View.GONE)
             }
             // Appending "" turns a null pic_url into the text "null" rather than passing null.
             ImageLoadProvider.getInstance().loadImage(context, item?.pic_url +"", holder.getView(R.id.iv_img))
-            holder.setText2(R.id.tv_price,"￥" + item!!.current_price)
-            holder.setText2(R.id.tv_sale,"已售出"+ item!!.sale_no+"件")
+            holder.setText(R.id.tv_price,"￥" + item!!.current_price)
+            holder.setText(R.id.tv_sale,"已售出"+ item!!.sale_no+"件")
             // Both reserve types get the badge: status 2 shows the wk icon and the final sale
             // count, any other status the dj icon.
             if ("reserve" == item!!.shop_type || "reserve2" == item!!.shop_type) {
-                holder.setVisibility2(R.id.iv_shop_type,View.VISIBLE)
+                holder.setVisibility(R.id.iv_shop_type,View.VISIBLE)
                 if (item!!.reserve_status == 2) {
-                    holder.setImageResource2(R.id.iv_shop_type,R.mipmap.icon_commodity_wk)
-                    holder.setText2(R.id.tv_sale,"已售出"+ item!!.final_sale_no+"件")
+                    holder.setImageResource(R.id.iv_shop_type,R.mipmap.icon_commodity_wk)
+                    holder.setText(R.id.tv_sale,"已售出"+ item!!.final_sale_no+"件")
                 } else {
-                    holder.setImageResource2(R.id.iv_shop_type,R.mipmap.icon_commodity_dj)
+                    holder.setImageResource(R.id.iv_shop_type,R.mipmap.icon_commodity_dj)
                 }
             } else {
-                holder.setVisibility2(R.id.iv_shop_type,View.GONE)
+                holder.setVisibility(R.id.iv_shop_type,View.GONE)
             }
             // This runs after every count is written, so a secret sale count always overrides it.
-            if (item!!.sales_secret == 1) holder.setText2(R.id.tv_sale,"已售出保密件")
+            if (item!!.sales_secret == 1) holder.setText(R.id.tv_sale,"已售出保密件")
             if (item!!.shop_label.isNotEmpty()) {
                 // A non-empty label gets the styled title at size 12; otherwise the plain name is
                 // shown.
-                holder.setText2(com.example.module_base.R.id.tv_title, SpanUtils.createStyledText(context, item!!.shop_label, item!!.shop_name, 10f, 12, 8, R.color.main_red))
+                holder.setText(com.example.module_base.R.id.tv_title, SpanUtils.createStyledText(context, item!!.shop_label, item!!.shop_name, 10f, 12, 8, R.color.main_red))
             } else {
-                holder.setText2(com.example.module_base.R.id.tv_title,item!!.shop_name)
+                holder.setText(com.example.module_base.R.id.tv_title,item!!.shop_name)
             }
         }
     }

@@ -47,7 +47,7 @@ class HomeTitleItemBean: BaseBean {
 
     override fun setHolder(context: Context, holder: RViewHolder, position: Int) {
         super.setHolder(context, holder, position)
-        holder.setText2(com.example.module_base.R.id.tv_title,title)
+        holder.setText(com.example.module_base.R.id.tv_title,title)
         if (isHaveRight){
             holder.getView<View>(R.id.tv_more).visibility = View.VISIBLE
         } else {

@@ -66,8 +66,8 @@ class SpecialItemBean : BaseBean{
     override fun setHolder(context: Context, holder: RViewHolder, position: Int) {
         super.setHolder(context, holder, position)
         if (videoItem != null) {
-            holder.setText2(R.id.tv_video_name,videoItem!!.videoTitle)
-            holder.setText2(R.id.tv_video_time,videoItem!!.createDateStr)
+            holder.setText(R.id.tv_video_name,videoItem!!.videoTitle)
+            holder.setText(R.id.tv_video_time,videoItem!!.createDateStr)
             ImageLoadProvider.getInstance().loadImage(context, videoItem!!.videoPreviewUrl, (holder.getView(R.id.player_zt_video) as JCVideoPlayerStandard).thumbImageView)
             (holder.getView(R.id.player_zt_video) as JCVideoPlayerStandard).setUp(videoItem!!.videoUrl,JCVideoPlayer.SCREEN_LAYOUT_LIST,"")
         }
@@ -76,33 +76,33 @@ class SpecialItemBean : BaseBean{
             var params = ConstraintLayout.LayoutParams(shopItem!!.with,shopItem!!.with)
             (holder.getView(R.id.iv_zt_commodity_img) as ImageView).layoutParams = params
             ImageLoadProvider.getInstance().loadImage(context, shopItem!!.imageUrl, holder.getView(R.id.iv_zt_commodity_img) as ImageView)
-            holder.setText2(R.id.tv_zt_commodity_name,shopItem!!.shopName)
+            holder.setText(R.id.tv_zt_commodity_name,shopItem!!.shopName)
             // For example, currentPrice 99 shows as "￥99".
-            holder.setText2(R.id.tv_zt_commodity_price,'￥'.toString() + shopItem!!.currentPrice)
-            holder.setText2(R.id.tv_zt_commodity_num,"已售出"+shopItem!!.saleNo+"件")
+            holder.setText(R.id.tv_zt_commodity_price,'￥'.toString() + shopItem!!.currentPrice)
+            holder.setText(R.id.tv_zt_commodity_num,"已售出"+shopItem!!.saleNo+"件")
             if ("reserve" == shopItem!!.shopType || "reserve2" == shopItem!!.shopType) {
-                holder.setVisibility2(R.id.iv_shop_type,View.VISIBLE)
+                holder.setVisibility(R.id.iv_shop_type,View.VISIBLE)
                 // Status 2 replaces the sold count with finalSaleNo.
                 if (shopItem!!.reserveStatus==2) {
-                    holder.setImageResource2(R.id.iv_shop_type,R.mipmap.weikuan_icon)
-                    holder.setText2(R.id.tv_zt_commodity_num,"已售出"+shopItem!!.finalSaleNo+"件")
+                    holder.setImageResource(R.id.iv_shop_type,R.mipmap.weikuan_icon)
+                    holder.setText(R.id.tv_zt_commodity_num,"已售出"+shopItem!!.finalSaleNo+"件")
                 } else {
-                    holder.setImageResource2(R.id.iv_shop_type,R.mipmap.icon_d_yzy)
+                    holder.setImageResource(R.id.iv_shop_type,R.mipmap.icon_d_yzy)
                 }
             } else {
-                holder.setVisibility2(R.id.iv_shop_type,View.GONE)
+                holder.setVisibility(R.id.iv_shop_type,View.GONE)
             }
             // Must run after the reserve branch so the secret text overrides any sold count set
             // above.
             if ("1" == shopItem!!.salesSecret) {
-                holder.setText2(R.id.tv_zt_commodity_num,"已售出保密件")
+                holder.setText(R.id.tv_zt_commodity_num,"已售出保密件")
             }
             // A non-empty label restyles the title through SpanUtils at size 12; otherwise
             // the plain name set above is written again.
             if (shopItem!!.shopLabel.length != 0) {
-                holder.setText2(R.id.tv_zt_commodity_name, SpanUtils.createStyledText(context, shopItem!!.shopLabel, shopItem!!.shopName, 10f, 12, 8, R.color.main_red))
+                holder.setText(R.id.tv_zt_commodity_name, SpanUtils.createStyledText(context, shopItem!!.shopLabel, shopItem!!.shopName, 10f, 12, 8, R.color.main_red))
             } else {
-                holder.setText2(R.id.tv_zt_commodity_name,shopItem!!.shopName)
+                holder.setText(R.id.tv_zt_commodity_name,shopItem!!.shopName)
             }
             // Reads shopItem when tapped, not when bound, so later changes to the field affect the
             // extras passed.
@@ -121,10 +121,10 @@ class SpecialItemBean : BaseBean{
         if (informationItem != null) {
             ImageLoadProvider.getInstance().loadImage(context, informationItem!!.subPictureUrl, holder.getView(R.id.iv_consultation_img) as ImageView)
             // This id comes from the base module's R, not this app's.
-            holder.setText2(com.example.module_base.R.id.tv_title,informationItem!!.shopName)
-            holder.setText2(R.id.tv_consultation_time,informationItem!!.upTime)
-            holder.setText2(R.id.tv_consultation_num,informationItem!!.browseCount)
-            holder.setText2(R.id.tv_consultation_type,informationItem!!.shopType)
+            holder.setText(com.example.module_base.R.id.tv_title,informationItem!!.shopName)
+            holder.setText(R.id.tv_consultation_time,informationItem!!.upTime)
+            holder.setText(R.id.tv_consultation_num,informationItem!!.browseCount)
+            holder.setText(R.id.tv_consultation_type,informationItem!!.shopType)
             holder.getView<View>(R.id.item_adapter).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     val  intent =  Intent(context, InformationDetalisActivity::class.java)

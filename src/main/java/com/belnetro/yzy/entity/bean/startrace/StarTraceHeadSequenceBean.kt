@@ -15,7 +15,7 @@ class StarTraceHeadSequenceBean : BaseBean() {
 
     override fun setHolder(context: Context, holder: RViewHolder, position: Int) {
         super.setHolder(context, holder, position)
-        holder.setText2(R.id.tv_remenhuati,"热门讨论")
+        holder.setText(R.id.tv_remenhuati,"热门讨论")
     }
      /**
       * Reads the inherited holder and context, not parameters; each tap on line_popwindow opens a

@@ -55,23 +55,23 @@ class StarTraceItemBean : BaseBean() {
                 item!!.content.indexOf("#") + 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            holder.setText2(com.example.module_base.R.id.tv_title,contents1)
+            holder.setText(com.example.module_base.R.id.tv_title,contents1)
         } else {
-            holder.setText2(com.example.module_base.R.id.tv_title,item!!.content)
+            holder.setText(com.example.module_base.R.id.tv_title,item!!.content)
         }
-        holder.setText2(R.id.tv_nick_name,item!!.nickName)
-        holder.setText2(R.id.tv_reply,item!!.commentCount.toString())
-        holder.setText2(R.id.tv_prise,item!!.priseCount.toString())
+        holder.setText(R.id.tv_nick_name,item!!.nickName)
+        holder.setText(R.id.tv_reply,item!!.commentCount.toString())
+        holder.setText(R.id.tv_prise,item!!.priseCount.toString())
         if (item!!.isPrise == 1) {
             // 已点赞
-            holder.setImageResource2(R.id.iv_praise,R.mipmap.icon_zan_red_yzy)
+            holder.setImageResource(R.id.iv_praise,R.mipmap.icon_zan_red_yzy)
         } else {
-            holder.setImageResource2(R.id.iv_praise,R.mipmap.icon_zan_grey_yzy)
+            holder.setImageResource(R.id.iv_praise,R.mipmap.icon_zan_grey_yzy)
         }
         if (item!!.isTop == 0) {
-                holder.setVisibility2(R.id.iv_top,View.GONE)
+                holder.setVisibility(R.id.iv_top,View.GONE)
         } else {
-                holder.setVisibility2(R.id.iv_top,View.VISIBLE)
+                holder.setVisibility(R.id.iv_top,View.VISIBLE)
         }
     }
 }

@@ -22,7 +22,7 @@ class TopicDetailsIdoBean : CommodityDetailsIdoItemBean() {
     override fun setHolder(context: Context, holder: RViewHolder, position: Int) {
         super.setHolder(context, holder, position)
         Glide.with(context).load(url).into(holder.getView<ImageView>(R.id.iv_ido_head))
-        holder.setText2(R.id.tv_ido_name, name)
+        holder.setText(R.id.tv_ido_name, name)
         holder.getView<View>(R.id.cl_body).setOnClickListener(IdoItemClickListener(this))
     }
 }

@@ -41,12 +41,12 @@ class TopicDetailsItemBean : BaseBean() {
         holder.setText(R.id.tv_content, item.content)
         holder.setText(R.id.tv_prise, item.priseCount.toString())
         holder.setText(R.id.tv_reply, item.commentCount.toString())
-        holder.setImageResource2(R.id.iv_praise, if (item.prise == 1) R.mipmap.icon_zan_red_yzy else R.mipmap.icon_zan_grey_yzy)
-        holder.setVisibility2(R.id.iv_img, if (item.imageList.isEmpty()) View.GONE else View.VISIBLE)
+        holder.setImageResource(R.id.iv_praise, if (item.prise == 1) R.mipmap.icon_zan_red_yzy else R.mipmap.icon_zan_grey_yzy)
+        holder.setVisibility(R.id.iv_img, if (item.imageList.isEmpty()) View.GONE else View.VISIBLE)
         if (item.imageList.isNotEmpty()) {
             ImageLoadProvider.getInstance().loadImage(context, item.imageList[0], holder.getView<ImageView>(R.id.iv_img))
         }
-        holder.setVisibility2(R.id.tv_delete, if (item.virtualuserId == UserUtils.getVirtualUserId()) View.VISIBLE else View.GONE)
+        holder.setVisibility(R.id.tv_delete, if (item.virtualuserId == UserUtils.getVirtualUserId()) View.VISIBLE else View.GONE)
         holder.getView<View>(R.id.ll_praise).setOnClickListener {
             if (item.prise != 1 && UserUtils.loginOrRedirect(context)) {
                 listener?.onPraiseClick(item.userTopicId, holder.adapterPosition) ?: presenter?.praiseTopic(item.userTopicId, holder.adapterPosition)

@@ -104,10 +104,10 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsPresenter, TopicDetailsCon
                                 // Option 1 means sort by time. Any other option means sort by
                                 // heat.
                                 if (position == 1) {
-                                    holder.setText2(R.id.tv_type, "时间")
+                                    holder.setText(R.id.tv_type, "时间")
                                     topicSort = "time"
                                 } else {
-                                    holder.setText2(R.id.tv_type, "热度")
+                                    holder.setText(R.id.tv_type, "热度")
                                     topicSort = "hot"
                                 }
                                 LoadingDialogUtil.getInstance().show(this@TopicDetailsActivity, 5000)

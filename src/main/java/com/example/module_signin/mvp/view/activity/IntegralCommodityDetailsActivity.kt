@@ -269,7 +269,7 @@ class IntegralCommodityDetailsActivity : BaseActivity<IntegralCommodityDetailsPr
             rv_relation_ido.adapter = object : BaseAdapterKotlin(this, data) {
                 override fun bindData(holder: BaseViewHolder2, item: BaseBean, position: Int) {
                     Glide.with(this@IntegralCommodityDetailsActivity).load((item as CommodityDetailsIdoItemBean).url).apply(RequestOptions.bitmapTransform(CircleCrop())).into(holder.getView<ImageView>(R.id.iv_ido_head))
-                    holder.setText2(R.id.tv_ido_name, item.name)
+                    holder.setText(R.id.tv_ido_name, item.name)
                     holder.getView<View>(R.id.cl_body).setOnClickListener(IdoItemClickListener(item))
                 }
             }

@@ -53,37 +53,37 @@ class IntegralDetailsActivity : BaseKotlinActivity(), OnRefreshListener, OnLoadm
                 // differs from the row above. Rows from the same day as the row above hide it, so
                 // rows are expected to arrive grouped by day.
                 if (position == 0) {
-                    holder.setVisibility2(R.id.tv_time_day, View.VISIBLE)
-                    holder.setVisibility2(R.id.tv_time_day_ri, View.VISIBLE)
+                    holder.setVisibility(R.id.tv_time_day, View.VISIBLE)
+                    holder.setVisibility(R.id.tv_time_day_ri, View.VISIBLE)
                 } else {
                     if (entity.timeY == (adapter!!.date.get(position - 1) as IntegralDetailsItemBean).timeY) {
                         if (entity.timeM == (adapter!!.date.get(position - 1) as IntegralDetailsItemBean).timeM) {
                             if (entity.timeD == (adapter!!.date.get(position - 1) as IntegralDetailsItemBean).timeD) {
-                                holder.setVisibility2(R.id.tv_time_day, View.GONE)
-                                holder.setVisibility2(R.id.tv_time_day_ri, View.GONE)
+                                holder.setVisibility(R.id.tv_time_day, View.GONE)
+                                holder.setVisibility(R.id.tv_time_day_ri, View.GONE)
                             } else {
-                                holder.setVisibility2(R.id.tv_time_day, View.VISIBLE)
-                                holder.setVisibility2(R.id.tv_time_day_ri, View.VISIBLE)
+                                holder.setVisibility(R.id.tv_time_day, View.VISIBLE)
+                                holder.setVisibility(R.id.tv_time_day_ri, View.VISIBLE)
                             }
                         } else {
-                            holder.setVisibility2(R.id.tv_time_day, View.VISIBLE)
-                            holder.setVisibility2(R.id.tv_time_day_ri, View.VISIBLE)
+                            holder.setVisibility(R.id.tv_time_day, View.VISIBLE)
+                            holder.setVisibility(R.id.tv_time_day_ri, View.VISIBLE)
                         }
                     } else {
-                        holder.setVisibility2(R.id.tv_time_day, View.VISIBLE)
-                        holder.setVisibility2(R.id.tv_time_day_ri, View.VISIBLE)
+                        holder.setVisibility(R.id.tv_time_day, View.VISIBLE)
+                        holder.setVisibility(R.id.tv_time_day_ri, View.VISIBLE)
                     }
                 }
-                holder.setText2(R.id.tv_time_day, entity.timeD)
-                holder.setText2(R.id.tv_integral_content, entity.iContent)
+                holder.setText(R.id.tv_time_day, entity.timeD)
+                holder.setText(R.id.tv_integral_content, entity.iContent)
                 // Type 0 is shown as a gain with "+" in red. Any other type is shown as a spend
                 // with "-".
                 if (entity.type == 0) {
-                    holder.setText2(R.id.tv_integral_num, "+" + entity.iNum)
-                    (holder.findView(R.id.tv_integral_num) as TextView).setTextColor(Color.parseColor("#FC4F4F"))
+                    holder.setText(R.id.tv_integral_num, "+" + entity.iNum)
+                    (holder.getView(R.id.tv_integral_num) as TextView).setTextColor(Color.parseColor("#FC4F4F"))
                 } else {
-                    holder.setText2(R.id.tv_integral_num, "-" + entity.iNum)
-                    (holder.findView(R.id.tv_integral_num) as TextView).setTextColor(Color.parseColor("#333333"))
+                    holder.setText(R.id.tv_integral_num, "-" + entity.iNum)
+                    (holder.getView(R.id.tv_integral_num) as TextView).setTextColor(Color.parseColor("#333333"))
                 }
             }
         }

@@ -72,15 +72,15 @@ class IntegralExchangeRecordsActivity : BaseActivity<IntegralExRecordsPresenter,
 
     private fun bindRecord(holder: RViewHolder, data: IntegralExRecordsEntity.Data) {
         Glide.with(this).load(data.masterimgUrl).apply(RequestOptions().error(R.mipmap.default_bg)).into(holder.getView(R.id.iv_commodity_img))
-        holder.setText2(R.id.tv_commodity_name, data.integralGoodsName)
-        holder.setText2(R.id.tv_commodity_integral, "${data.integrationPrice}积分  运费￥${data.payMoney}")
-        holder.setText2(R.id.tv_order_num, "订单号：${data.orderNum}")
-        holder.setText2(R.id.tv_order_status, STATUS.getOrElse(data.orderStatus.toIntOrNull() ?: -1) { "" })
+        holder.setText(R.id.tv_commodity_name, data.integralGoodsName)
+        holder.setText(R.id.tv_commodity_integral, "${data.integrationPrice}积分  运费￥${data.payMoney}")
+        holder.setText(R.id.tv_order_num, "订单号：${data.orderNum}")
+        holder.setText(R.id.tv_order_status, STATUS.getOrElse(data.orderStatus.toIntOrNull() ?: -1) { "" })
         val action = holder.getView<View>(R.id.tv_order_action)
         action.visibility = View.VISIBLE
         when (data.orderStatus) {
             "0" -> {
-                holder.setText2(R.id.tv_order_action, "去支付")
+                holder.setText(R.id.tv_order_action, "去支付")
                 action.setOnClickListener {
                     val intent = Intent(this, IntegralPayActivity::class.java)
                     intent.putExtra("orderNum", data.orderNum)
@@ -89,7 +89,7 @@ class IntegralExchangeRecordsActivity : BaseActivity<IntegralExRecordsPresenter,
                 }
             }
             "2" -> {
-                holder.setText2(R.id.tv_order_action, "确认收货")
+                holder.setText(R.id.tv_order_action, "确认收货")
                 action.setOnClickListener { mPresenter.confirmReceipt(data.orderNum) }
             }
             else -> action.visibility = View.GONE
