@@ -56,12 +56,12 @@ public class LaunchJobsTest {
 
         Intent main = shadowOf(welcome).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertTrue(SpUtils.getBoolean2("WelcomeActivity", false));
+        assertTrue(SpUtils.getBoolean("WelcomeActivity", false));
     }
 
     @Test
     public void laterStartShowsAdvertisementThenMain() {
-        SpUtils.putBoolean2("WelcomeActivity", true);
+        SpUtils.putBoolean("WelcomeActivity", true);
         SplshActivity splash = Robolectric.buildActivity(SplshActivity.class).setup().get();
         Intent next = Ui.nextStarted(splash, 5000);
         assertEquals(AdvertisementActivity.class.getName(), next.getComponent().getClassName());

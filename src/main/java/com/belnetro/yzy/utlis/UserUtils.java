@@ -60,7 +60,7 @@ public class UserUtils {
             try {
                 return userEntity.getDatas().getSession_key();
             } catch (Exception e) {
-                SpUtils.putString2("UserEntity", "");
+                SpUtils.putString("UserEntity", "");
                 return "";
             }
         }
@@ -87,7 +87,7 @@ public class UserUtils {
             try {
                 return userEntity.getDatas().getVirtualuser_id();
             } catch (Exception e) {
-                SpUtils.putString2("UserEntity", "");
+                SpUtils.putString("UserEntity", "");
                 return "";
             }
         }
@@ -100,7 +100,7 @@ public class UserUtils {
             try {
                 return userEntity.getDatas().getPartner_id();
             } catch (Exception e) {
-                SpUtils.putString2("UserEntity", "");
+                SpUtils.putString("UserEntity", "");
                 return "";
             }
         }
@@ -133,7 +133,7 @@ public class UserUtils {
             try {
                 return userEntity.getDatas().getAccount_no();
             } catch (Exception e) {
-                SpUtils.putString2("UserEntity", "");
+                SpUtils.putString("UserEntity", "");
                 return "";
             }
         }

@@ -56,28 +56,28 @@ public class SpUtils {
     /**
      * 存储 int型数据
      */
-    public static void putInt2(String string, int value) {
+    public static void putInt(String string, int value) {
         getPreferences().edit().putInt(string, value).commit();
     }
 
     /**
      * 获取 int型数据
      */
-    public static int getInt2(String string, int defaultValue) {
+    public static int getInt(String string, int defaultValue) {
         return getPreferences().getInt(string, defaultValue);
     }
 
     /**
      * 存储 String型数据
      */
-    public static void putString2(String string, String value) {
+    public static void putString(String string, String value) {
         getPreferences().edit().putString(string, value).commit();
     }
 
     /**
      * 获取 String型数据
      */
-    public static String getString2(String string) {
+    public static String getString(String string) {
         // Returns null when the key is absent.
         return getPreferences().getString(string, null);
     }
@@ -92,22 +92,22 @@ public class SpUtils {
     /**
      * Boolean 存储和获取
      */
-    public static boolean getBoolean2(String string, boolean defaultValue) {
+    public static boolean getBoolean(String string, boolean defaultValue) {
         return getPreferences().getBoolean(string, defaultValue);
     }
 
-    public static void putBoolean2(String string, boolean value) {
+    public static void putBoolean(String string, boolean value) {
         getPreferences().edit().putBoolean(string, value).commit();
     }
 
     /**
      * Returns a boxed Long, so callers that unbox it get the stored value or the default.
      */
-    public static Long getLong2(String string, long defaultValue) {
+    public static Long getLong(String string, long defaultValue) {
         return getPreferences().getLong(string, defaultValue);
     }
 
-    public static void putLong2(String string, long value) {
+    public static void putLong(String string, long value) {
         getPreferences().edit().putLong(string, value).commit();
     }
 
@@ -140,7 +140,7 @@ public class SpUtils {
      */
     public static void putObject(String key, Object obj) {
         // Gson turns a null obj into the string "null".
-        putString2(key, new Gson().toJson(obj));
+        putString(key, new Gson().toJson(obj));
     }
 
     /**

@@ -77,7 +77,7 @@ public class CommodityDetailsActivity extends BaseActivity<ProductClassPresenter
         tv_new_go.setOnClickListener(this::onViewClicked);
         linerCollection.setOnClickListener(v -> actions.collect());
         relaCart.setOnClickListener(v -> actions.openCart());
-        imageCommodityGuide.setVisibility(SpUtils.getBoolean2("CommodityGuide", false) ? View.GONE : View.VISIBLE);
+        imageCommodityGuide.setVisibility(SpUtils.getBoolean("CommodityGuide", false) ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -127,6 +127,6 @@ public class CommodityDetailsActivity extends BaseActivity<ProductClassPresenter
     /** The first-use guide: one tap hides it for good. */
     public void onViewClicked() {
         imageCommodityGuide.setVisibility(View.GONE);
-        SpUtils.putBoolean2("CommodityGuide", true);
+        SpUtils.putBoolean("CommodityGuide", true);
     }
 }

@@ -204,7 +204,7 @@ public class SettingActivity extends BaseActivity<UpdateVersionPresenter, Versio
     public void showResult(BaseResult result) {
         ToastUtils.showToast(result.getMsg(), 1000);
         if (result.getResultCode() == 1) {
-            SpUtils.putString2("UserEntity", "");
+            SpUtils.putString("UserEntity", "");
             SpUtils2.INSTANCE.clear();
             startActivity(new Intent(this, MainActivity.class));
             startActivity(new Intent(this, LoginActivity.class));

@@ -42,7 +42,7 @@ public class SplshActivity extends AutoLayoutActivity {
             public void onCompleted() {
                 // Reads false when the key is missing, so a fresh install goes to the welcome
                 // screen.
-                isWelcomeShown = SpUtils.getBoolean2("WelcomeActivity", false);
+                isWelcomeShown = SpUtils.getBoolean("WelcomeActivity", false);
                 if (!isWelcomeShown) {
                     Intent intent = new Intent(SplshActivity.this, WelcomeActivity.class);
                     startActivity(intent);

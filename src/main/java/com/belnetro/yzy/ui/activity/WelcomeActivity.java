@@ -37,11 +37,11 @@ public class WelcomeActivity extends BaseActivity {
     public void initView() {
         // Every guide flag is set back to false each time this screen is created, before any page
         // is shown.
-        SpUtils.putBoolean2("yuGuide", false);
-        SpUtils.putBoolean2("meGuide", false);
-        SpUtils.putBoolean2("starGuide", false);
-        SpUtils.putBoolean2("recomGuide", false);
-        SpUtils.putBoolean2("CommodityGuide", false);
+        SpUtils.putBoolean("yuGuide", false);
+        SpUtils.putBoolean("meGuide", false);
+        SpUtils.putBoolean("starGuide", false);
+        SpUtils.putBoolean("recomGuide", false);
+        SpUtils.putBoolean("CommodityGuide", false);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class WelcomeActivity extends BaseActivity {
         pageViews.get(pageViews.size() - 1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SpUtils.putBoolean2("WelcomeActivity", true);
+                SpUtils.putBoolean("WelcomeActivity", true);
                 Intent intent = new Intent(WelcomeActivity.this, MainActivity.class);
                 startActivity(intent);
                 finish();

@@ -177,7 +177,7 @@ class CancellationAccountActivity : BaseKotlinActivity() {
                             // screen ends up on top, and this screen is then closed.
                             if (baseResult.resultCode == 1) {
                                 //退出登录
-                                SpUtils.putString2(
+                                SpUtils.putString(
                                     "UserEntity", ""
                                 )
                                 SpUtils2.clear()
