@@ -13,7 +13,7 @@ import com.example.module_base.utils.recyclerview.RViewHolder
 import com.example.module_signin.R
 import com.example.module_signin.entity.CalendarItemBean
 import com.example.module_signin.entity.result.SignInListResultEntity
-import com.example.module_signin.utils.ScreenUtils2
+import com.example.module_signin.utils.ScreenUtils
 
 /**
  * Popup calendar for the current month: a weekday header row, blank lead-in cells, then one cell
@@ -26,7 +26,7 @@ class CalendarPop(context: Context) : BasePopWindow(context, R.layout.pop_calend
     var signInStr: ArrayList<SignInListResultEntity.AttendanceList>? = null
 
     init {
-        width = (ScreenUtils2.getScreenWidth(context) - DimenUtils.dip2px(66)).toInt()
+        width = (ScreenUtils.getScreenWidth(context) - DimenUtils.dip2px(66)).toInt()
         contentView.findViewById<TextView>(R.id.tv_calendar_time).text = "${DateHelper.getYear()}年${DateHelper.getMonth()}月"
         contentView.findViewById<TextView>(R.id.tv_sign_in_day).text = "已累计签到${dates.size}天"
 

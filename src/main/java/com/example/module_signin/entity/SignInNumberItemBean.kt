@@ -11,7 +11,7 @@ import com.example.module_base.util.ToastUtils
 import com.example.module_base.recyclerview.BaseBean
 import com.example.module_signin.R
 import com.example.module_signin.mvp.presenter.SignInPresenter
-import com.example.module_signin.utils.ScreenUtils2
+import com.example.module_signin.utils.ScreenUtils
 import com.example.module_signin.utils.SignInView
 
 /**
@@ -46,7 +46,7 @@ class SignInNumberItemBean : BaseBean {
         if (state == -1) {
             // Seven columns share the screen after 46dp, then 23dp is taken off each. At 1080px
             // and 3x density: (1080-138)/7-69 ≈ 65px.
-            val width = (ScreenUtils2.getScreenWidth(context) - DimenUtils.dip2px(46)) / 7 - (DimenUtils.dip2px(23))
+            val width = (ScreenUtils.getScreenWidth(context) - DimenUtils.dip2px(46)) / 7 - (DimenUtils.dip2px(23))
             val params = ConstraintLayout.LayoutParams(width.toInt(), DimenUtils.dip2px(76).toInt())
             val clBody = holder.getView<View>(R.id.cl_body)
             clBody.layoutParams = params

@@ -20,7 +20,7 @@ import com.example.module_base.rx.BaseObserver
 import com.example.module_base.base.BaseAdapterKotlin
 import com.example.module_base.recyclerview.BaseBean
 import com.example.module_base.recyclerview.BaseViewHolder2
-import com.example.module_signin.utils.ScreenUtils2
+import com.example.module_signin.utils.ScreenUtils
 import com.belnetro.yzy.R
 import com.belnetro.yzy.api.ApiService
 import com.belnetro.yzy.entity.VideoDetailEntity
@@ -83,7 +83,7 @@ class ZhuanTiFragment(): Fragment() {
 
     private fun initList() {
         // half the screen width, so two square items fit in a row
-        val itemSize = ScreenUtils2.getScreenWidth(mActivity) / 2
+        val itemSize = ScreenUtils.getScreenWidth(mActivity) / 2
         // Type 1 uses a two-column grid and every other type uses a single column. The request
         // side instead tests for type 0, so these two checks must stay in step.
         if (mType == 1) {

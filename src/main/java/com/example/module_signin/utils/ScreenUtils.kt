@@ -2,7 +2,7 @@ package com.example.module_signin.utils
 
 import android.content.Context
 
-object ScreenUtils2 {
+object ScreenUtils {
     /** The screen's width in pixels. */
     fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
 }
