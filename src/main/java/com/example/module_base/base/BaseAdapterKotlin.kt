@@ -88,7 +88,7 @@ import com.example.module_base.utils.recyclerview.RViewHolder
      */
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        if (emptyLayoutId>-1&&getDate().size<=0){
+        if (emptyLayoutId>-1&&date.size<=0){
             if (manager==null){
                 manager=recyclerView.layoutManager
             }
@@ -162,11 +162,7 @@ import com.example.module_base.utils.recyclerview.RViewHolder
     fun add(index:Int,data:BaseBean){
         mDataList.add(index,data)
     }
-    val date: ArrayList<BaseBean> @JvmName("dateList") get() = mDataList
-
-    fun getDate():ArrayList<BaseBean>{
-        return mDataList
-    }
+    val date: ArrayList<BaseBean> get() = mDataList
 
 
 }

@@ -108,7 +108,7 @@ class StarTraceFragment : Fragment() {
                         ToastUtils.showToast(entity.msg, 1000)
                         return
                     }
-                    if (pageNo == 1) adapter.getDate().clear()
+                    if (pageNo == 1) adapter.date.clear()
                     adapter.addAll(entity.datas.map { data -> StarTraceItemBean().also { it.item = data } })
                 }
 

@@ -134,7 +134,7 @@ class CircleItemFragment : Fragment(), OnCircleItemClickListener, OnLoadmoreList
                 // After a refresh, pageNo is 1, so the old rows are cleared before the new page is
                 // appended. Later pages append to the rows already shown.
                 if (this.pageNo == 1) {
-                    adapter?.getDate()?.clear()
+                    adapter?.date?.clear()
                 }
                 val list = ArrayList<BaseBean>()
                 var i = 0
@@ -201,7 +201,7 @@ class CircleItemFragment : Fragment(), OnCircleItemClickListener, OnLoadmoreList
             } else {
                 // On success the praise is applied locally, setting prise to 1 and adding one to
                 // priseCount, and only that row is redrawn instead of reloading the page.
-                val bean = adapter?.getDate()?.get(position) as TopicDetailsItemBean
+                val bean = adapter?.date?.get(position) as TopicDetailsItemBean
                 bean.bean?.prise = 1
                 bean.bean!!.priseCount += 1
                 adapter?.notifyItemChanged(position)
@@ -233,7 +233,7 @@ class CircleItemFragment : Fragment(), OnCircleItemClickListener, OnLoadmoreList
             if (entity.resultCode != "01" && entity.resultCode != "1") {
                 ToastUtils.showToast(entity.msg, 1000)
             } else {
-                adapter?.getDate()?.removeAt(position)
+                adapter?.date?.removeAt(position)
                 adapter?.notifyItemRemoved(position)
             }
         }
