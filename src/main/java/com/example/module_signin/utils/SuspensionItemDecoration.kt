@@ -22,12 +22,12 @@ class SuspensionItemDecoration(list: ArrayList<IntegralDetailsItemBean>) : Recyc
     var rectF = RectF()
     var rect = Rect()
     var dates: ArrayList<IntegralDetailsItemBean> = list
-    var height = DimenUtils.dip2px(46).toFloat()
-    var paddingLeft = DimenUtils.dip2px(12).toFloat()
+    var height = DimenUtils.dip2px(46)
+    var paddingLeft = DimenUtils.dip2px(12)
     var viewMaxHeight = 0
 
     init {
-        paint.textSize = DimenUtils.sp2px(16).toFloat()
+        paint.textSize = DimenUtils.sp2px(16)
     }
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
@@ -149,7 +149,7 @@ class SuspensionItemDecoration(list: ArrayList<IntegralDetailsItemBean>) : Recyc
             view.right.toFloat() - paddingLeft,
             view.top.toFloat()
         )
-        canvas.drawRoundRect(rectF, DimenUtils.dip2px(8).toFloat(), DimenUtils.dip2px(8).toFloat(), paint)
+        canvas.drawRoundRect(rectF, DimenUtils.dip2px(8), DimenUtils.dip2px(8), paint)
         // Set once from the first group-title item drawn and never reset.
         if (viewMaxHeight <= 0) {
             viewMaxHeight = view.height
@@ -160,7 +160,7 @@ class SuspensionItemDecoration(list: ArrayList<IntegralDetailsItemBean>) : Recyc
                 (view.left).toFloat(),
                 view.top.toFloat(),
                 view.right.toFloat(),
-                view.top + DimenUtils.dip2px(1).toFloat()
+                view.top + DimenUtils.dip2px(1)
             )
             canvas.drawRect(rectF, paint)
         }
