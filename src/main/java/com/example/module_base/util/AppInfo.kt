@@ -18,7 +18,6 @@ object AppInfo {
             val pm: PackageManager = BaseApplication.getAppContext().packageManager
             val pi: PackageInfo = pm.getPackageInfo(BaseApplication.getAppContext().packageName, 0)
             versionName = pi.versionName
-            val versionCode = pi.versionCode
             // A null or empty version name is also reported as an empty string.
             if (versionName == null || versionName.isEmpty()) {
                 return ""
