@@ -363,13 +363,18 @@ public class CommunityJobsTest {
         assertEquals("#新剧追更#", shadowOf(picker).getResultIntent().getStringExtra("title"));
     }
 
-    @Test
-    public void olderTopicPageSortsItsPostsAndReleasesIntoIt() {
+    /** The star posts "#舞台高光#返场" into topic 1, whose older post 301 gets a like, so the two sorts differ. */
+    private static void postARepostAndLikeTheStagePost() {
         loginAsStar();
         publish("#舞台高光#返场");
         HashMap<String, Object> liked = new HashMap<>();
         liked.put("userTopicId", 301);
         ApiService.getInstance().praiseUserTopic(liked).toBlocking().single();
+    }
+
+    @Test
+    public void olderTopicPageSortsItsPostsAndReleasesIntoIt() {
+        postARepostAndLikeTheStagePost();
         HotTopicDetailActivity topic = open(HotTopicDetailActivity.class, new Intent().putExtra("topic_id", 1));
         RecyclerView list = topic.findViewById(R.id.activity_hot_topic_detail_recyclerView);
         waitForText(list, "分享你心中的高光舞台");
@@ -386,11 +391,7 @@ public class CommunityJobsTest {
 
     @Test
     public void olderTopicPageKeepsItsSortAndTitleAfterAPostsOptionsAndAReturn() {
-        loginAsStar();
-        publish("#舞台高光#返场");
-        HashMap<String, Object> liked = new HashMap<>();
-        liked.put("userTopicId", 301);
-        ApiService.getInstance().praiseUserTopic(liked).toBlocking().single();
+        postARepostAndLikeTheStagePost();
         ActivityController<HotTopicDetailActivity> controller = Robolectric.buildActivity(HotTopicDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HotTopicDetailActivity.class).putExtra("topic_id", 1)).setup();
         HotTopicDetailActivity topic = controller.get();

@@ -101,13 +101,18 @@ public class OrderRulesTest {
         return (View) text(list, "蓝色款").getParent().getParent();
     }
 
-    @Test
-    public void movingCheckedProductsToTheFavouritesTakesThemOutOfTheCart() {
+    private static MainActivity editCartWithTheBlueRowChecked() {
         OrderTesting.signIn();
         MainActivity main = cartTab();
         View list = main.findViewById(R.id.expand_listview);
         click(main.findViewById(R.id.right_txt));
         click(row(list).findViewById(R.id.cart_child_cb));
+        return main;
+    }
+
+    @Test
+    public void movingCheckedProductsToTheFavouritesTakesThemOutOfTheCart() {
+        MainActivity main = editCartWithTheBlueRowChecked();
         click(main.findViewById(R.id.txt_price));
         Ui.waitFor(() -> cart().getDatas().size() == 1, 5000);
         assertEquals("见面会周边", cart().getDatas().get(0).getShop_name());
@@ -117,11 +122,7 @@ public class OrderRulesTest {
 
     @Test
     public void aProductThatCannotBeFavouritedStaysInTheCart() {
-        OrderTesting.signIn();
-        MainActivity main = cartTab();
-        View list = main.findViewById(R.id.expand_listview);
-        click(main.findViewById(R.id.right_txt));
-        click(row(list).findViewById(R.id.cart_child_cb));
+        MainActivity main = editCartWithTheBlueRowChecked();
         List<Object> rows = ApiServer.server().store().table("shop_cart", Object.class);
         int before = rows.size();
         ApiServer.server().store().table("shop_products", Object.class).clear();
