@@ -128,7 +128,6 @@ public class ImageDownloader {
             conn.setUseCaches(false);
             is = conn.getInputStream();
             data = readStream(is);
-            is.close();
         } catch (Exception e) {
             // Any failure, including a malformed URL, leaves data null.
             e.printStackTrace();
@@ -154,7 +153,6 @@ public class ImageDownloader {
         try {
             outputStream = new FileOutputStream(path + "/" + generateFileName(url));
             outputStream.write(data);
-            outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
