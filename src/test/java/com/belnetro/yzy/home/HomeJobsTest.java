@@ -202,9 +202,7 @@ public class HomeJobsTest {
         Ui.waitFor(() -> pager.getAdapter() != null, 5000);
         PagerAdapter first = pager.getAdapter();
         View layout = main.findViewById(R.id.smartLayout);
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 500, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 800, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 800, 0));
+        Ui.pull(layout, 300);
         Ui.waitFor(() -> pager.getAdapter() != first, 5000);
         assertEquals(1, pager.getAdapter().getCount());
     }

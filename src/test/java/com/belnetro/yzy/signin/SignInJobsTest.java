@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
@@ -161,7 +160,7 @@ public class SignInJobsTest {
         assertEquals(5, ApiService.getInstance().getUserScore(share).toBlocking().single().getDatas().getScore());
         assertEquals(5, ApiService.getInstance().getUserScore(share).toBlocking().single().getDatas().getScore());
         assertEquals(0, ApiService.getInstance().getUserScore(share).toBlocking().single().getDatas().getScore());
-        pull(screen.findViewById(R.id.smart_layout), 300);
+        Ui.pull(screen.findViewById(R.id.smart_layout), 300);
         Ui.waitFor(() -> "已完成".equals(text(row(body, 5), R.id.tv_task_go)), 5000);
         assertEquals("完成3/3", text(row(body, 5), R.id.tv_task_progress));
         Ui.waitFor(() -> "135".equals(text(screen.getWindow().getDecorView(), R.id.tv_integral_num)), 5000);
@@ -175,7 +174,7 @@ public class SignInJobsTest {
 
         ShareTaskManager.getInstance().reportDailyTask(5);
         Ui.waitFor(() -> "分享获得5积分".equals(ShadowToast.getTextOfLatestToast()), 5000);
-        pull(screen.findViewById(R.id.smart_layout), 300);
+        Ui.pull(screen.findViewById(R.id.smart_layout), 300);
         Ui.waitFor(() -> "完成1/3".equals(text(row(body, 5), R.id.tv_task_progress)), 5000);
         assertEquals(View.VISIBLE, row(body, 5).findViewById(R.id.view_task_progress).getVisibility());
     }
@@ -192,7 +191,7 @@ public class SignInJobsTest {
         assertEquals("兑换应援灯牌", text(row(rows, 0), R.id.tv_integral_content));
         assertEquals("-100", text(row(rows, 0), R.id.tv_integral_num));
 
-        pull(details.findViewById(R.id.smart_layout), -300);
+        Ui.pull(details.findViewById(R.id.smart_layout), -300);
         Ui.waitFor(() -> rows.getAdapter().getItemCount() == 13, 5000);
         assertEquals("注册奖励", text(row(rows, 12), R.id.tv_integral_content));
         int sum = 0;
@@ -444,14 +443,6 @@ public class SignInJobsTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;
-    }
-
-    /** A finger drawn down (to refresh) or up (to load more) over the layout. */
-    private static void pull(View layout, float dy) {
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 500, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 500 + dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 500 + dy, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void click(View view) {

@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Waiting for what the app delivers on the main looper from other threads (Rx timers, network).
+ * Waiting for what the app delivers on the main looper from other threads (Rx timers, network),
+ * and pulling a refresh layout.
  */
 public final class Ui {
     private Ui() {
@@ -47,5 +50,13 @@ public final class Ui {
         waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null,
                 timeoutMillis);
         return next[0];
+    }
+
+    /** A finger drawn down (to refresh) or up (to load more) over the layout. */
+    public static void pull(View layout, float dy) {
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 500, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 500 + dy, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 500 + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
