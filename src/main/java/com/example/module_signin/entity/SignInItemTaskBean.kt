@@ -113,7 +113,6 @@ class SignInItemTaskBean(item: TaskDailyEntity.Task) : BaseBean() {
             // With no progress the filled bar is hidden instead of being given a zero weight.
             holder.setVisibility(R.id.view_task_progress, View.GONE)
         } else {
-            holder.setVisibility(R.id.view_task_progress_limit, View.VISIBLE)
             val view0 = holder.getView<View>(R.id.view_task_progress) as View
             val layoutParams0 = view0.layoutParams as LinearLayout.LayoutParams
             val view = holder.getView<View>(R.id.view_task_progress_limit) as View
