@@ -85,10 +85,9 @@ public class AccountJobsTest {
         LoginActivity login = open(LoginActivity.class, null);
         type(login, R.id.edit_name, "fan@example.com");
         click(login, R.id.txt_code);
-        Ui.waitFor(() -> server.lastCode("fan@example.com") != null, 10000);
         TextView send = login.findViewById(R.id.txt_code);
+        Ui.waitFor(() -> server.lastCode("fan@example.com") != null && send.getText().toString().endsWith("s"), 10000);
         assertFalse(send.isEnabled());
-        assertTrue(send.getText().toString().endsWith("s"));
 
         type(login, R.id.edit_code, server.lastCode("fan@example.com"));
         click(login, R.id.login_btn);

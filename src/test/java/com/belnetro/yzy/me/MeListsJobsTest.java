@@ -212,7 +212,7 @@ public class MeListsJobsTest {
         assertEquals("新剧期待", rowText(posts, 0, R.id.txt_content));
         posts.getChildAt(0).findViewById(R.id.txt_good).performClick();
         Ui.waitFor(() -> ApiService.getInstance().getMyPublishLists(publications("10001", 1)).toBlocking().single()
-                .contains("\"priseCount\":2"), 5000);
+                .contains("\"priseCount\":2") && String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("点赞成功"), 5000);
 
         idle();
         posts.getChildAt(0).findViewById(R.id.comment_item_iv_jubo).performClick();
