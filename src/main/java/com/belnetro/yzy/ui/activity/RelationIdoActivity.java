@@ -242,8 +242,6 @@ public class RelationIdoActivity extends BaseActivity<DoListPresenter, DoService
                     } else {
                         IDoEntity.DatasBean bean = (IDoEntity.DatasBean) adapter.getData().get(position);
                         markLinked(bean.getIdol_id(), true);
-                        //刷新点击的条目
-                        this.adapter.notifyItemChanged(position);
                         selectedIdos.add(bean);
                         headAdapter.setNewData(selectedIdos);
                         headAdapter.notifyDataSetChanged();
