@@ -97,7 +97,6 @@ public class CommunitysAdapter extends BaseQuickAdapter<CommentEntity.DatasBean,
 
         // Types "0", "1" and "2" each load their own badge; any other value leaves the badge empty.
         Glide.with(mContext).clear((ImageView) helper.getView(R.id.detail_comment_iamge_grade));
-        ((ImageView) helper.getView(R.id.detail_comment_iamge_grade)).setImageDrawable(null);
         if (!TextUtils.isEmpty(item.getAttestation_type())) {
             if (item.getAttestation_type().equals("0")) {
                 Glide.with(mContext).load(R.mipmap.icon_v_rz_yzy).apply(new RequestOptions().circleCrop()).into((ImageView) helper.getView(R.id.detail_comment_iamge_grade));
