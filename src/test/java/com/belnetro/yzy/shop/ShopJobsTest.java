@@ -174,7 +174,8 @@ public class ShopJobsTest {
     public void favouriteAndFollowToggle() {
         signIn();
         Activity page = open(CommodityDetailsActivity.class, "101", "common");
-        waitForText(page, R.id.txt_collectNum, "0");
+        waitForText(page, R.id.txt_title, "应援手幅");
+        assertEquals("0", text(page, R.id.txt_collectNum));
         page.findViewById(R.id.liner_collection).performClick();
         waitForText(page, R.id.txt_collectNum, "1");
         assertTrue(page.findViewById(R.id.txt_collectNum).isSelected());
