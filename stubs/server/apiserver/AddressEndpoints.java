@@ -209,9 +209,9 @@ class AddressEndpoints {
             }
             card.id = String.valueOf(last + 1);
             card.virtualuserId = userId;
-            card.countriesRegions = request.get("countriesRegions");
             all.add(card);
         }
+        card.countriesRegions = request.get("countriesRegions");
         card.name = name;
         card.idcards = number;
         card.frontIdcardImg = front;

@@ -34,6 +34,7 @@ public class IdCardListDataEntity extends BaseResponse {
         private String frontIdcardImg;
         private String backIdcardImg;
         private String isDefault;
+        private String countriesRegions;
 
         public String getId() {
             return id;
@@ -145,6 +146,10 @@ public class IdCardListDataEntity extends BaseResponse {
 
         public void setIsDefault(String isDefault) {
             this.isDefault = isDefault;
+        }
+
+        public String getCountriesRegions() {
+            return countriesRegions;
         }
     }
 }

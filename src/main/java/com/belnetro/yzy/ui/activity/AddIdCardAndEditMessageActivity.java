@@ -179,6 +179,11 @@ public class AddIdCardAndEditMessageActivity extends BaseActivity<BatchPresenter
         id = getIntent().getStringExtra("id");
         // When true, the region cannot be changed.
         isEdit = getIntent().getBooleanExtra("isEdit", false);
+        // An edit keeps the card's saved region, which the update sends back as countriesRegions.
+        if ("1".equals(getIntent().getStringExtra("countriesRegions"))) {
+            addressType = 1;
+            tv_address.setText("港澳台地区");
+        }
 
 
         if (!TextUtils.isEmpty(name)) {

@@ -158,6 +158,7 @@ public class IdCardMessageActivity extends BaseActivity<IdCardPresenter, IdCardI
                         bundle.putString("frontIdcardFile",bean.getFrontIdcardImg());
                         bundle.putString("issueDate",bean.getIssueDate());
                         bundle.putString("id",bean.getId());
+                        bundle.putString("countriesRegions",bean.getCountriesRegions());
                         // isEdit marks this launch as an edit. Both add buttons open the same
                         // screen with no extras.
                         bundle.putBoolean("isEdit", true);
