@@ -42,6 +42,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import ch.ielse.view.SwitchView;
 
@@ -202,7 +203,8 @@ public class AddressJobsTest {
     }
 
     @Test
-    public void editingACardSendsItsIdAndKeepsItsStoredPhotos() {
+    public void editingACardSendsItsIdAndKeepsItsStoredPhotosAndRegion() throws IOException {
+        ((Map<String, Object>) server.server().store().table("idcards", Object.class).get(0)).put("countriesRegions", "1");
         IdCardMessageActivity cards = Robolectric.buildActivity(IdCardMessageActivity.class).setup().get();
         RecyclerView rows = cards.findViewById(R.id.activity_add_id_card_msg_recyclerview);
         Ui.waitFor(() -> rows.getAdapter().getItemCount() == 1, 5000);
@@ -211,17 +213,24 @@ public class AddressJobsTest {
                 started(cards, AddIdCardAndEditMessageActivity.class)).setup().get();
         assertEquals("张小星", text(form.getWindow().getDecorView(), R.id.activity_add_id_card_edit_name));
         assertEquals("20150101~20350101", text(form.getWindow().getDecorView(), R.id.activity_add_id_card_edit_tv_riqi));
+        assertEquals("港澳台地区", text(form.getWindow().getDecorView(), R.id.tv_address));
         assertTrue(((SwitchView) form.findViewById(R.id.activity_add_id_card_edit_switch_button)).isOpened());
         form.findViewById(R.id.iv_select).performClick();
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
 
         ((EditText) form.findViewById(R.id.activity_add_id_card_edit_name)).setText("张星");
+        server.offline();
+        commit(form, null);
+        Ui.waitFor(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertFalse(form.isFinishing());
+        System.setProperty("api.base.url", ApiServer.server().url());
         commit(form, null);
         Ui.waitFor(form::isFinishing, 5000);
         IdCardListDataEntity.DatasBean card = idCards().get(0);
         assertEquals("张星", card.getName());
         assertEquals("uploads/front1.jpg", card.getFrontIdcardImg());
         assertEquals("0", card.getIsDefault());
+        assertEquals("1", card.getCountriesRegions());
     }
 
     private static void save(NewAddressActivity form, String toast) {

@@ -252,7 +252,8 @@ public class AddIdCardAndEditMessageActivity extends BaseActivity<BatchPresenter
 
     @Override
     public void showError(String errorMsg) {
-
+        LoadingDialogUtil.getInstance().dismiss();
+        ToastUtils.showShortToast(errorMsg);
     }
 
 

@@ -35,7 +35,7 @@ public class BatchPresenter extends PartUploadContract.Presenter {
 
                     @Override
                     protected void _onError(String message) {
-
+                        view.showError(message);
                     }
                 }));
     }
@@ -59,7 +59,7 @@ public class BatchPresenter extends PartUploadContract.Presenter {
 
                     @Override
                     protected void _onError(String message) {
-
+                        view.showError(message);
                     }
                 }));
     }
