@@ -1,6 +1,8 @@
 package com.belnetro.yzy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,10 +17,12 @@ import com.belnetro.yzy.testing.Ui;
 import com.belnetro.yzy.ui.activity.AdvertisementActivity;
 import com.belnetro.yzy.ui.activity.SplshActivity;
 import com.belnetro.yzy.ui.activity.WelcomeActivity;
+import com.belnetro.yzy.ui.activity.setting.CancellationAccountActivity;
 import com.belnetro.yzy.ui.fragment.home.CartFragment;
 import com.belnetro.yzy.ui.fragment.home.MeFragment;
 import com.belnetro.yzy.ui.fragment.home.StarFragment;
 import com.example.module_base.util.SpUtils;
+import com.obbedex.common.base.ActivityStack;
 import com.obbedex.common.utils.ExceptionReporter;
 
 import org.junit.Rule;
@@ -70,6 +74,15 @@ public class LaunchJobsTest {
         Intent main = Ui.nextStarted(ad, 8000);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(ad.isFinishing());
+    }
+
+    @Test
+    public void closedScreensLeaveTheActivityStack() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.buildActivity(CancellationAccountActivity.class).setup().destroy();
+        assertSame(main.get(), ActivityStack.getInstance().getTopActivity());
+        main.destroy();
+        assertNotSame(main.get(), ActivityStack.getInstance().getTopActivity());
     }
 
     @Test

@@ -89,4 +89,9 @@ abstract class BaseKotlinActivity : AutoLayoutActivity(){
         super.onPause()
         MobclickAgent.onPause(this)
     }
+
+    override fun onDestroy() {
+        ActivityStack.getInstance().removeActivity(this)
+        super.onDestroy()
+    }
 }

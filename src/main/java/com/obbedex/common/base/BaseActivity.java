@@ -276,10 +276,12 @@ public abstract class BaseActivity<T extends BasePresenter,E extends BaseModel> 
 
     @Override
     protected void onDestroy() {
-        // Releases the presenter and clears subscriptions before the activity is torn down.
-        // disposables is created in onCreate, so this relies on onCreate having run.
+        // Releases the presenter, clears subscriptions and leaves the activity stack before the
+        // activity is torn down. disposables is created in onCreate, so this relies on onCreate
+        // having run.
         if (presenter != null) presenter.detach();
         disposables.clear();
+        ActivityStack.getInstance().removeActivity(this);
         super.onDestroy();
     }
 
