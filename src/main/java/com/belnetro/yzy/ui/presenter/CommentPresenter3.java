@@ -167,7 +167,7 @@ public class CommentPresenter3 extends CommentContract.Presenter {
     @Override
     public void setCommentLiked(HashMap<String, Object> params,final int constants,final boolean isLike) {
 
-        // isLike picks the like or unlike endpoint. Both branches hand the same isLike and
+        // The one praise endpoint toggles, so both branches call it. Both hand the same isLike and
         // constants back to showActionResult unchanged.
         if (isLike) {
             //点赞

@@ -153,8 +153,8 @@ public class CommentTopicPresenter2 extends CommunityCommentContract.CommunityCo
     //点赞或者取消点赞讨论区
     @Override
     public void setCommentLiked(HashMap<String, Object> map, int type, boolean love) {
-        // love picks praise or cancel-praise. Both branches build the result the same way and pass
-        // type and love back unchanged.
+        // The one praise endpoint toggles, so both branches call it. Both build the result the same
+        // way and pass type and love back unchanged.
         if (love) {
             ApiService.getInstance().praiseUserComment(map)
                     .subscribeOn(rx.schedulers.Schedulers.io())
